@@ -1,0 +1,96 @@
+package app.bean;
+
+import java.io.Serializable;
+import java.util.List;
+import k.b.a.d_2;
+import k.b.a.e_2;
+
+/**
+ * Unlike RoomListResultBean, rows here is passed to g.o2.t.i0.f in the constructor, copy and
+ * setRows. The list reference is stored as given, so changes made through the caller's reference
+ * show up in this bean and in its hash.
+ */
+public final class AddressListResultBean implements Serializable {
+    @d_2
+    private List<AddressListBean> rows;
+    private int total;
+
+    public final void setRows(@d_2 List<AddressListBean> rows) {
+        g.o2.t.i0.f(rows, "<set-?>");
+        this.rows = rows;
+    }
+
+    @d_2
+    public final List<AddressListBean> getRows() {
+        return this.rows;
+    }
+
+    public final int getTotal() {
+        return this.total;
+    }
+
+    public final void setTotal(int total) {
+        this.total = total;
+    }
+
+    public AddressListResultBean(@d_2 List<AddressListBean> rows, int total) {
+        g.o2.t.i0.f(rows, "rows");
+        this.rows = rows;
+        this.total = total;
+    }
+
+    @d_2
+    public final List<AddressListBean> component1() {
+        return this.rows;
+    }
+
+    public final int component2() {
+        return this.total;
+    }
+
+    @d_2
+    public final AddressListResultBean copy(@d_2 List<AddressListBean> rows, int total) {
+        g.o2.t.i0.f(rows, "rows");
+        return new AddressListResultBean(rows, total);
+    }
+
+    /**
+     * Bit 1 keeps the receiver's rows and bit 2 its total; any other bits have no effect.
+     */
+    public static AddressListResultBean copy$default(AddressListResultBean addressListResultBean, List rows, int total, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            rows = addressListResultBean.rows;
+        }
+
+        if ((mask & 2) != 0) {
+            total = addressListResultBean.total;
+        }
+
+        return addressListResultBean.copy(rows, total);
+    }
+
+    @d_2
+    public String toString() {
+        return "AddressListResultBean(rows=" + this.rows + ", total=" + this.total + ")";
+    }
+
+    public int hashCode() {
+        List value = this.rows;
+        return (value != null ? value.hashCode() : 0) * 31 + this.total;
+    }
+
+    public boolean equals(@e_2 Object other) {
+        if (this != other) {
+            if (other instanceof AddressListResultBean) {
+                AddressListResultBean that = (AddressListResultBean)other;
+                if (g.o2.t.i0.a(this.rows, that.rows) && this.total == that.total) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.contact;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.bean.AppealGameRecord;
+import app.bean.AppealGameRecordItem;
+import app.bean.OssBean;
+import app.bean.OssInfoBean;
+
+import doll.com.cn.base.architecture.IModel;
+import doll.com.cn.base.architecture.IPresenter;
+import doll.com.cn.base.architecture.IView;
+import doll.com.cn.common.base.BaseRequestResultBean;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import kotlin.Metadata;
+
+@Metadata(
+   bv = {1, 0, 3},
+   d1 = {"\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0005\u0018\u00002\u00020\u0001:\u0003\u0003\u0004\u0005B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0006"},
+   d2 = {"Ldoll/com/cn/main/contact/AppealContact;", "", "()V", "Model", "Presenter", "View", "module-main_release"},
+   k = 1,
+   mv = {1, 1, 16}
+)
+public final class AppealContact {
+   public interface Model extends IModel {
+      @NotNull
+      MutableLiveData<BaseRequestResultBean<AppealGameRecordItem>> requestAppeals(@NotNull String recordId, int orderType, int contentType, @NotNull Object context);
+
+      @NotNull
+      MutableLiveData<BaseRequestResultBean<Boolean>> requestSubmitAppeal(@Nullable String originContent, int orderType, @NotNull Object context);
+
+      @NotNull
+      MutableLiveData<BaseRequestResultBean<OssBean<OssInfoBean>>> requestAppealStatus(@NotNull Object context);
+
+      @NotNull
+      MutableLiveData<BaseRequestResultBean<AppealGameRecord>> requestUploadAppealImage(@NotNull String filePath, @NotNull Object context);
+   }
+
+   public interface Presenter extends IPresenter<View> {
+      void loadAppeals(@NotNull String recordId, int orderType, int contentType, @NotNull Object context);
+
+      void submitAppeal(@Nullable String content, int orderType, @NotNull Object context);
+
+      void loadAppealStatus(@NotNull Object context);
+
+      void uploadAppealImage(@NotNull String filePath, @NotNull Object context);
+   }
+
+   public interface View extends IView {
+      void onAppealTypesLoaded(@Nullable BaseRequestResultBean<AppealGameRecord> result);
+
+      void onAppealDetailLoaded(@Nullable BaseRequestResultBean<AppealGameRecordItem> result);
+
+      void onAppealSubmitted(@Nullable BaseRequestResultBean<Boolean> result);
+
+      void onAppealStatusLoaded(@Nullable BaseRequestResultBean<OssBean<OssInfoBean>> result);
+   }
+}

@@ -1,0 +1,79 @@
+package app.contact;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.bean.BannerResultBean;
+import app.bean.MainCoinsResultBean;
+import app.bean.MenuResult;
+import app.bean.RoomListResultBean;
+import app.bean.UserInfoResultBean;
+
+import doll.com.cn.base.architecture.IModel;
+import doll.com.cn.base.architecture.IPresenter;
+import doll.com.cn.base.architecture.IView;
+import doll.com.cn.common.base.BaseRequestResultBean;
+import doll.com.cn.common.base.CommonBean;
+import doll.com.cn.common.base.CommonMsgResultBean;
+import doll.com.cn.common.base.CommonResultBean;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import kotlin.Metadata;
+
+@Metadata(
+   bv = {1, 0, 3},
+   d1 = {"\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0005\u0018\u00002\u00020\u0001:\u0003\u0003\u0004\u0005B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0006"},
+   d2 = {"Ldoll/com/cn/main/contact/MainContact;", "", "()V", "Model", "Presenter", "View", "module-main_release"},
+   k = 1,
+   mv = {1, 1, 16}
+)
+public final class MainContact {
+   public interface Model extends IModel {
+      @NotNull
+      MutableLiveData<CommonBean<BannerResultBean>> requestVersionInfo(int isIos, int version, @NotNull Object context);
+
+      @NotNull
+      MutableLiveData<CommonBean<UserInfoResultBean>> requestUserInfo(@NotNull Object context);
+
+      @NotNull
+      MutableLiveData<CommonBean<MenuResult>> requestNotices(int type, int pageNo, @NotNull Object context);
+
+      @NotNull
+      MutableLiveData<CommonBean<RoomListResultBean>> requestBanners(int num, int sex, @NotNull Object context);
+
+      @NotNull
+      MutableLiveData<BaseRequestResultBean<MainCoinsResultBean>> requestMainData(@NotNull Object context);
+
+      @NotNull
+      MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> requestCheckin(@NotNull String mobile, @NotNull String captcha, @NotNull Object context);
+   }
+
+   public interface Presenter extends IPresenter<MainContact.View> {
+      void loadMainData(@NotNull Object context);
+
+      void submitCheckin(@NotNull String mobile, @NotNull String captcha, @NotNull Object context);
+
+      void loadVersionInfo(int type, int version, @NotNull Object context);
+
+      void loadUserInfo(@NotNull Object context);
+
+      void loadNotices(int type, int pageNo, @NotNull Object context);
+
+      void loadBanners(int position, int type, @NotNull Object context);
+   }
+
+   public interface View extends IView {
+      void onUserInfoLoaded(@Nullable CommonBean<UserInfoResultBean> response);
+
+      void onVersionLoaded(@Nullable CommonBean<BannerResultBean> response);
+
+      void onNoticeLoaded(@Nullable CommonBean<MenuResult> response);
+
+      void onBannerLoaded(@Nullable CommonBean<RoomListResultBean> response);
+
+      void onMainDataLoaded(@Nullable BaseRequestResultBean<MainCoinsResultBean> result);
+
+      void onCheckinResult(@Nullable CommonResultBean<CommonMsgResultBean, Boolean> result);
+   }
+}

@@ -1,0 +1,46 @@
+package app.contact;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.bean.AddressListResultBean;
+import app.bean.DeliverPostageRuleResultBean;
+import app.bean.RequestDeliverResult;
+import doll.com.cn.base.architecture.IModel;
+import doll.com.cn.base.architecture.IPresenter;
+import doll.com.cn.base.architecture.IView;
+import doll.com.cn.common.base.CommonBean;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.ArrayList;
+
+@kotlin.Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0005\u0018\u00002\u00020\u0001:\u0003\u0003\u0004\u0005B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0006", d2 = {"Ldoll/com/cn/main/contact/RequestDeliverContact;", "", "()V", "Model", "Presenter", "View", "module-main_release"}, k = 1, mv = {1, 1, 16})
+public final class RequestDeliverContact {
+
+    public interface RequestDeliverModel2 extends IModel {
+        @NotNull
+        MutableLiveData<CommonBean<AddressListResultBean>> fetchDeliveryItems(int pageNo, int pageSize, @NotNull Object lifecycleOwner);
+
+        @NotNull
+        MutableLiveData<CommonBean<RequestDeliverResult>> createDeliveryRequest(@NotNull String address, @Nullable String remark, @NotNull String orderDetailIds, @NotNull ArrayList<String> cargoPict, int freightType, int sendCount, @NotNull Object lifecycleOwner);
+
+        @NotNull
+        MutableLiveData<CommonBean<DeliverPostageRuleResultBean>> fetchDeliveryDetail(@NotNull Object lifecycleOwner);
+    }
+
+    public interface RequestDeliverPresenter2 extends IPresenter<RequestDeliverView> {
+        void loadDeliveryItems(int pageNo, int pageSize, @NotNull Object lifecycleOwner);
+
+        void submitDeliveryRequest(@NotNull String orderDetailIds, @Nullable String remark, @NotNull String address, @NotNull ArrayList<String> cargoPict, int freightType, int sendCount, @NotNull Object lifecycleOwner);
+
+        void loadDeliveryDetail(@NotNull Object lifecycleOwner);
+    }
+
+    public interface RequestDeliverView extends IView {
+        void showDeliveryRequest(@Nullable CommonBean<AddressListResultBean> result);
+
+        void showDeliveryInfo(@Nullable CommonBean<DeliverPostageRuleResultBean> result);
+
+        void showDeliveryStatus(@Nullable CommonBean<RequestDeliverResult> result);
+    }
+}

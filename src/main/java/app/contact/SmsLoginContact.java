@@ -1,0 +1,57 @@
+package app.contact;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.bean.SmsLoginResultBean;
+import doll.com.cn.base.architecture.IModel;
+import doll.com.cn.base.architecture.IPresenter;
+import doll.com.cn.base.architecture.IView;
+import doll.com.cn.common.base.BaseRequestResultBean;
+import doll.com.cn.common.base.CommonMsgResultBean;
+import doll.com.cn.common.base.CommonResultBean;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@kotlin.Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0005\u0018\u00002\u00020\u0001:\u0003\u0003\u0004\u0005B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0006", d2 = {"Ldoll/com/cn/main/contact/SmsLoginContact;", "", "()V", "Model", "Presenter", "View", "module-main_release"}, k = 1, mv = {1, 1, 16})
+public final class SmsLoginContact {
+
+    public interface SmsLoginModel2 extends IModel {
+        @NotNull
+        MutableLiveData<CommonResultBean<CommonMsgResultBean, String>> requestSmsCode(@NotNull String mobile, @NotNull String callingCode, @NotNull String verifyCode, @NotNull Object lifecycleOwner);
+
+        @NotNull
+        MutableLiveData<BaseRequestResultBean<Object>> verifySmsCode(@NotNull String mobile, @NotNull String callingCode, @NotNull String verifyCode, @NotNull Object lifecycleOwner);
+
+        @NotNull
+        MutableLiveData<BaseRequestResultBean<Object>> loginByPassword(@NotNull String mobile, @NotNull String callingCode, @NotNull String password, @NotNull Object lifecycleOwner);
+
+        @NotNull
+        MutableLiveData<BaseRequestResultBean<SmsLoginResultBean>> registerUser(@NotNull String mobile, @NotNull String callingCode, @NotNull String password, @NotNull Object lifecycleOwner);
+    }
+
+    public interface SmsLoginPresenter2 extends IPresenter<SmsLoginView> {
+        void sendSmsCode(@NotNull String mobile, @NotNull String callingCode, @NotNull String verifyCode, @NotNull Object lifecycleOwner);
+
+        void loginWithSms(@NotNull String mobile, @NotNull String callingCode, @NotNull String verifyCode, @NotNull Object lifecycleOwner);
+
+        void startCountdown();
+
+        void loginWithPassword(@NotNull String mobile, @NotNull String callingCode, @NotNull String password, @NotNull Object lifecycleOwner);
+
+        void stopCountdown();
+
+        void registerAccount(@NotNull String mobile, @NotNull String callingCode, @NotNull String password, @NotNull Object lifecycleOwner);
+    }
+
+    public interface SmsLoginView extends IView {
+        void onSmsCodeSent(@Nullable BaseRequestResultBean<Object> result);
+
+        void showCountdown(int seconds);
+
+        void showLoginError(@Nullable CommonResultBean<CommonMsgResultBean, String> result);
+
+        void onLoginSuccess(@Nullable BaseRequestResultBean<Object> result);
+
+        void onUserInfoLoaded(@Nullable BaseRequestResultBean<SmsLoginResultBean> result);
+    }
+}

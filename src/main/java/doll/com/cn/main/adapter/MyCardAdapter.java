@@ -1,0 +1,45 @@
+package doll.com.cn.main.adapter;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.bean.MyCardItemBean;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.orange.doll.R;
+
+import k.b.a.d_2;
+
+/**
+ * Binds card-usage rows. Each text is set only when its source value is non-empty.
+ */
+public final class MyCardAdapter extends BaseQuickAdapter<MyCardItemBean, BaseViewHolder> {
+
+    public MyCardAdapter() {
+        super(R.layout.main_item_my_card_list);
+    }
+
+    @Override
+    protected void convert(@d_2 BaseViewHolder helper, @d_2 MyCardItemBean item) {
+        ConstraintLayout containerView = helper.getView(R.id.cl_my_card_item_container);
+        TextView tvTitle = helper.getView(R.id.tv_baozha_name);
+        // Despite its name, tvStatus holds the fetch ID, shown after an ID label.
+        TextView tvStatus = helper.getView(R.id.tv_baozha_id);
+        TextView tvTime = helper.getView(R.id.tv_baozha_date);
+
+        if (!TextUtils.isEmpty(item.getRoomName())) {
+            tvTitle.setText(item.getRoomName());
+        }
+        if (!TextUtils.isEmpty(item.getFetchId())) {
+            tvStatus.setText("ID：" + item.getFetchId());
+        }
+        if (!TextUtils.isEmpty(item.getUseTime())) {
+            // The use time is shown after its own label, matching the ID line above.
+            tvTime.setText("使用时间：" + item.getUseTime());
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package doll.com.cn.main.model;
+
+import com.google.gson.reflect.TypeToken;
+
+import app.bean.AppealGameRecordItemBean;
+
+import doll.com.cn.common.base.BaseRequestResultBean;
+
+/**
+ * 类型转换.
+ */
+public final class AppealItemTypeToken extends TypeToken<BaseRequestResultBean<AppealGameRecordItemBean>> {
+  /* package */ AppealItemTypeToken() {
+  }
+}

@@ -1,0 +1,15 @@
+package doll.com.cn.main.model;
+
+import com.google.gson.reflect.TypeToken;
+
+import app.bean.AppealGameRecordBean;
+
+import doll.com.cn.common.base.BaseRequestResultBean;
+
+/**
+ * 类型转换.
+ */
+public final class GameRecordTypeToken extends TypeToken<BaseRequestResultBean<AppealGameRecordBean>> {
+  /* package */ GameRecordTypeToken() {
+  }
+}

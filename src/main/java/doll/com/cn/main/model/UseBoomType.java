@@ -1,0 +1,15 @@
+package doll.com.cn.main.model;
+
+import com.google.gson.reflect.TypeToken;
+
+import doll.com.cn.common.base.CommonMsgResultBean;
+import doll.com.cn.common.base.CommonResultBean;
+
+/**
+ * Subclassing keeps CommonResultBean<CommonMsgResultBean, Boolean> at runtime for Gson parsing.
+ */
+public final class UseBoomType extends TypeToken<CommonResultBean<CommonMsgResultBean, Boolean>> {
+    UseBoomType() {
+
+    }
+}

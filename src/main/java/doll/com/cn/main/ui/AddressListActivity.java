@@ -1,0 +1,373 @@
+package doll.com.cn.main.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.orange.doll.R;
+
+import doll.com.cn.common.base.BaseMvpActivity;
+import doll.com.cn.common.base.CommonBean;
+import doll.com.cn.common.interfaces.ListAdapterEventObserver;
+import doll.com.cn.common.widget.CommonListAdapterTool;
+import doll.com.cn.common.widget.CommonLoadMoreView;
+import doll.com.cn.common.widget.TitleBarView;
+import doll.com.cn.main.adapter.AddressListAdapter;
+import app.bean.AddressListBean;
+import app.bean.AddressListResultBean;
+import app.contact.AddressListContact;
+import doll.com.cn.main.event.AddressUpdateEvent;
+import doll.com.cn.main.presenter.AddressListPresenter;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+@Metadata(bv = {1, 0, 3}, d1 = {
+		"\u0000R\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u000b\n\u0000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u0000 #2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u00022\u00020\u0004:\u0001#B\u0005¢\u0006\u0002\u0010\u0005J\b\u0010\u000f\u001a\u00020\u000eH\u0014J\b\u0010\u0010\u001a\u00020\u0003H\u0014J\b\u0010\u0011\u001a\u00020\u0012H\u0016J\b\u0010\u0013\u001a\u00020\u0012H\u0016J\b\u0010\u0014\u001a\u00020\u0012H\u0002J\b\u0010\u0015\u001a\u00020\u0012H\u0002J\b\u0010\u0016\u001a\u00020\u0012H\u0016J\b\u0010\u0017\u001a\u00020\u0012H\u0014J\u0010\u0010\u0018\u001a\u00020\u00122\u0006\u0010\u0019\u001a\u00020\u001aH\u0007J\u0010\u0010\u001b\u001a\u00020\u00122\u0006\u0010\u001c\u001a\u00020\u000eH\u0016J\u0018\u0010\u001d\u001a\u00020\u00122\u000e\u0010\u001e\u001a\n\u0012\u0004\u0012\u00020 \u0018\u00010\u001fH\u0016J\u0018\u0010!\u001a\u00020\u00122\u000e\u0010\"\u001a\n\u0012\u0004\u0012\u00020 \u0018\u00010\u001fH\u0002R\u0010\u0010\u0006\u001a\u0004\u0018\u00010\u0007X\u0082\u000e¢\u0006\u0002\n\u0000R\u000e\u0010\b\u001a\u00020\tX\u0082\u000e¢\u0006\u0002\n\u0000R\u0016\u0010\n\u001a\n\u0012\u0004\u0012\u00020\f\u0018\u00010\u000bX\u0082\u000e¢\u0006\u0002\n\u0000R\u000e\u0010\r\u001a\u00020\u000eX\u0082\u000e¢\u0006\u0002\n\u0000¨\u0006$"},
+		d2 = {"Ldoll/com/cn/main/ui/AddressListActivity;", "Ldoll/com/cn/common/base/BaseMvpActivity;", "Ldoll/com/cn/main/contact/AddressListContact$View;", "Ldoll/com/cn/main/contact/AddressListContact$Presenter;", "Ldoll/com/cn/common/interface/ListAdapterEventObserver;", "()V", "mAdapter", "Ldoll/com/cn/main/adapter/AddressListAdapter;", "mIsSelectAddress", "", "mListAdapterToll", "Ldoll/com/cn/common/widget/CommonListAdapterTool;", "Ldoll/com/cn/main/bean/AddressListBean;", "mPageSize", "", "attachLayoutRes", "createPresenter", "initData", "", "initEvent", "initLeftView", "initRightView", "initView", "onDestroy", "onEvent", "event", "Ldoll/com/cn/main/event/AddressUpdateEvent;", "onRequestData", "pageNo", "requestAddressListResult", "data", "Ldoll/com/cn/common/base/CommonBean;", "Ldoll/com/cn/main/bean/AddressListResultBean;", "setupData", "reply", "Companion", "module-main_release"},
+		k = 1, mv = {1, 1, 16})
+public final class AddressListActivity extends BaseMvpActivity<AddressListContact.View, AddressListContact.Presenter> implements AddressListContact.View, ListAdapterEventObserver {
+	private HashMap _$_findViewCache;
+	private AddressListAdapter mAdapter;
+	private int mPageSize = 8;
+	private boolean mIsSelectAddress;
+	private CommonListAdapterTool<AddressListBean> mListAdapterToll;
+
+	public static final AddressListActivity.Companion Companion = new AddressListActivity.Companion((DefaultConstructorMarker) null);
+	@NotNull
+	private static final String TAG = "AddressListActivity";
+	@NotNull
+	private static final String KEY_IS_SELECT_ADDRESS = "key_is_select_address";
+	@NotNull
+	private static final String KEY_DATA_SELECT_ADDRESS = "key_data_select_address";
+
+	@Override
+	protected int attachLayoutRes() {
+		return R.layout.main_activity_address_list;
+	}
+
+	@Override
+	@NotNull
+	protected AddressListContact.Presenter createPresenter() {
+		return new AddressListPresenter();
+	}
+
+	@Override
+	public void initData() {
+		this.mIsSelectAddress = this.getIntent().getBooleanExtra(KEY_IS_SELECT_ADDRESS, false);
+	}
+
+	@Override
+	public void initEvent() {
+		BaseQuickAdapter adapter = this.mAdapter;
+		if (adapter != null) {
+			adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+				@Override
+				public final void onLoadMoreRequested() {
+					CommonListAdapterTool tool = AddressListActivity.access$getMListAdapterToll$p(AddressListActivity.this);
+					if (tool != null) {
+						tool.loadMore();
+					}
+
+				}
+			}, (RecyclerView) this.findView(doll.com.cn.main.R.id.rv_list));
+		}
+
+		((SwipeRefreshLayout) this.findView(doll.com.cn.main.R.id.srl_refresh)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+			@Override
+			public final void onRefresh() {
+				CommonListAdapterTool tool = AddressListActivity.access$getMListAdapterToll$p(AddressListActivity.this);
+				if (tool != null) {
+					tool.refresh();
+				}
+
+			}
+		});
+		adapter = this.mAdapter;
+		if (adapter != null) {
+			adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+				@Override
+				public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+					AddressListBean item = null;
+					BaseQuickAdapter listAdapter = AddressListActivity.access$getMAdapter$p(AddressListActivity.this);
+					if (listAdapter != null) {
+						item = (AddressListBean) listAdapter.getItem(position);
+					}
+
+					if (!AddressListActivity.access$getMIsSelectAddress$p(AddressListActivity.this)) {
+						AddressEditActivity.Companion.start(item, false, AddressListActivity.this);
+					} else {
+						AddressListAdapter addressAdapter = AddressListActivity.access$getMAdapter$p(AddressListActivity.this);
+						if (addressAdapter != null) {
+							addressAdapter.selectItem(position);
+						}
+
+						Intent intent = new Intent();
+						intent.putExtra(AddressListActivity.Companion.getKEY_DATA_SELECT_ADDRESS(), item);
+						AddressListActivity.this.setResult(-1, intent);
+						AddressListActivity.this.finish();
+					}
+
+				}
+			});
+		}
+
+		CommonListAdapterTool<AddressListBean> tool = this.mListAdapterToll;
+		if (tool != null) {
+			tool.refresh();
+		}
+
+	}
+
+	private final void initLeftView() {
+		View view = LayoutInflater.from(this.getApplicationContext()).inflate(R.layout.common_ly_back, null);
+		Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(appl\u2026out.common_ly_back, null)");
+		((TitleBarView) this.findView(doll.com.cn.main.R.id.tb_title)).setLeftView(view);
+		view.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View it) {
+				AddressListActivity.this.finish();
+			}
+		});
+	}
+
+	private final void initRightView() {
+		AppCompatTextView view = new AppCompatTextView(this);
+		view.setTextColor(ContextCompat.getColor(this.getApplicationContext(), android.R.color.black));
+		view.setTextSize(0, this.getResources().getDimension(R.dimen.dp_30));
+		view.setGravity(17);
+		view.setPadding((int) this.getResources().getDimension(R.dimen.dp_28), 0, (int) this.getResources().getDimension(R.dimen.dp_28), 0);
+		view.setBackgroundResource(R.drawable.selector_rec_ripple_transparent);
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -1);
+		params.gravity = 16;
+		view.setLayoutParams(params);
+		view.setText("添加");
+		((TitleBarView) this.findView(doll.com.cn.main.R.id.tb_title)).setRightView(view);
+		view.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View it) {
+				AddressEditActivity.Companion.start(null, false, AddressListActivity.this);
+			}
+		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
+		}
+
+		b.k.a.a.b_2.e().a(TAG);
+		CommonListAdapterTool<AddressListBean> tool = this.mListAdapterToll;
+		if (tool != null) {
+			tool.release();
+		}
+
+	}
+
+	@Subscribe(
+			threadMode = ThreadMode.MAIN
+	)
+	public final void onEvent(@NotNull AddressUpdateEvent event) {
+		Intrinsics.checkParameterIsNotNull(event, "event");
+		CommonListAdapterTool<AddressListBean> tool = this.mListAdapterToll;
+		if (tool != null) {
+			tool.refresh();
+		}
+
+	}
+
+	@Override
+	public void initView() {
+		super.initView();
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
+
+		this.initLeftView();
+		if (this.mIsSelectAddress) {
+			((TitleBarView) this.findView(doll.com.cn.main.R.id.tb_title)).setTitle("选择收货地址");
+		} else {
+			((TitleBarView) this.findView(doll.com.cn.main.R.id.tb_title)).setTitle("收货地址");
+		}
+
+		this.initRightView();
+		Context context = this.getApplicationContext();
+		LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+		RecyclerView recyclerView = (RecyclerView) this.findView(doll.com.cn.main.R.id.rv_list);
+		Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_list");
+		recyclerView.setLayoutManager(layoutManager);
+		this.mAdapter = new AddressListAdapter();
+		BaseQuickAdapter adapter = this.mAdapter;
+		if (adapter != null) {
+			adapter.setLoadMoreView(new CommonLoadMoreView());
+		}
+
+		recyclerView = (RecyclerView) this.findView(doll.com.cn.main.R.id.rv_list);
+		Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_list");
+		recyclerView.setAdapter(this.mAdapter);
+		SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.findView(doll.com.cn.main.R.id.srl_refresh);
+		Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "srl_refresh");
+		AddressListAdapter addressAdapter = this.mAdapter;
+		this.mListAdapterToll = new CommonListAdapterTool<>(refreshLayout, addressAdapter);
+		CommonListAdapterTool<AddressListBean> tool = this.mListAdapterToll;
+		if (tool != null) {
+			tool.setEventObserver(this);
+		}
+
+		tool = this.mListAdapterToll;
+		if (tool != null) {
+			tool.setEmptyText("你没有添加收货地址哦~");
+		}
+
+		addressAdapter = this.mAdapter;
+		if (addressAdapter != null) {
+			addressAdapter.setIsSelectAddress(this.mIsSelectAddress);
+		}
+
+	}
+
+	@Override
+	public void onRequestData(int pageNo) {
+		AddressListContact.Presenter presenter = this.getMPresenter();
+		if (presenter != null) {
+			presenter.loadAddresses(this.mPageSize, pageNo, TAG);
+		}
+
+	}
+
+	private final void setupData(CommonBean<AddressListResultBean> reply) {
+		String message = null;
+		if (reply != null && reply.isSuccess() && reply.getData() != null) {
+			CommonListAdapterTool<AddressListBean> tool = this.mListAdapterToll;
+			if (tool != null) {
+				tool.setData(((AddressListResultBean) reply.getData()).getTotal(), ((AddressListResultBean) reply.getData()).getList());
+				return;
+			}
+		} else {
+			if (reply == null || TextUtils.isEmpty(reply.getMessage())) {
+				message = "网络异常，请重试！";
+			} else {
+				message = reply.getMessage();
+			}
+
+			CommonListAdapterTool<AddressListBean> tool = this.mListAdapterToll;
+			if (tool != null) {
+				tool.showError(true, message);
+				return;
+			}
+		}
+
+	}
+
+	public static final void setMIsSelectAddress$p(AddressListActivity $this, boolean isSelectAddress) {
+		$this.mIsSelectAddress = isSelectAddress;
+	}
+
+	public static final CommonListAdapterTool access$getMListAdapterToll$p(AddressListActivity $this) {
+		return $this.mListAdapterToll;
+	}
+
+	public static final void setMListAdapterToll$p(AddressListActivity $this, CommonListAdapterTool listAdapterTool) {
+		$this.mListAdapterToll = listAdapterTool;
+	}
+
+	public static final AddressListAdapter access$getMAdapter$p(AddressListActivity $this) {
+		return $this.mAdapter;
+	}
+
+	public static final boolean access$getMIsSelectAddress$p(AddressListActivity $this) {
+		return $this.mIsSelectAddress;
+	}
+
+	public static final void setMAdapter$p(AddressListActivity $this, AddressListAdapter adapter) {
+		$this.mAdapter = adapter;
+	}
+
+	public static final String access$getKEY_DATA_SELECT_ADDRESS$cp() {
+		return KEY_DATA_SELECT_ADDRESS;
+	}
+
+	public static final String access$getKEY_IS_SELECT_ADDRESS$cp() {
+		return KEY_IS_SELECT_ADDRESS;
+	}
+
+	public static final String access$getTAG$cp() {
+		return TAG;
+	}
+
+	@Override
+	public void requestAddressListResult(@Nullable CommonBean<AddressListResultBean> data) {
+		this.setupData(data);
+	}
+
+	// Caches view lookups by id.
+	@Override
+	public View findView(int id) {
+		if (this._$_findViewCache == null) {
+			this._$_findViewCache = new HashMap();
+		}
+
+		View view = (View) this._$_findViewCache.get(id);
+		if (view == null) {
+			view = this.findViewById(id);
+			this._$_findViewCache.put(id, view);
+		}
+
+		return view;
+	}
+
+	@Override
+	public void clearViewCache() {
+		HashMap cache = this._$_findViewCache;
+		if (cache != null) {
+			cache.clear();
+		}
+
+	}
+
+	public static final class Companion {
+		@NotNull
+		public final String getKEY_DATA_SELECT_ADDRESS() {
+			return AddressListActivity.access$getKEY_DATA_SELECT_ADDRESS$cp();
+		}
+
+		@NotNull
+		public final String getKEY_IS_SELECT_ADDRESS() {
+			return AddressListActivity.access$getKEY_IS_SELECT_ADDRESS$cp();
+		}
+
+		@NotNull
+		public final String getTAG() {
+			return AddressListActivity.access$getTAG$cp();
+		}
+
+		private Companion() {
+		}
+
+		public Companion(DefaultConstructorMarker marker) {
+			this();
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package doll.com.cn.main.ui
+
+import android.graphics.drawable.Drawable
+import b.c.a.u.g_2
+import b.c.a.u.l.p
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.o.q
+import com.bumptech.glide.load.resource.gif.GifDrawable
+
+/**
+ * Request listener that sets a loop count of two on a loaded [GifDrawable].
+ */
+internal class GifLoopListener : g_2<Drawable> {
+    override fun a(resource: Drawable?, model: Any?, target: p<Drawable>?,
+                   dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+        // Only GIF drawables get the loop count. Other drawables pass through untouched.
+        if (resource is GifDrawable) {
+            resource.setLoopCount(2)
+        }
+        return false
+    }
+
+    /**
+     * Load failures are ignored here, and the error is not read.
+     */
+    override fun a(e: q?, model: Any?,
+                   target: p<Drawable>?, isFirstResource: Boolean): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,319 @@
+package doll.com.cn.main.ui;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import b.c.a.m;
+
+import app.config.UserPrefs;
+import app.util.ToastUtils;
+import app.config2.ViewIds;
+import app.doll.module.main.bean.ScoreResultBean;
+import app.bean.UserInfoResultBean;
+import app.contact.MeContact;
+import app.doll.module.main.event.SaveBoxDataChangeEvent;
+
+import com.orange.doll.R;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import doll.com.cn.common.base.BaseMvpActivity;
+import doll.com.cn.common.base.CommonBean;
+import doll.com.cn.common.widget.TitleBarView;
+import doll.com.cn.main.presenter.MePresenter;
+
+import g.y;
+
+import java.util.HashMap;
+
+import k.b.a.d_2;
+import k.b.a.e_2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+@y(bv = {1, 0, 3}, d1 = "\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 \u00182\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0002:\u0001\u0018B\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0006H\u0014J\b\u0010\u0007\u001a\u00020\u0003H\u0014J\b\u0010\b\u001a\u00020\tH\u0016J\b\u0010\n\u001a\u00020\tH\u0016J\b\u0010\u000b\u001a\u00020\tH\u0002J\b\u0010\f\u001a\u00020\tH\u0016J\b\u0010\r\u001a\u00020\tH\u0014J\u0010\u0010\u000e\u001a\u00020\t2\u0006\u0010\u000f\u001a\u00020\u0010H\u0007J\u0018\u0010\u0011\u001a\u00020\t2\u000e\u0010\u0012\u001a\n\u0012\u0004\u0012\u00020\u0014\u0018\u00010\u0013H\u0016J\u0018\u0010\u0015\u001a\u00020\t2\u000e\u0010\u0012\u001a\n\u0012\u0004\u0012\u00020\u0016\u0018\u00010\u0013H\u0016J\u0006\u0010\u0017\u001a\u00020\t\u00a8\u0006\u0019", d2 = {"Ldoll/com/cn/main/ui/MeActivity;", "Ldoll/com/cn/common/base/BaseMvpActivity;", "Ldoll/com/cn/main/contact/MeContact$View;", "Ldoll/com/cn/main/contact/MeContact$Presenter;", "()V", "attachLayoutRes", "", "createPresenter", "initData", "", "initEvent", "initLeftView", "initView", "onDestroy", "onEvent", "event", "Ldoll/com/cn/main/event/SaveBoxDataChangeEvent;", "requestSaveBoxInfoResult", "data", "Ldoll/com/cn/common/base/CommonBean;", "Ldoll/com/cn/main/bean/ScoreResultBean;", "requestUserInfoResult", "Ldoll/com/cn/main/bean/UserInfoResultBean;", "sendWxLy", "Companion", "module-main_release"}, k = 1, mv = {1, 1, 16})
+public final class MeActivity extends BaseMvpActivity<MeContact.View, MeContact.Presenter> implements MeContact.View {
+
+    public static final Companion Companion = new Companion();
+
+    @d_2
+    private static String TAG;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        @d_2
+        public final String getTag() {
+            return MeActivity.getTAG();
+        }
+    }
+
+    private final void initLeftView() {
+        View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.common_ly_back, null);
+        ((TitleBarView) findCachedViewById(ViewIds.Id.tb_title)).setLeftView(inflate);
+        inflate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                MeActivity.this.finish();
+            }
+        });
+    }
+
+    @Override
+    public void requestUserInfoResult(@e_2 CommonBean<UserInfoResultBean> commonBean) {
+        String avatarUrl;
+        if (commonBean == null || !commonBean.isSuccess() || commonBean.getData() == null) {
+            String message = "请求数据异常";
+            if (!TextUtils.isEmpty(commonBean != null ? commonBean.getMessage() : null)) {
+                message = commonBean.getMessage();
+            }
+            ToastUtils.INSTANCE.show(message);
+            return;
+        }
+        UserInfoResultBean userInfo = commonBean.getData();
+        if (!TextUtils.isEmpty(userInfo != null ? userInfo.getNickname() : null)) {
+            AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedViewById(ViewIds.Id.tv_name);
+            UserInfoResultBean nameInfo = commonBean.getData();
+            appCompatTextView.setText(nameInfo != null ? nameInfo.getNickname() : null);
+        }
+        String accountId = UserPrefs.INSTANCE.getAccountId();
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedViewById(ViewIds.Id.tv_id);
+        appCompatTextView2.setText("ID：" + accountId);
+        UserInfoResultBean avatarInfo = commonBean.getData();
+        String avatar = avatarInfo != null ? avatarInfo.getAvatar() : null;
+        if (TextUtils.isEmpty(avatar)) {
+            UserInfoResultBean headImgInfo = commonBean.getData();
+            if (headImgInfo != null) {
+                avatarUrl = headImgInfo.getHeadImg();
+            } else {
+                avatarUrl = null;
+            }
+        } else {
+            avatarUrl = avatar;
+        }
+        int dimension = (int) getResources().getDimension(R.dimen.dp_114);
+        ((m) ((m) ((m) b.c.a.d_2.a(this).c().a(avatarUrl).b()).a(dimension, dimension)).b(R.mipmap.main_default_header))
+                .b(new b.c.a.u.l.c_2((AppCompatImageView) findCachedViewById(ViewIds.Id.img_header)) {
+                    // Shows the loaded avatar cropped to a circle.
+                    @Override
+                    protected void a(@e_2 Bitmap bitmap) {
+                        super.a(bitmap);
+                        Application application = MeActivity.this.getApplication();
+                        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(application.getResources(), bitmap);
+                        drawable.setCircular(true);
+                        AppCompatImageView imageView = (AppCompatImageView) MeActivity.this.findCachedViewById(ViewIds.Id.img_header);
+                        if (imageView != null) {
+                            imageView.setImageDrawable(drawable);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void requestSaveBoxInfoResult(@e_2 CommonBean<ScoreResultBean> commonBean) {
+        String score = null;
+        if (commonBean == null || !commonBean.isSuccess() || commonBean.getData() == null) {
+            return;
+        }
+        ScoreResultBean saveBoxInfo = commonBean.getData();
+        Integer saveCount = saveBoxInfo != null ? saveBoxInfo.getSaveCount() : null;
+        if (saveCount == null) {
+            saveCount = 0;
+        }
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedViewById(ViewIds.Id.tv_save_num);
+        appCompatTextView.setText(String.valueOf(saveCount.intValue()));
+        ScoreResultBean scoreInfo = commonBean.getData();
+        if (scoreInfo != null) {
+            score = scoreInfo.getScore();
+        }
+        if (score == null || "".equals(score)) {
+            score = "0";
+        }
+        int parseInt = Integer.parseInt(score);
+        if (parseInt >= 300) {
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedViewById(ViewIds.Id.tv_ly_point);
+            appCompatTextView2.setText(score + "分  (约价值" + parseInt / 30 + "元)");
+            return;
+        }
+        AppCompatTextView appCompatTextView3 = (AppCompatTextView) findCachedViewById(ViewIds.Id.tv_ly_point);
+        appCompatTextView3.setText(score + "分");
+    }
+
+    @Override
+    public void initEvent() {
+        ((LinearLayout) findCachedViewById(ViewIds.Id.ll_game_card)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Intent intent = new Intent(MeActivity.this, MyCardActivity.class);
+                MeActivity.this.startActivity(intent);
+            }
+        });
+        ((LinearLayout) findCachedViewById(ViewIds.Id.ll_game_record)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Intent intent = new Intent(MeActivity.this, CatchRecordActivity.class);
+                MeActivity.this.startActivity(intent);
+            }
+        });
+        ((LinearLayout) findCachedViewById(ViewIds.Id.ll_save_box)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Intent intent = new Intent(MeActivity.this, ProductSaveBoxActivity.class);
+                MeActivity.this.startActivity(intent);
+            }
+        });
+        ((LinearLayout) findCachedViewById(ViewIds.Id.ll_market)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Intent intent = new Intent(MeActivity.this, ProductStoreActivity.class);
+                MeActivity.this.startActivity(intent);
+            }
+        });
+        ((LinearLayout) findCachedViewById(ViewIds.Id.ll_send)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Intent intent = new Intent(MeActivity.this, ProductCaughtActivity.class);
+                MeActivity.this.startActivity(intent);
+            }
+        });
+        ((LinearLayout) findCachedViewById(ViewIds.Id.ll_setting)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Intent intent = new Intent(MeActivity.this, SettingActivity.class);
+                MeActivity.this.startActivity(intent);
+            }
+        });
+        ((LinearLayout) findCachedViewById(ViewIds.Id.ll_customer_server)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Intent intent = new Intent(MeActivity.this, CustomerServerActivity.class);
+                MeActivity.this.startActivity(intent);
+            }
+        });
+        ((LinearLayout) findCachedViewById(ViewIds.Id.ll_wallet)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Intent intent = new Intent(MeActivity.this, WalletActivity.class);
+                MeActivity.this.startActivity(intent);
+            }
+        });
+        ((LinearLayout) findCachedViewById(ViewIds.Id.ll_invite)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Intent intent = new Intent(MeActivity.this, InviteAwardActivity.class);
+                MeActivity.this.startActivity(intent);
+            }
+        });
+        ((AppCompatTextView) findCachedViewById(ViewIds.Id.tv_ly_point)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                MeActivity.this.sendWxLy();
+            }
+        });
+        MeContact.Presenter presenter = getPresenter();
+        if (presenter != null) {
+            presenter.loadUserInfo(TAG);
+        }
+        MeContact.Presenter presenter2 = getPresenter();
+        if (presenter2 != null) {
+            presenter2.loadOrderCount(TAG);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        b.k.a.a.b_2.e().a(TAG);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onEvent(@d_2 SaveBoxDataChangeEvent event) {
+        MeContact.Presenter presenter = getPresenter();
+        if (presenter != null) {
+            presenter.loadOrderCount(TAG);
+        }
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        initLeftView();
+    }
+
+    // Opens the WeChat mini program.
+    public final void sendWxLy() {
+        String str = "YOUR_WECHAT_APP_ID";
+        IWXAPI createWXAPI = WXAPIFactory.createWXAPI(this, str);
+        WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+        req.userName = "YOUR_MINI_PROGRAM_ID";
+        req.path = "";
+        req.miniprogramType = 0;
+        createWXAPI.sendReq(req);
+    }
+
+    @Override
+    @d_2
+    protected MeContact.Presenter createPresenter() {
+        return new MePresenter();
+    }
+
+    private HashMap viewCache;
+
+    @Override
+    public View findCachedViewById(int i) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = (View) viewCache.get(i);
+        if (view == null) {
+            view = findViewById(i);
+            viewCache.put(i, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        HashMap map = viewCache;
+        if (map != null) {
+            map.clear();
+        }
+    }
+
+    @Override
+    protected int attachLayoutRes() {
+        return R.layout.main_activity_me;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    public static final String getTAG() {
+        return TAG;
+    }
+
+    static {
+        TAG = "MeActivity";
+    }
+}

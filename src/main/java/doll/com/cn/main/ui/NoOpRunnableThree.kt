@@ -1,0 +1,10 @@
+package doll.com.cn.main.ui
+
+/**
+ * Stateless singleton whose run does nothing, usable wherever a Runnable is required.
+ */
+internal object NoOpRunnableThree : Runnable {
+    override fun run() {
+        //NO-OP
+    }
+}

@@ -1,0 +1,223 @@
+package doll.com.cn.main.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.bean.ProductCaughtDetailResultBean;
+import app.config.AppConstants;
+import app.contact.ProductCaughtDetailContact;
+import app.config2.ViewIds;
+import app.room.status.RoomStatusFormatter;
+import app.util.ToastUtils;
+
+import com.bumptech.glide.Glide;
+import com.orange.doll.R;
+
+import doll.com.cn.common.base.BaseMvpActivity;
+import doll.com.cn.common.base.BaseRequestResultBean;
+import doll.com.cn.common.widget.AlwaysMarqueeTextView;
+import doll.com.cn.common.widget.TitleBarView;
+import doll.com.cn.main.presenter.ProductCaughtDetailPresenter;
+
+import java.util.HashMap;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * 抓到详情
+ */
+public final class ProductCaughtDetailActivity extends BaseMvpActivity<ProductCaughtDetailContact.View, ProductCaughtDetailContact.Presenter> implements ProductCaughtDetailContact.View {
+    private String mId = "";
+    private HashMap<Integer, View> findViewCache;
+    @NotNull
+    private static String TAG = "ProductCaughtDetailActivity";
+    public static final Companion Companion = new Companion();
+
+    @Override
+    public void initData() {
+        // getStringExtra returns null when the extra is missing, so mId may be null from here on.
+        // initEvent handles both null and empty.
+        mId = getIntent().getStringExtra("id");
+    }
+
+    private final void initLeftView() {
+        View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.common_ly_back, null);
+        ((TitleBarView) findCachedViewById(ViewIds.id.tb_title)).setLeftView(view);
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        b.k.a.a.b_2.e().a(TAG);
+    }
+
+    @Override
+    public void initEvent() {
+        // TextUtils.isEmpty is true for null as well as "". A missing id therefore shows a toast,
+        // closes the screen and sends no request.
+        if (TextUtils.isEmpty(mId)) {
+            ToastUtils.INSTANCE.showToast("Id \u4e3a\u7a7a...");
+            finish();
+            return;
+        }
+        ProductCaughtDetailContact.Presenter presenter = getPresenter();
+        if (presenter != null) {
+            // TAG goes with the request and is the same tag passed to b.k.a.a.b_2.e().a in
+            // onDestroy.
+            presenter.requestProductDetail(mId, TAG);
+        }
+    }
+
+    @NotNull
+    @Override
+    protected ProductCaughtDetailContact.Presenter createPresenter() {
+        return new ProductCaughtDetailPresenter();
+    }
+
+    @Override
+    public void requestProductDetailResult(@Nullable BaseRequestResultBean<ProductCaughtDetailResultBean> data) {
+        // There are three outcomes. Null means no response and shows the shared network message.
+        // Code "0" fills the screen. Any other code shows the server's msg.
+        if (data != null) {
+            if (TextUtils.equals("0", data.getCode())) {
+                Glide.with(getApplicationContext()).load(data.getData().getImg()).into((AppCompatImageView) findCachedViewById(ViewIds.id.img_product));
+                // Empty optional fields are skipped, so those views keep whatever text the layout
+                // gave them. The product number line is always written.
+                if (!TextUtils.isEmpty(data.getData().getName())) {
+                    AlwaysMarqueeTextView tvProductName = (AlwaysMarqueeTextView) findCachedViewById(ViewIds.id.tv_product_name);
+                    tvProductName.setText(data.getData().getName());
+                }
+                AppCompatTextView tvId = (AppCompatTextView) findCachedViewById(ViewIds.id.tv_id);
+                tvId.setText("\u5546\u54c1\u7f16\u53f7\uff1a" + data.getData().getProductId());
+                if (!TextUtils.isEmpty(data.getData().getDate())) {
+                    AppCompatTextView tvData = (AppCompatTextView) findCachedViewById(ViewIds.id.tv_data);
+                    tvData.setText(data.getData().getDate());
+                }
+                // An empty status text hides the status view. Otherwise its background, visibility
+                // and text are all set from the same status value, and the three lookups of
+                // tv_status return the same cached view.
+                String statusText = RoomStatusFormatter.INSTANCE.getStatusText(data.getData().getStatus());
+                if (!TextUtils.isEmpty(statusText)) {
+                    int statusBackground = RoomStatusFormatter.INSTANCE.getStatusBackground(data.getData().getStatus());
+                    ((AppCompatTextView) findCachedViewById(ViewIds.id.tv_status)).setBackgroundResource(statusBackground);
+                    AppCompatTextView tvStatus = (AppCompatTextView) findCachedViewById(ViewIds.id.tv_status);
+                    tvStatus.setVisibility(View.VISIBLE);
+                    AppCompatTextView tvStatusText = (AppCompatTextView) findCachedViewById(ViewIds.id.tv_status);
+                    tvStatusText.setText(statusText);
+                } else {
+                    AppCompatTextView tvStatus = (AppCompatTextView) findCachedViewById(ViewIds.id.tv_status);
+                    tvStatus.setVisibility(View.GONE);
+                }
+                // The address block is shown only for statuses 1 and 2.
+                if (2 != data.getData().getStatus() && 1 != data.getData().getStatus()) {
+                    ConstraintLayout clAddress = (ConstraintLayout) findCachedViewById(ViewIds.id.cl_address);
+                    clAddress.setVisibility(View.GONE);
+                } else {
+                    if (!TextUtils.isEmpty(data.getData().getPostageNumber())) {
+                        AppCompatTextView tvPostageNumber = (AppCompatTextView) findCachedViewById(ViewIds.id.tv_postage_number);
+                        tvPostageNumber.setText("\u7269\u6d41\u5355\u53f7\uff1a" + data.getData().getPostageNumber());
+                    }
+                    if (!TextUtils.isEmpty(data.getData().getPostageName())) {
+                        AlwaysMarqueeTextView tvPostageName = (AlwaysMarqueeTextView) findCachedViewById(ViewIds.id.tv_postage_name);
+                        tvPostageName.setText("\u7269\u6d41\uff1a" + data.getData().getPostageName());
+                    }
+                    AlwaysMarqueeTextView tvPostageCharge = (AlwaysMarqueeTextView) findCachedViewById(ViewIds.id.tv_postage_charge);
+                    tvPostageCharge.setText("\u7269\u6d41\u8d39\u7528\uff1a" + data.getData().getPostageCharge());
+                    if (!TextUtils.isEmpty(data.getData().getReceiverName())) {
+                        AlwaysMarqueeTextView tvName = (AlwaysMarqueeTextView) findCachedViewById(ViewIds.id.tv_name);
+                        tvName.setText("\u6536\u4ef6\u4eba\uff1a" + data.getData().getReceiverName());
+                    }
+                    if (!TextUtils.isEmpty(data.getData().getPhoneNumber())) {
+                        AlwaysMarqueeTextView tvPhoneNumber = (AlwaysMarqueeTextView) findCachedViewById(ViewIds.id.tv_phone_number);
+                        tvPhoneNumber.setText("\u8054\u7cfb\u65b9\u5f0f\uff1a" + data.getData().getPhoneNumber());
+                    }
+                    if (!TextUtils.isEmpty(data.getData().getAddress())) {
+                        String address = data.getData().getAddress();
+                        // Every "//" is removed, so "A//B//C" becomes "ABC".
+                        String addressText = address.replace("//", "");
+                        AppCompatTextView tvAddress = (AppCompatTextView) findCachedViewById(ViewIds.id.tv_address);
+                        tvAddress.setText(addressText);
+                    }
+                    // The block is made visible on every success with status 1 or 2, even when all
+                    // its optional fields were empty.
+                    ConstraintLayout clAddress = (ConstraintLayout) findCachedViewById(ViewIds.id.cl_address);
+                    clAddress.setVisibility(View.VISIBLE);
+                }
+            } else {
+                ToastUtils.INSTANCE.showToast(data.getMsg());
+            }
+        } else {
+            ToastUtils.INSTANCE.showToast(AppConstants.INSTANCE.getNetErrorMessage());
+        }
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        initLeftView();
+        ((TitleBarView) findCachedViewById(ViewIds.id.tb_title)).setTitle("\u5a03\u5a03\u8be6\u60c5");
+    }
+
+    // Looks a view up once and keeps it by its id.
+    @Override
+    public View findCachedViewById(int id) {
+        if (findViewCache == null) {
+            findViewCache = new HashMap<>();
+        }
+        View view = findViewCache.get(id);
+        // A null from findViewById is stored but reads back as null, so a missing id is looked up
+        // again on every call.
+        if (view == null) {
+            view = findViewById(id);
+            findViewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        if (findViewCache != null) {
+            findViewCache.clear();
+        }
+    }
+
+    @Override
+    protected int attachLayoutRes() {
+        return R.layout.main_activity_catch_record_detail;
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        /**
+         * The id is passed under the key "id", which initData reads. A null id reaches the
+         * empty-id path and closes the screen at once.
+         */
+        public final void start(@Nullable String id, @NotNull Context context) {
+            Intent intent = new Intent(context, ProductCaughtDetailActivity.class);
+            intent.putExtra("id", id);
+            context.startActivity(intent);
+        }
+
+        @NotNull
+        public final String getTAG() {
+            return TAG;
+        }
+    }
+}

@@ -1,0 +1,373 @@
+package doll.com.cn.main.ui;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import com.orange.doll.R;
+
+import doll.com.cn.common.base.BaseMvpActivity;
+import doll.com.cn.common.base.CommonBean;
+import app.util.ToastUtils;
+import doll.com.cn.common.widget.TitleBarView;
+import app.config2.ViewIds;
+import app.bean.CatchSuccessMemberBean;
+import app.bean.CatchSuccessResultBean;
+import app.contact.ProductDetailContact;
+import doll.com.cn.main.presenter.ProductDetailPresenter;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+
+@Metadata(
+   bv = {1, 0, 3},
+   d1 = {"\0L\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 \u001e2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0002:\u0002\u001e\u001fB\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\f\u001a\u00020\rH\u0014J\b\u0010\u000e\u001a\u00020\u0003H\u0014J\b\u0010\u000f\u001a\u00020\u0010H\u0002J\b\u0010\u0011\u001a\u00020\u0012H\u0016J\b\u0010\u0013\u001a\u00020\u0012H\u0016J\b\u0010\u0014\u001a\u00020\u0012H\u0002J\b\u0010\u0015\u001a\u00020\u0012H\u0002J\b\u0010\u0016\u001a\u00020\u0012H\u0016J\b\u0010\u0017\u001a\u00020\u0012H\u0014J\u0018\u0010\u0018\u001a\u00020\u00122\u000e\u0010\u0019\u001a\n\u0012\u0004\u0012\u00020\u001b\u0018\u00010\u001aH\u0016J\u0012\u0010\u001c\u001a\u00020\t2\b\u0010\u001d\u001a\u0004\u0018\u00010\tH\u0002R\u0014\u0010\u0005\u001a\b\u0018\u00010\u0006R\u00020\0X\u0082\u000e\u00a2\u0006\u0002\n\0R\"\u0010\u0007\u001a\u0016\u0012\u0004\u0012\u00020\t\u0018\u00010\bj\n\u0012\u0004\u0012\u00020\t\u0018\u0001`\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u000b\u001a\u0004\u0018\u00010\tX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006 "},
+   d2 = {"Ldoll/com/cn/main/ui/ProductDetailActivity;", "Ldoll/com/cn/common/base/BaseMvpActivity;", "Ldoll/com/cn/main/contact/ProductDetailContact$View;", "Ldoll/com/cn/main/contact/ProductDetailContact$Presenter;", "()V", "mAdapter", "Ldoll/com/cn/main/ui/ProductDetailActivity$MemberListAdapter;", "mProductUrl", "Ljava/util/ArrayList;", "", "Lkotlin/collections/ArrayList;", "mRoomId", "attachLayoutRes", "", "createPresenter", "getImageView", "Landroid/widget/ImageView;", "initData", "", "initEvent", "initLeftView", "initProductImage", "initView", "onDestroy", "requestCatchSuccessMemberResult", "data", "Ldoll/com/cn/common/base/CommonBean;", "Ldoll/com/cn/main/bean/CatchSuccessResultBean;", "timeFormat", "time", "Companion", "MemberListAdapter", "module-main_release"},
+   k = 1,
+   mv = {1, 1, 16}
+)
+public final class ProductDetailActivity extends BaseMvpActivity<ProductDetailContact.View, ProductDetailContact.Presenter> implements ProductDetailContact.View {
+   private ArrayList<String> mProductUrl;
+   private String mRoomId;
+   private ProductDetailActivity.MemberListAdapter mAdapter;
+   private HashMap viewCache;
+   public static final ProductDetailActivity.Companion Companion;
+   @NotNull
+   private static String requestTag;
+   @NotNull
+   private static String roomIdKey;
+   @NotNull
+   private static String productUrlKey;
+
+   @Override
+   public void clearViewCache() {
+      if(this.viewCache != null) {
+         this.viewCache.clear();
+      }
+
+   }
+
+   @Override
+   public View findView(int id) {
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+
+      View view = (View)this.viewCache.get(id);
+      if(view == null) {
+         view = this.findViewById(id);
+         this.viewCache.put(id, view);
+      }
+
+      return view;
+   }
+
+   @Override
+   protected void onDestroy() {
+      super.onDestroy();
+      b.k.a.a.b_2.e().a(requestTag);
+   }
+
+   @Override
+   public void initView() {
+      super.initView();
+      this.initLeftView();
+      ((TitleBarView)this.findView(ViewIds.Id.tb_title)).setTitle("\u5a03\u5a03\u8be6\u60c5");
+      LinearLayoutManager manager = new LinearLayoutManager(this);
+      manager.setOrientation(0);
+      RecyclerView rvList = (RecyclerView)this.findView(ViewIds.Id.rv_list);
+      Intrinsics.checkExpressionValueIsNotNull(rvList, "rv_list");
+      rvList.setLayoutManager((RecyclerView.LayoutManager)manager);
+      this.mAdapter = new ProductDetailActivity.MemberListAdapter();
+      RecyclerView rvList2 = (RecyclerView)this.findView(ViewIds.Id.rv_list);
+      Intrinsics.checkExpressionValueIsNotNull(rvList2, "rv_list");
+      rvList2.setAdapter(this.mAdapter);
+      this.initProductImage();
+   }
+
+   @Override
+   @NotNull
+   protected ProductDetailContact.Presenter createPresenter() {
+      return new ProductDetailPresenter();
+   }
+
+   @Override
+   protected int attachLayoutRes() {
+      return R.layout.main_activity_product_detail;
+   }
+
+   private final ImageView getImageView() {
+      View layout = LayoutInflater.from(this).inflate(R.layout.common_my_image, null);
+      ImageView img = (ImageView)layout.findViewById(R.id.miv_product_img);
+      Intrinsics.checkExpressionValueIsNotNull(img, "img");
+      return img;
+   }
+
+   @Override
+   public void initData() {
+      this.mRoomId = this.getIntent().getStringExtra(roomIdKey);
+      this.mProductUrl = this.getIntent().getStringArrayListExtra(productUrlKey);
+   }
+
+   @Override
+   public void initEvent() {
+      if(!TextUtils.isEmpty((CharSequence)this.mRoomId)) {
+         ProductDetailContact.Presenter presenter = this.getMPresenter();
+         if(presenter != null) {
+            String roomId = this.mRoomId;
+            if(roomId == null) {
+               Intrinsics.throwNpe();
+            }
+
+            presenter.loadProduct(roomId, 20, 1, requestTag);
+         }
+      }
+
+   }
+
+   private final void initLeftView() {
+      View back = LayoutInflater.from(this.getApplicationContext()).inflate(R.layout.common_ly_back, null);
+      Intrinsics.checkExpressionValueIsNotNull(back, "LayoutInflater.from(appl\u2026out.common_ly_back, null)");
+      ((TitleBarView)this.findView(ViewIds.Id.tb_title)).setLeftView(back);
+      back.setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View it) {
+            ProductDetailActivity.this.finish();
+         }
+      });
+   }
+
+   private final void initProductImage() {
+      if(this.mProductUrl != null) {
+         ArrayList<String> urls = this.mProductUrl;
+         if(urls == null) {
+            Intrinsics.throwNpe();
+         }
+
+         if(urls.size() > 0) {
+            int i = 0;
+            ArrayList<String> urlList = this.mProductUrl;
+            if(urlList == null) {
+               Intrinsics.throwNpe();
+            }
+
+            int size = urlList.size();
+            if(0 < size) {
+               while(true) {
+                  ArrayList<String> currentUrls = this.mProductUrl;
+                  if(currentUrls == null) {
+                     Intrinsics.throwNpe();
+                  }
+
+                  Object item = currentUrls.get(i);
+                  Intrinsics.checkExpressionValueIsNotNull(item, "mProductUrl!!.get(index)");
+                  String pUrl = (String)item;
+                  ImageView view = this.getImageView();
+                  BaseRequestOptions baseOptions = ((BaseRequestOptions)(new RequestOptions()).override(Integer.MIN_VALUE, Integer.MIN_VALUE));
+                  Intrinsics.checkExpressionValueIsNotNull(baseOptions, "RequestOptions()\n       \u2026_ORIGINAL, SIZE_ORIGINAL)");
+                  RequestOptions options = (RequestOptions)baseOptions;
+                  Glide.with(this.getApplicationContext()).load(pUrl).apply((BaseRequestOptions)options).into(view);
+                  ((LinearLayout)this.findView(ViewIds.Id.ll_product_image)).addView((View)view);
+                  if(i == size - 1) {
+                     break;
+                  }
+
+                  ++i;
+               }
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public void requestCatchSuccessMemberResult(@Nullable CommonBean<CatchSuccessResultBean> data) {
+      String msg = "";
+      if(data != null && data.isSuccess2() && data.getData2() != null) {
+         if(this.mAdapter != null) {
+            ProductDetailActivity.MemberListAdapter adapter = this.mAdapter;
+            if(adapter == null) {
+               Intrinsics.throwNpe();
+            }
+
+            CatchSuccessResultBean resultBean = (CatchSuccessResultBean)data.getData2();
+            adapter.setNewData(resultBean != null?resultBean.getRows():null);
+         }
+      } else {
+         if(data == null) {
+            msg = "\u7f51\u7edc\u8bf7\u6c42\u5f02\u5e38";
+         } else {
+            msg = data.getMsg2();
+            if(TextUtils.isEmpty((CharSequence)msg)) {
+               msg = "\u7f51\u7edc\u8bf7\u6c42\u5f02\u5e38";
+            }
+         }
+
+         ToastUtils toastUtils = ToastUtils.INSTANCE;
+         if(msg == null) {
+            Intrinsics.throwNpe();
+         }
+
+         toastUtils.show(msg);
+      }
+
+   }
+
+   private final String timeFormat(String time) {
+      String diff;
+      try {
+         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+         Date epoch = format.parse(time);
+         Intrinsics.checkExpressionValueIsNotNull(epoch, "epoch");
+         long millisecond = epoch.getTime();
+         int totalSeconds = (int)((System.currentTimeMillis() - millisecond) / (long)1000);
+         int ss = totalSeconds % 60;
+         int min = totalSeconds / 60;
+         int minm = min % 60;
+         int hour = min / 60;
+         if(hour > 24) {
+            int dd = hour / 24;
+            hour %= 24;
+            if(hour > 0) {
+               diff = dd + "\u5929" + hour + "\u65f6" + minm + "\u5206\u524d";
+            } else {
+               diff = dd + "\u5929" + minm + "\u5206" + ss + "\u79d2\u524d";
+            }
+         } else if(hour > 0) {
+            diff = hour + "\u65f6" + minm + "\u5206" + ss + "\u79d2\u524d";
+         } else {
+            diff = minm + "\u5206" + ss + "\u79d2\u524d";
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+         diff = "";
+      }
+
+      return diff;
+   }
+
+   static {
+      requestTag = "ProductDetailActivity";
+      roomIdKey = "key_room_id";
+      productUrlKey = "key_product_url";
+      Companion = new ProductDetailActivity.Companion((DefaultConstructorMarker)null);
+   }
+
+   @Metadata(
+      bv = {1, 0, 3},
+      d1 = {"\0\u001c\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\b\u0086\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B\u0005\u00a2\u0006\u0002\u0010\u0004J\u0018\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\u00032\u0006\u0010\b\u001a\u00020\u0002H\u0014\u00a8\u0006\t"},
+      d2 = {"Ldoll/com/cn/main/ui/ProductDetailActivity$MemberListAdapter;", "Lcom/chad/library/adapter/base/BaseQuickAdapter;", "Ldoll/com/cn/main/bean/CatchSuccessMemberBean;", "Lcom/chad/library/adapter/base/BaseViewHolder;", "(Ldoll/com/cn/main/ui/ProductDetailActivity;)V", "convert", "", "helper", "item", "module-main_release"},
+      k = 1,
+      mv = {1, 1, 16}
+   )
+   public final class MemberListAdapter extends BaseQuickAdapter<CatchSuccessMemberBean, BaseViewHolder> {
+      @Override
+      protected void convert(@NotNull BaseViewHolder helper, @NotNull CatchSuccessMemberBean item) {
+         Intrinsics.checkParameterIsNotNull(helper, "helper");
+         Intrinsics.checkParameterIsNotNull(item, "item");
+         final Ref.ObjectRef image = new Ref.ObjectRef();
+         image.element = (AppCompatImageView)helper.getView(R.id.img_header);
+         AppCompatTextView tvName = (AppCompatTextView)helper.getView(R.id.tv_name);
+         AppCompatTextView tvTime = (AppCompatTextView)helper.getView(R.id.tv_time);
+         ((RequestBuilder)Glide.with(ProductDetailActivity.this.getApplicationContext()).load(item.getHeadImg()).e(R.mipmap.main_border_default_header)).into((AppCompatImageView)image.element);
+         String nickName = "";
+         if(!TextUtils.isEmpty((CharSequence)item.getUserNickName())) {
+            nickName = item.getUserNickName();
+         }
+
+         Intrinsics.checkExpressionValueIsNotNull(tvName, "tvName");
+         tvName.setText((CharSequence)nickName);
+         Intrinsics.checkExpressionValueIsNotNull(tvTime, "tvTime");
+         tvTime.setText((CharSequence)ProductDetailActivity.this.timeFormat(item.getSuccTime()));
+         int dimen = (int)ProductDetailActivity.this.getResources().getDimension(R.dimen.dp_120);
+         View itemView = helper.itemView;
+         Intrinsics.checkExpressionValueIsNotNull(itemView, "helper.itemView");
+         ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(itemView.getContext()).c().load(item.getHeadImg()).b()).override(dimen, dimen)).b(R.mipmap.main_default_header)).into(new BitmapImageViewTarget((AppCompatImageView)image.element) {
+            // Shows the loaded header bitmap as a circle
+            @Override
+            protected void setResource(@Nullable Bitmap resource) {
+               super.setResource(resource);
+               Application application = ProductDetailActivity.this.getApplication();
+               Intrinsics.checkExpressionValueIsNotNull(application, "application");
+               RoundedBitmapDrawable mRoundedBitmapDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(application.getResources(), resource);
+               Intrinsics.checkExpressionValueIsNotNull(mRoundedBitmapDrawable, "RoundedBitmapDrawableFac\u2026tion.resources, resource)");
+               mRoundedBitmapDrawable.setCircular(true);
+               AppCompatImageView imageView = (AppCompatImageView)image.element;
+               if(imageView != null) {
+                  imageView.setImageDrawable(mRoundedBitmapDrawable);
+               }
+
+            }
+         });
+      }
+
+      public MemberListAdapter() {
+         super(R.layout.main_item_success_member);
+      }
+   }
+
+   public static final class Companion {
+      public final void start(@NotNull String roomId, @Nullable ArrayList<String> productUrl, @NotNull Activity a) {
+         Intrinsics.checkParameterIsNotNull(roomId, "roomId");
+         Intrinsics.checkParameterIsNotNull(a, "a");
+         Intent intent = new Intent(a, ProductDetailActivity.class);
+         intent.putExtra(getRoomIdKey(), roomId);
+         intent.putExtra(getProductUrlKey(), productUrl);
+         a.startActivity(intent);
+      }
+
+      @NotNull
+      public final String getProductUrlKey() {
+         return ProductDetailActivity.productUrlKey;
+      }
+
+      @NotNull
+      public final String getRoomIdKey() {
+         return ProductDetailActivity.roomIdKey;
+      }
+
+      @NotNull
+      public final String getRequestTag() {
+         return ProductDetailActivity.requestTag;
+      }
+
+      private Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker $constructor_marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,475 @@
+package doll.com.cn.main.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.ToastUtils;
+import app.config2.ViewIds;
+import app.bean.AddressListBean;
+import app.bean.AddressListResultBean;
+import app.core.module.main.bean.CatchProductStatusListBean;
+import app.bean.DeliverPostageRuleResultBean;
+import app.core.module.main.bean.RequestDeliverResultBean;
+import app.contact.RequestDeliverContact;
+import app.event.RoomExitEvent;
+
+import com.orange.doll.R;
+
+import doll.com.cn.common.base.BaseMvpActivity;
+import doll.com.cn.common.base.CommonBean;
+import doll.com.cn.common.widget.TitleBarView;
+import doll.com.cn.main.adapter.RequestDeliverProductAdapter;
+import doll.com.cn.main.presenter.RequestDeliverPresenter;
+
+import g.o2.t.i0;
+import g.o2.t.v;
+import g.x2.s;
+import g.y;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import k.b.a.d_2;
+import k.b.a.e_2;
+
+import org.greenrobot.eventbus.EventBus;
+
+@y(bv = {1, 0, 3}, d1 = "\0^\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0007\u0018\0 (2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0002:\u0001(B\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\r\u001a\u00020\u000eH\u0014J\b\u0010\u000f\u001a\u00020\u0003H\u0014J\b\u0010\u0010\u001a\u00020\u0011H\u0002J\b\u0010\u0012\u001a\u00020\u0011H\u0016J\b\u0010\u0013\u001a\u00020\u0011H\u0016J\b\u0010\u0014\u001a\u00020\u0011H\u0002J\b\u0010\u0015\u001a\u00020\u0011H\u0016J\"\u0010\u0016\u001a\u00020\u00112\u0006\u0010\u0017\u001a\u00020\u000e2\u0006\u0010\u0018\u001a\u00020\u000e2\b\u0010\u0019\u001a\u0004\u0018\u00010\u001aH\u0014J\b\u0010\u001b\u001a\u00020\u0011H\u0014J\u0018\u0010\u001c\u001a\u00020\u00112\u000e\u0010\u0019\u001a\n\u0012\u0004\u0012\u00020\u001e\u0018\u00010\u001dH\u0016J\u0018\u0010\u001f\u001a\u00020\u00112\u000e\u0010\u0019\u001a\n\u0012\u0004\u0012\u00020 \u0018\u00010\u001dH\u0016J\u0018\u0010!\u001a\u00020\u00112\u000e\u0010\u0019\u001a\n\u0012\u0004\u0012\u00020\"\u0018\u00010\u001dH\u0016J\u0010\u0010#\u001a\u00020\u00112\u0006\u0010$\u001a\u00020\u000eH\u0002J\u0010\u0010%\u001a\u00020\u00112\u0006\u0010$\u001a\u00020\u000eH\u0002J\b\u0010&\u001a\u00020\u0011H\u0002J\b\u0010'\u001a\u00020\u0011H\u0002R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\"\u0010\t\u001a\u0016\u0012\u0004\u0012\u00020\u000b\u0018\u00010\nj\n\u0012\u0004\u0012\u00020\u000b\u0018\u0001`\fX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006)", d2 = {"Ldoll/com/cn/main/ui/RequestDeliverActivity;", "Ldoll/com/cn/common/base/BaseMvpActivity;", "Ldoll/com/cn/main/contact/RequestDeliverContact$View;", "Ldoll/com/cn/main/contact/RequestDeliverContact$Presenter;", "()V", "mAdapter", "Ldoll/com/cn/main/adapter/RequestDeliverProductAdapter;", "mAddressInfo", "Ldoll/com/cn/main/bean/AddressListBean;", "mSelectList", "Ljava/util/ArrayList;", "Ldoll/com/cn/main/bean/CatchProductStatusListBean;", "Lkotlin/collections/ArrayList;", "attachLayoutRes", "", "createPresenter", "doRequestDeliver", "", "initData", "initEvent", "initLeftView", "initView", "onActivityResult", "requestCode", "resultCode", "data", "Landroid/content/Intent;", "onDestroy", "requestAddressListResult", "Ldoll/com/cn/common/base/CommonBean;", "Ldoll/com/cn/main/bean/AddressListResultBean;", "requestDeliverPostageRuleResult", "Ldoll/com/cn/main/bean/DeliverPostageRuleResultBean;", "requestDeliverResult", "Ldoll/com/cn/main/bean/RequestDeliverResultBean;", "setNoAddressWidgetVisibility", "visibility", "setYesAddressWidgetVisibility", "setupData", "updateAddressInfo", "Companion", "module-main_release"}, k = 1, mv = {1, 1, 16})
+public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliverContact.View, RequestDeliverContact.Presenter> implements RequestDeliverContact.View {
+    public static final Companion Companion = new Companion((v) null);
+    private @d_2
+    static String TAG = "RequestDeliverActivity";
+    private static int requestCode = 256;
+    private static @d_2
+    String selectListKey = "key_select_list";
+    private HashMap viewCache;
+    private RequestDeliverProductAdapter adapter;
+    private AddressListBean addressInfo;
+    private ArrayList<CatchProductStatusListBean> selectList;
+
+    @Override
+    public View findView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    private final void setNoAddressWidgetVisibility(int visibility) {
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findView(ViewIds.Id.tv_btn_add_address);
+        i0.a(appCompatTextView, "tv_btn_add_address");
+        appCompatTextView.setVisibility(visibility);
+    }
+
+    private final void setYesAddressWidgetVisibility(int visibility) {
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findView(ViewIds.Id.tv_address);
+        i0.a(appCompatTextView, "tv_address");
+        appCompatTextView.setVisibility(visibility);
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) findView(ViewIds.Id.tv_contact);
+        i0.a(appCompatTextView2, "tv_contact");
+        appCompatTextView2.setVisibility(visibility);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) findView(ViewIds.Id.img_edit);
+        i0.a(appCompatImageView, "img_edit");
+        appCompatImageView.setVisibility(visibility);
+        View findView = findView(ViewIds.Id.v_line);
+        i0.a(findView, "v_line");
+        findView.setVisibility(visibility);
+        LinearLayout linearLayout = (LinearLayout) findView(ViewIds.Id.ll_remark);
+        i0.a(linearLayout, "ll_remark");
+        linearLayout.setVisibility(visibility);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(v marker) {
+            this();
+        }
+
+        public final @d_2
+        String getSelectListKey() {
+            return RequestDeliverActivity.selectListKey;
+        }
+
+        public final int getRequestCode() {
+            return RequestDeliverActivity.requestCode;
+        }
+
+        public final @d_2
+        String getTAG() {
+            return RequestDeliverActivity.TAG;
+        }
+
+        public final void launch(@d_2 ArrayList<CatchProductStatusListBean> list, @d_2 Context context) {
+            i0.f(list, "list");
+            i0.f(context, "context");
+            Intent intent = new Intent(context, RequestDeliverActivity.class);
+            intent.putExtra(getSelectListKey(), list);
+            context.startActivity(intent);
+        }
+    }
+
+    @Override
+    @d_2
+    protected RequestDeliverContact.Presenter createPresenter() {
+        return new RequestDeliverPresenter();
+    }
+
+    @Override
+    protected int attachLayoutRes() {
+        return R.layout.main_activity_request_deliver;
+    }
+
+    @Override
+    public void initData() {
+        this.selectList = (ArrayList) getIntent().getSerializableExtra(selectListKey);
+        ArrayList<CatchProductStatusListBean> arrayList = this.selectList;
+        if (arrayList == null || arrayList == null || arrayList.isEmpty()) {
+            finish();
+        }
+    }
+
+    @Override
+    public void initEvent() {
+        ((AppCompatTextView) findView(ViewIds.Id.tv_btn_add_address)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Intent intent = new Intent(RequestDeliverActivity.this, AddressListActivity.class);
+                intent.putExtra(AddressListActivity.Companion.getSelectModeKey(), true);
+                RequestDeliverActivity.this.startActivityForResult(intent, RequestDeliverActivity.Companion.getRequestCode());
+            }
+        });
+        ((AppCompatImageView) findView(ViewIds.Id.img_edit)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Intent intent = new Intent(RequestDeliverActivity.this, AddressListActivity.class);
+                intent.putExtra(AddressListActivity.Companion.getSelectModeKey(), true);
+                RequestDeliverActivity.this.startActivityForResult(intent, RequestDeliverActivity.Companion.getRequestCode());
+            }
+        });
+        ((AppCompatTextView) findView(ViewIds.Id.tv_btn_confirm)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                RequestDeliverActivity.this.doRequestDeliver();
+            }
+        });
+        setupData();
+        showLoading("数据加载中..");
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findView(ViewIds.Id.tv_total_num);
+        i0.a(appCompatTextView, "tv_total_num");
+        StringBuilder sb = new StringBuilder();
+        sb.append("合计：");
+        ArrayList<CatchProductStatusListBean> arrayList = this.selectList;
+        if (arrayList == null) {
+            i0.f();
+        }
+        sb.append(arrayList.size());
+        sb.append('个');
+        appCompatTextView.setText(sb.toString());
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) findView(ViewIds.Id.tv_postage_charge);
+        i0.a(appCompatTextView2, "tv_postage_charge");
+        appCompatTextView2.setText("邮费：包邮");
+        RequestDeliverContact.Presenter presenter = getMPresenter();
+        if (presenter != null) {
+            presenter.loadDeliveryDetail(TAG);
+        }
+        RequestDeliverContact.Presenter presenter2 = getMPresenter();
+        if (presenter2 != null) {
+            presenter2.loadDeliveryItems(8, 1, TAG);
+        }
+    }
+
+    private final void doRequestDeliver() {
+        if (this.addressInfo == null) {
+            ToastUtils.INSTANCE.show("请选择收货地址");
+            return;
+        }
+        AppCompatEditText appCompatEditText = (AppCompatEditText) findView(ViewIds.Id.et_remark);
+        i0.a(appCompatEditText, "et_remark");
+        String remark = String.valueOf(appCompatEditText.getText());
+        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<CatchProductStatusListBean> arrayList2 = this.selectList;
+        if (arrayList2 == null) {
+            i0.f();
+        }
+        int size = arrayList2.size();
+        for (int i = 0; i < size; i++) {
+            ArrayList<CatchProductStatusListBean> arrayList3 = this.selectList;
+            if (arrayList3 == null) {
+                i0.f();
+            }
+            CatchProductStatusListBean catchProductStatus = arrayList3.get(i);
+            i0.a(catchProductStatus, "mSelectList!![i]");
+            CatchProductStatusListBean catchProductStatus2 = catchProductStatus;
+            if (!TextUtils.isEmpty(catchProductStatus2.getRecordId())) {
+                String recordId = catchProductStatus2.getRecordId();
+                if (recordId == null) {
+                    i0.f();
+                }
+                arrayList.add(recordId);
+            }
+        }
+        ArrayList<CatchProductStatusListBean> arrayList4 = this.selectList;
+        if (arrayList4 == null) {
+            i0.f();
+        }
+        int size2 = arrayList4.size();
+        RequestDeliverContact.Presenter presenter = getMPresenter();
+        if (presenter != null) {
+            AddressListBean addressListBean = this.addressInfo;
+            if (addressListBean == null) {
+                i0.f();
+            }
+            presenter.submitDeliveryRequest(remark, String.valueOf(addressListBean.getId()), "2", arrayList, size2, 0, TAG);
+        }
+    }
+
+    private final void initLeftView() {
+        View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.common_ly_back, null);
+        i0.a(inflate, "LayoutInflater.from(appl…out.common_ly_back, null)");
+        ((TitleBarView) findView(ViewIds.Id.tb_title)).setLeftView(inflate);
+        inflate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                RequestDeliverActivity.this.finish();
+            }
+        });
+    }
+
+    private final void setupData() {
+        // Entries of the same product are merged into one, counted in num
+        ArrayList arrayList = new ArrayList();
+        ArrayList<CatchProductStatusListBean> arrayList2 = this.selectList;
+        if (arrayList2 == null) {
+            i0.f();
+        }
+        int size = arrayList2.size();
+        for (int i = 0; i < size; i++) {
+            ArrayList<CatchProductStatusListBean> arrayList3 = this.selectList;
+            if (arrayList3 == null) {
+                i0.f();
+            }
+            CatchProductStatusListBean catchProductStatus = arrayList3.get(i);
+            i0.a(catchProductStatus, "mSelectList!![i]");
+            CatchProductStatusListBean catchProductStatus2 = catchProductStatus;
+            boolean found = false;
+            catchProductStatus2.setNum(1);
+            int size2 = arrayList.size();
+            int j = 0;
+            while (true) {
+                if (j >= size2) {
+                    break;
+                }
+                Object obj = arrayList.get(j);
+                i0.a(obj, "l[j]");
+                CatchProductStatusListBean catchProductStatus3 = (CatchProductStatusListBean) obj;
+                if (catchProductStatus2.getProductId() == catchProductStatus3.getProductId()) {
+                    catchProductStatus3.setNum(catchProductStatus3.getNum() + 1);
+                    found = true;
+                    break;
+                }
+                j++;
+            }
+            if (!found) {
+                arrayList.add(catchProductStatus2);
+            }
+        }
+        RequestDeliverProductAdapter requestDeliverProductAdapter = this.adapter;
+        if (requestDeliverProductAdapter != null) {
+            requestDeliverProductAdapter.setNewData(arrayList);
+        }
+    }
+
+    private final void updateAddressInfo() {
+        setYesAddressWidgetVisibility(0);
+        setNoAddressWidgetVisibility(4);
+        AddressListBean addressListBean = this.addressInfo;
+        String str = null;
+        String rawAddress;
+        String address;
+        if (addressListBean != null && (rawAddress = addressListBean.getAddress()) != null) {
+            address = s.a(rawAddress, "//", "", false, 4, null);
+        } else {
+            address = null;
+        }
+        if (!TextUtils.isEmpty(address)) {
+            AppCompatTextView appCompatTextView = (AppCompatTextView) findView(ViewIds.Id.tv_address);
+            i0.a(appCompatTextView, "tv_address");
+            appCompatTextView.setText(address);
+        }
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) findView(ViewIds.Id.tv_contact);
+        i0.a(appCompatTextView2, "tv_contact");
+        StringBuilder sb = new StringBuilder();
+        AddressListBean addressListBean2 = this.addressInfo;
+        sb.append(addressListBean2 != null ? addressListBean2.getName() : null);
+        sb.append("  ");
+        AddressListBean addressListBean3 = this.addressInfo;
+        if (addressListBean3 != null) {
+            str = addressListBean3.getPhone();
+        }
+        sb.append(str);
+        appCompatTextView2.setText(sb.toString());
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        initLeftView();
+        ((TitleBarView) findView(ViewIds.Id.tb_title)).setTitle("请求发货");
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext()) {
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+        };
+        RecyclerView recyclerView = (RecyclerView) findView(ViewIds.Id.rv_list);
+        i0.a(recyclerView, "rv_list");
+        recyclerView.setLayoutManager(layoutManager);
+        this.adapter = new RequestDeliverProductAdapter();
+        RecyclerView recyclerView2 = (RecyclerView) findView(ViewIds.Id.rv_list);
+        i0.a(recyclerView2, "rv_list");
+        recyclerView2.setAdapter(this.adapter);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @e_2 Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == RequestDeliverActivity.requestCode && resultCode == -1) {
+            this.addressInfo = data != null ? (AddressListBean) data.getSerializableExtra(AddressListActivity.Companion.getAddressInfoKey()) : null;
+            updateAddressInfo();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        b.k.a.a.b_2.e().a(TAG);
+    }
+
+    @Override
+    public void requestAddressListResult(@e_2 CommonBean<AddressListResultBean> commonBean) {
+        String message;
+        if (commonBean == null || !commonBean.isSuccess() || commonBean.getData() == null) {
+            if (commonBean == null || TextUtils.isEmpty(commonBean.getMsg())) {
+                message = "网络异常，请重试！";
+            } else {
+                message = commonBean.getMsg();
+                if (message == null) {
+                    i0.f();
+                }
+            }
+            ToastUtils.INSTANCE.show(message);
+            setYesAddressWidgetVisibility(4);
+            setNoAddressWidgetVisibility(0);
+            return;
+        }
+        AddressListResultBean data = commonBean.getData();
+        if (data == null) {
+            i0.f();
+        }
+        if (data.getList().isEmpty()) {
+            setYesAddressWidgetVisibility(4);
+            setNoAddressWidgetVisibility(0);
+            return;
+        }
+        AddressListResultBean data2 = commonBean.getData();
+        if (data2 == null) {
+            i0.f();
+        }
+        List<AddressListBean> addressList = data2.getList();
+        if (addressList == null) {
+            i0.f();
+        }
+        this.addressInfo = addressList.get(0);
+        updateAddressInfo();
+    }
+
+    @Override
+    public void requestDeliverPostageRuleResult(@e_2 CommonBean<DeliverPostageRuleResultBean> commonBean) {
+        onDetach();
+        if (commonBean != null && commonBean.isSuccess() && commonBean.getData() != null && commonBean.getData().getRuleList() != null) {
+            DeliverPostageRuleResultBean data = commonBean.getData();
+            if (data == null) {
+                i0.f();
+            }
+            List<String> ruleList = data.getRuleList();
+            if (ruleList == null) {
+                i0.f();
+            }
+            if (!ruleList.isEmpty()) {
+                DeliverPostageRuleResultBean data2 = commonBean.getData();
+                if (data2 == null) {
+                    i0.f();
+                }
+                List<String> ruleList2 = data2.getRuleList();
+                if (ruleList2 == null) {
+                    i0.f();
+                }
+                int size = ruleList2.size();
+                StringBuilder sb = new StringBuilder();
+                for (int i = 0; i < size; i++) {
+                    DeliverPostageRuleResultBean data3 = commonBean.getData();
+                    if (data3 == null) {
+                        i0.f();
+                    }
+                    List<String> ruleList3 = data3.getRuleList();
+                    if (ruleList3 == null) {
+                        i0.f();
+                    }
+                    sb.append(ruleList3.get(i));
+                    if (i != size - 1) {
+                        sb.append("\n");
+                    }
+                }
+                AppCompatTextView appCompatTextView = (AppCompatTextView) findView(ViewIds.Id.tv_postage_tip);
+                i0.a(appCompatTextView, "tv_postage_tip");
+                appCompatTextView.setText(sb);
+            }
+        }
+    }
+
+    @Override
+    public void requestDeliverResult(@e_2 CommonBean<RequestDeliverResultBean> commonBean) {
+        String message;
+        if (commonBean == null || !commonBean.isSuccess() || commonBean.getData() == null) {
+            if (commonBean == null || TextUtils.isEmpty(commonBean.getMsg())) {
+                message = "网络异常，请重试！";
+            } else {
+                message = commonBean.getMsg();
+                if (message == null) {
+                    i0.f();
+                }
+            }
+            ToastUtils.INSTANCE.show(message);
+            return;
+        }
+        EventBus.getDefault().post(new RoomExitEvent());
+        ToastUtils.INSTANCE.show("请求发送成功");
+        finish();
+    }
+}

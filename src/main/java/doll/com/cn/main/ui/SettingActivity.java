@@ -1,0 +1,411 @@
+package doll.com.cn.main.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.config.AppConstants;
+import app.config.PrefKeys;
+import app.config.UserPrefs;
+import app.util.ActivityStack;
+import app.util.SPManager;
+import app.util.ScreenUtils;
+import app.util.ToastUtils;
+import app.config2.ViewIds;
+import app.contact.SettingContact;
+import doll.com.cn.main.event.BindPhoneSuccessEvent;
+
+import com.orange.doll.R;
+
+import doll.com.cn.common.base.BaseMvpActivity;
+import doll.com.cn.common.base.BaseRequestResultBean;
+import doll.com.cn.common.widget.TitleBarView;
+import doll.com.cn.main.presenter.SettingPresenter;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(
+   bv = {1, 0, 3},
+   k = 1,
+   d1 = {"\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\0 \u001e2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0002:\u0001\u001eB\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\t\u001a\u00020\nH\u0014J\b\u0010\u000b\u001a\u00020\u0003H\u0014J\u0012\u0010\f\u001a\u00020\r2\b\u0010\u000e\u001a\u0004\u0018\u00010\u000fH\u0016J\u0018\u0010\u0010\u001a\u00020\r2\u000e\u0010\u0011\u001a\n\u0012\u0004\u0012\u00020\b\u0018\u00010\u0012H\u0016J\b\u0010\u0013\u001a\u00020\rH\u0002J\b\u0010\u0014\u001a\u00020\rH\u0016J\b\u0010\u0015\u001a\u00020\rH\u0016J\b\u0010\u0016\u001a\u00020\rH\u0002J\b\u0010\u0017\u001a\u00020\rH\u0016J\b\u0010\u0018\u001a\u00020\rH\u0014J\u0010\u0010\u0019\u001a\u00020\r2\u0006\u0010\u001a\u001a\u00020\u001bH\u0007J\b\u0010\u001c\u001a\u00020\rH\u0002J\b\u0010\u001d\u001a\u00020\rH\u0002R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001f"},
+   d2 = {"Ldoll/com/cn/main/ui/SettingActivity;", "Ldoll/com/cn/common/base/BaseMvpActivity;", "Ldoll/com/cn/main/contact/SettingContact$View;", "Ldoll/com/cn/main/contact/SettingContact$Presenter;", "()V", "mClearCacheTipDialog", "Landroid/app/Dialog;", "mHaveBindPhone", "", "attachLayoutRes", "", "createPresenter", "getCacheResult", "", "size", "", "haveBindPhoneResult", "data", "Ldoll/com/cn/common/base/BaseRequestResultBean;", "initCenterView", "initData", "initEvent", "initLeftView", "initView", "onDestroy", "onEvent", "event", "Ldoll/com/cn/main/event/BindPhoneSuccessEvent;", "openCloseBackgroundMusic", "showClearCacheTipDialog", "Companion", "module-main_release"},
+   mv = {1, 1, 16}
+)
+public final class SettingActivity extends BaseMvpActivity<SettingContact.View, SettingContact.Presenter> implements SettingContact.View {
+   private HashMap viewCache;
+   @NotNull
+   private static String tag;
+   private boolean mHaveBindPhone = true;
+   private Dialog mClearCacheTipDialog;
+   public static final SettingActivity.Companion Companion = new SettingActivity.Companion();
+
+   private final void initCenterView() {
+      final AppCompatImageView logo = new AppCompatImageView(this.getApplicationContext());
+      final int logoWidth = (int)this.getResources().getDimension(R.dimen.dp_125);
+      FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(logoWidth, -1);
+      logoParams.gravity = 17;
+      logo.setScaleType(ImageView.ScaleType.FIT_CENTER);
+      logo.setImageResource(R.mipmap.main_ic_login_logo);
+      logo.setLayoutParams((android.view.ViewGroup.LayoutParams)logoParams);
+      ((TitleBarView)this.findView(ViewIds.Id.tb_title)).setCenterView(logo);
+   }
+
+   private final void initLeftView() {
+      View backView = LayoutInflater.from(this.getApplicationContext()).inflate(R.layout.common_ly_back, (ViewGroup)null);
+      Intrinsics.checkExpressionValueIsNotNull(backView, "LayoutInflater.from(appl\u2026out.common_ly_back, null)");
+      ((TitleBarView)this.findView(ViewIds.Id.tb_title)).setLeftView(backView);
+      backView.setOnClickListener((OnClickListener)(new OnClickListener() {
+         @Override
+         public final void onClick(View v) {
+            SettingActivity.this.finish();
+         }
+      }));
+   }
+
+   private final void openCloseBackgroundMusic() {
+      boolean isMusicOn = SPManager.Companion.getInstanceLazy().getBooleanOrDefault(PrefKeys.INSTANCE.getRoomBgMusicEnableKey(), true);
+      SPManager.Companion.getInstanceLazy().putBoolean(PrefKeys.INSTANCE.getRoomBgMusicEnableKey(), !isMusicOn);
+      Switch musicSwitch = (Switch)this.findView(ViewIds.Id.s_background_music);
+      Intrinsics.checkExpressionValueIsNotNull(musicSwitch, "s_background_music");
+      musicSwitch.setChecked(!isMusicOn);
+   }
+
+   private final void showClearCacheTipDialog() {
+      if (this.mClearCacheTipDialog == null) {
+         View dialogView = LayoutInflater.from((Context)this).inflate(R.layout.common_dialog_tip, (ViewGroup)null);
+         Intrinsics.checkExpressionValueIsNotNull(dialogView, "LayoutInflater.from(Sett\u2026.common_dialog_tip, null)");
+         this.mClearCacheTipDialog = new Dialog((Context)this, R.style.CustomerDialog);
+         Dialog dialog = this.mClearCacheTipDialog;
+         if (dialog != null) {
+            dialog.setContentView(dialogView);
+         }
+
+         dialog = this.mClearCacheTipDialog;
+         if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(true);
+         }
+
+         dialog = this.mClearCacheTipDialog;
+         if (dialog == null) {
+            Intrinsics.throwNpe();
+         }
+
+         View foundView = dialog.findViewById(R.id.tv_content);
+         Intrinsics.checkExpressionValueIsNotNull(foundView, "mClearCacheTipDialog!!.f\u2026ViewById(R.id.tv_content)");
+         ((AppCompatTextView)foundView).setText((CharSequence)"是否清空缓存？");
+         foundView = dialogView.findViewById(R.id.btn_cancel);
+         Intrinsics.checkExpressionValueIsNotNull(foundView, "dialogView.findViewById(R.id.btn_cancel)");
+         TextView cancelTv = (AppCompatTextView)foundView;
+         cancelTv.setVisibility(0);
+         cancelTv.setOnClickListener((OnClickListener)(new OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+               Dialog tipDialog = SettingActivity.this.mClearCacheTipDialog;
+               if (tipDialog == null) {
+                  Intrinsics.throwNpe();
+               }
+
+               tipDialog.dismiss();
+            }
+         }));
+         foundView = dialogView.findViewById(R.id.btn_confirm);
+         Intrinsics.checkExpressionValueIsNotNull(foundView, "dialogView.findViewById(R.id.btn_confirm)");
+         ((AppCompatTextView)foundView).setOnClickListener((OnClickListener)(new OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+               Dialog tipDialog = SettingActivity.this.mClearCacheTipDialog;
+               if (tipDialog == null) {
+                  Intrinsics.throwNpe();
+               }
+
+               tipDialog.dismiss();
+               SettingContact.Presenter presenter = SettingActivity.this.getMPresenter();
+               if (presenter != null) {
+                  presenter.clearCache();
+               }
+
+            }
+         }));
+         dialog = this.mClearCacheTipDialog;
+         if (dialog == null) {
+            Intrinsics.throwNpe();
+         }
+
+         Window window = dialog.getWindow();
+         if (window == null) {
+            Intrinsics.throwNpe();
+         }
+
+         WindowManager.LayoutParams attributes = window.getAttributes();
+         Intrinsics.checkExpressionValueIsNotNull(attributes, "window.getAttributes()");
+         int screenWidth = ScreenUtils.INSTANCE.getScreenWidth(this.getApplicationContext());
+         attributes.width = screenWidth * 2 / 3;
+         window.setAttributes(attributes);
+      }
+
+      Dialog dialog = this.mClearCacheTipDialog;
+      if (dialog == null) {
+         Intrinsics.throwNpe();
+      }
+
+      if (!dialog.isShowing()) {
+         dialog = this.mClearCacheTipDialog;
+         if (dialog == null) {
+            Intrinsics.throwNpe();
+         }
+
+         dialog.show();
+      }
+
+   }
+
+   @Override
+   public void initEvent() {
+      ((LinearLayout)this.findView(ViewIds.Id.ll_clear_cache)).setOnClickListener((OnClickListener)(new OnClickListener() {
+         @Override
+         public final void onClick(View v) {
+            AppCompatTextView mTvCacheSize = (AppCompatTextView)SettingActivity.this.findView(ViewIds.Id.tv_cache_size);
+            Intrinsics.checkExpressionValueIsNotNull(mTvCacheSize, "tv_cache_size");
+            if (!TextUtils.equals((CharSequence)"0.00KB", mTvCacheSize.getText())) {
+               SettingActivity.this.showClearCacheTipDialog();
+            }
+
+         }
+      }));
+      ((FrameLayout)this.findView(ViewIds.Id.fl_switch)).setOnClickListener((OnClickListener)(new OnClickListener() {
+         @Override
+         public final void onClick(View v) {
+            SettingActivity.this.openCloseBackgroundMusic();
+         }
+      }));
+      ((LinearLayout)this.findView(ViewIds.Id.ll_personal_info)).setOnClickListener((OnClickListener)(new OnClickListener() {
+         @Override
+         public final void onClick(View v) {
+            Intent intent = new Intent((Context)SettingActivity.this, PersonInfoActivity.class);
+            SettingActivity.this.startActivity(intent);
+         }
+      }));
+      ((LinearLayout)this.findView(ViewIds.Id.ll_address_manager)).setOnClickListener((OnClickListener)(new OnClickListener() {
+         @Override
+         public final void onClick(View v) {
+            Intent intent = new Intent((Context)SettingActivity.this, AddressListActivity.class);
+            SettingActivity.this.startActivity(intent);
+         }
+      }));
+      ((AppCompatTextView)this.findView(ViewIds.Id.tv_btn_exit)).setOnClickListener((OnClickListener)(new OnClickListener() {
+         @Override
+         public final void onClick(View v) {
+            UserPrefs.INSTANCE.saveAccountId("");
+            UserPrefs.INSTANCE.saveToken("");
+            ActivityStack.INSTANCE.finishAll();
+            Intent intent = new Intent();
+            intent.setClass((Context)SettingActivity.this, LoginActivity.class);
+            intent.setFlags(67108864);
+            SettingActivity.this.startActivity(intent);
+         }
+      }));
+      ((LinearLayout)this.findView(ViewIds.Id.ll_bind_telephone)).setOnClickListener((OnClickListener)(new OnClickListener() {
+         @Override
+         public final void onClick(View v) {
+            if (!SettingActivity.this.mHaveBindPhone) {
+               SmsLoginActivity.Companion.start(true, SettingActivity.this);
+            } else {
+               AppCompatTextView bindStatusTv = (AppCompatTextView)SettingActivity.this.findView(ViewIds.Id.tv_bind_status);
+               Intrinsics.checkExpressionValueIsNotNull(bindStatusTv, "tv_bind_status");
+               if (!TextUtils.isEmpty((CharSequence)bindStatusTv.getText())) {
+                  ToastUtils.INSTANCE.show("手机已绑定");
+               }
+            }
+
+         }
+      }));
+      TextView versionTv = (AppCompatTextView)this.findView(ViewIds.Id.tv_version);
+      Intrinsics.checkExpressionValueIsNotNull(versionTv, "tv_version");
+      StringBuilder versionBuilder = new StringBuilder();
+      char versionPrefix = 'v';
+      versionBuilder.append(versionPrefix);
+      versionBuilder.append("1.3.64");
+      versionTv.setText((CharSequence)versionBuilder.toString());
+      boolean isMusicOn = SPManager.Companion.getInstanceLazy().getBooleanOrDefault(PrefKeys.INSTANCE.getRoomBgMusicEnableKey(), true);
+      Switch musicSwitch = (Switch)this.findView(ViewIds.Id.s_background_music);
+      Intrinsics.checkExpressionValueIsNotNull(musicSwitch, "s_background_music");
+      musicSwitch.setChecked(isMusicOn);
+      SettingContact.Presenter presenter = this.getMPresenter();
+      if (presenter != null) {
+         presenter.getCache();
+      }
+
+      presenter = this.getMPresenter();
+      if (presenter != null) {
+         presenter.haveBindPhone(tag);
+      }
+
+   }
+
+   @Override
+   protected void onDestroy() {
+      super.onDestroy();
+      if (EventBus.getDefault().isRegistered(this)) {
+         EventBus.getDefault().unregister(this);
+      }
+
+      Dialog dialog = this.mClearCacheTipDialog;
+      if (dialog != null) {
+         dialog = this.mClearCacheTipDialog;
+         if (dialog == null) {
+            Intrinsics.throwNpe();
+         }
+
+         if (dialog.isShowing()) {
+            dialog = this.mClearCacheTipDialog;
+            if (dialog == null) {
+               Intrinsics.throwNpe();
+            }
+
+            dialog.dismiss();
+         }
+      }
+
+      this.mClearCacheTipDialog = (Dialog)null;
+      b.k.a.a.b_2.e().a(tag);
+   }
+
+   @Subscribe(
+      threadMode = ThreadMode.MAIN
+   )
+   public final void onEvent(@NotNull BindPhoneSuccessEvent event) {
+      Intrinsics.checkParameterIsNotNull(event, "event");
+      this.mHaveBindPhone = true;
+      TextView bindStatusTv = (AppCompatTextView)this.findView(ViewIds.Id.tv_bind_status);
+      Intrinsics.checkExpressionValueIsNotNull(bindStatusTv, "tv_bind_status");
+      bindStatusTv.setText((CharSequence)"已绑定");
+   }
+
+   @Override
+   public void initData() {
+   }
+
+   @Override
+   public void initView() {
+      super.initView();
+      if (!EventBus.getDefault().isRegistered(this)) {
+         EventBus.getDefault().register(this);
+      }
+
+      this.initLeftView();
+      this.initCenterView();
+   }
+
+   @Override
+   public void getCacheResult(@Nullable String size) {
+      if (!TextUtils.isEmpty((CharSequence)size)) {
+         TextView cacheSizeTv = (AppCompatTextView)this.findView(ViewIds.Id.tv_cache_size);
+         Intrinsics.checkExpressionValueIsNotNull(cacheSizeTv, "tv_cache_size");
+         cacheSizeTv.setText((CharSequence)size);
+      }
+
+   }
+
+   @Override
+   public void haveBindPhoneResult(@Nullable BaseRequestResultBean<Boolean> data) {
+      if (data != null) {
+         if (TextUtils.equals((CharSequence)"0", (CharSequence)data.getCode())) {
+            this.mHaveBindPhone = data.getData().booleanValue();
+            if (this.mHaveBindPhone) {
+               AppCompatTextView bindStatusTv = (AppCompatTextView)this.findView(ViewIds.Id.tv_bind_status);
+               Intrinsics.checkExpressionValueIsNotNull(bindStatusTv, "tv_bind_status");
+               bindStatusTv.setText((CharSequence)"已绑定");
+            } else {
+               AppCompatTextView bindStatusTv = (AppCompatTextView)this.findView(ViewIds.Id.tv_bind_status);
+               Intrinsics.checkExpressionValueIsNotNull(bindStatusTv, "tv_bind_status");
+               bindStatusTv.setText((CharSequence)"未绑定");
+            }
+         } else {
+            this.mHaveBindPhone = false;
+            AppCompatTextView bindStatusTv = (AppCompatTextView)this.findView(ViewIds.Id.tv_bind_status);
+            Intrinsics.checkExpressionValueIsNotNull(bindStatusTv, "tv_bind_status");
+            bindStatusTv.setText((CharSequence)"未绑定");
+         }
+      } else {
+         ToastUtils toastUtils = ToastUtils.INSTANCE;
+         toastUtils.show(AppConstants.INSTANCE.getNetworkErrorText());
+      }
+
+   }
+
+   @Override
+   @NotNull
+   protected SettingContact.Presenter createPresenter() {
+      return new SettingPresenter();
+   }
+
+   @Override
+   protected int attachLayoutRes() {
+      return R.layout.main_activity_setting;
+   }
+
+   public static final String getTag() {
+      return tag;
+   }
+
+   static {
+      tag = "SettingActivity";
+   }
+
+   @Override
+   public View findView(int id) {
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+
+      View view = (View)this.viewCache.get(id);
+      if (view == null) {
+         view = this.findViewById(id);
+         this.viewCache.put(id, view);
+      }
+
+      return view;
+   }
+
+   @Override
+   public void clearViewCache() {
+      if (this.viewCache != null) {
+         this.viewCache.clear();
+      }
+
+   }
+
+   public static final class Companion {
+      @NotNull
+      public final String getTag() {
+         return SettingActivity.getTag();
+      }
+
+      private Companion() {
+      }
+   }
+}
