@@ -17,12 +17,12 @@ import app.event2.WxPayEvent
 import app.event2.WxPayType
 import app.net.OkHttpHelper
 import app.net.gson.GsonHolder
-import app.wechat.WechatConfig
-import b.k.a.a.b_2
-import b.k.a.a.e.d_2
+import app.config3.constant.WxConfig
+import com.zhy.http.okhttp.OkHttpUtils
+import com.zhy.http.okhttp.callback.StringCallback
 import doll.com.cn.common.base.BaseResultBean
 import doll.com.cn.common.base.CommonBean
-import i.e_2
+import okhttp3.Call
 import java.util.HashMap
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -196,15 +196,15 @@ class PayBusiness {
         params["payType"] = payType.toString()
         // Only payType 0 (WeChat) sends the app id.
         if (payType == 0) {
-            params["wechatAppId"] = WechatConfig.getAppId()
+            params["wechatAppId"] = WxConfig.WeChatID
         }
         if (!TextUtils.isEmpty(configId)) {
             params["configId"] = configId!!
         }
         params["body"] = body
 
-        val callback = object : d_2() {
-            override fun a(response: String?, id: Int) {
+        val callback = object : StringCallback() {
+            override fun onResponse(response: String?, id: Int) {
                 // The response can come back after a newer doPay has started. The check stops it
                 // from taking over the newer run.
                 if (!isSameVerifyCode(data)) {
@@ -213,7 +213,7 @@ class PayBusiness {
                 try {
                     var result: BaseResultBean<RechargeCoinPrepayResult>? = null
                     if (!TextUtils.isEmpty(response)) {
-                        result = GsonHolder.gson!!.a(response, PrepayResultType().type)
+                        result = GsonHolder.INSTANCE.gson!!.fromJson(response, PrepayResultType().type)
                     }
                     // The same bundle is reused for every step, so the verify code, payType and
                     // earlier results travel along with it.
@@ -224,7 +224,7 @@ class PayBusiness {
                 }
             }
 
-            override fun a(call: e_2?, e: java.lang.Exception?, id: Int) {
+            override fun onError(call: Call?, e: java.lang.Exception?, id: Int) {
                 if (!isSameVerifyCode(data)) {
                     return
                 }
@@ -235,9 +235,9 @@ class PayBusiness {
 
         try {
             val accountKey: String = UserPrefs.getAccountId()
-            val bu = OkHttpHelper.postJsonObject(url, params).b("accountId", accountKey)
-            val onlineCall = bu.a(TAG).a()
-            onlineCall.b(callback)
+            val bu = OkHttpHelper.instance.postJsonObject(url, params).addHeader("accountId", accountKey)
+            val onlineCall = bu.tag(TAG).build()
+            onlineCall.execute(callback)
         } catch (e: Exception) {
             e.printStackTrace()
             data.putString(KEY_EXCEPTION_MSG, "预支付失败")
@@ -326,8 +326,8 @@ class PayBusiness {
     fun init(context: Context) {
         this.context = context
 
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().e(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
 
@@ -448,16 +448,16 @@ class PayBusiness {
         removeMsg(MSG_STEP_TWO)
         removeMsg(MSG_STEP_THREE)
 
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().g(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
 
         if (alipayPayBusiness != null) {
             alipayPayBusiness!!.destroy()
         }
 
-        b_2.e()
-            .a(TAG)
+        OkHttpUtils.getInstance()
+            .cancelTag(TAG)
     }
 
 

@@ -1,11 +1,11 @@
 package app.alipay
 
 import app.event2.RechargeCoinPrepayResult
-import b.e.b.b0.a_2
+import com.google.gson.reflect.TypeToken
 import doll.com.cn.common.base.BaseResultBean
 
 /**
  * Its type holds the full generic type BaseResultBean<RechargeCoinPrepayResult> for parsing the
  * prepay response.
  */
-class PrepayResultType : a_2<BaseResultBean<RechargeCoinPrepayResult>>()
+class PrepayResultType : TypeToken<BaseResultBean<RechargeCoinPrepayResult>>()

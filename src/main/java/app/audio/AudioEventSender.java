@@ -15,10 +15,10 @@ public final class AudioEventSender {
     }
 
     public final void postPause() {
-        EventBus.getDefault().c(new NewRoomLifeEvent(NewRoomLifeEvent.Life.pause));
+        EventBus.getDefault().post(new NewRoomLifeEvent(NewRoomLifeEvent.Life.pause));
     }
 
     public final void postResume() {
-        EventBus.getDefault().c(new NewRoomLifeEvent(NewRoomLifeEvent.Life.resume));
+        EventBus.getDefault().post(new NewRoomLifeEvent(NewRoomLifeEvent.Life.resume));
     }
 }

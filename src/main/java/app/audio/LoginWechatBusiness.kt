@@ -14,7 +14,7 @@ import app.event2.LoginResultEvent
 import app.event2.WxLoginEvent
 import app.event2.WxLoginType
 import app.net.OkHttpHelper
-import app.net.gson.GsonUtil
+import app.net.gson.GsonHolder
 import app.util.DeviceUtils
 import com.google.gson.reflect.TypeToken
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -188,7 +188,7 @@ class LoginWechatBusiness {
 
             override fun onResponse(response: String, id: Int) {
                 var jsonBean: CommonResultBean<CommonMsgResultBean, Int>? =
-                    GsonUtil.gson?.fromJson(
+                    GsonHolder.INSTANCE.gson?.fromJson(
                         response,
                         object : TypeToken<CommonResultBean<CommonMsgResultBean, Int>>() {}.type
                     )
@@ -215,7 +215,7 @@ class LoginWechatBusiness {
             }
 
         }
-        OkHttpHelper.getInstance().postJsonString(ApiPaths.wxOpenUrl, postJson).tag(TAG).build()
+        OkHttpHelper.instance.postJsonString(ApiPaths.wxOpenUrl, postJson).tag(TAG).build()
             .execute(callback)
     }
 
@@ -248,7 +248,7 @@ class LoginWechatBusiness {
                         return
                     }
                     var bean: PersonalInfoResultBean =
-                        GsonUtil.gson!!.fromJson(
+                        GsonHolder.INSTANCE.gson!!.fromJson(
                             response,
                             object : TypeToken<PersonalInfoResultBean>() {}.type
                         )
@@ -265,7 +265,7 @@ class LoginWechatBusiness {
 
         }
         try {
-            OkHttpHelper.getInstance().postForm(url, params).tag(TAG).build().execute(callback)
+            OkHttpHelper.instance.postForm(url, params).tag(TAG).build().execute(callback)
         } catch (e: Exception) {
             e.printStackTrace()
             context.putInt(KEY_EXCEPTION_REASON, -3)

@@ -1,47 +1,47 @@
 package app.bean;
 
 import java.io.Serializable;
-import k.b.a.d_2;
-import k.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
- * Only phoneNum is passed to g.o2.t.i0.f, in the constructor, copy and setPhoneNum. addressInfo,
+ * Only phoneNum is passed to kotlin.jvm.internal.Intrinsics.f, in the constructor, copy and setPhoneNum. addressInfo,
  * remark, tempid and userName go straight into their fields. isSelected is part of equality and
  * hash, so toggling selection makes the bean unequal to its earlier copy and moves it in any hash
  * set.
  */
 public final class AddressListBean implements Serializable {
-    @e_2
+    @Nullable
     private String addressInfo;
-    @d_2
+    @NotNull
     private String phoneNum;
-    @e_2
+    @Nullable
     private String remark;
-    @e_2
+    @Nullable
     private String tempid;
-    @e_2
+    @Nullable
     private String userName;
     private int addressId;
     private boolean isSelected;
 
-    public final void setAddressInfo(@e_2 String addressInfo) {
+    public final void setAddressInfo(@Nullable String addressInfo) {
         this.addressInfo = addressInfo;
     }
 
-    public final void setPhoneNum(@d_2 String phoneNum) {
-        g.o2.t.i0.f(phoneNum, "<set-?>");
+    public final void setPhoneNum(@NotNull String phoneNum) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(phoneNum, "<set-?>");
         this.phoneNum = phoneNum;
     }
 
-    public final void setRemark(@e_2 String remark) {
+    public final void setRemark(@Nullable String remark) {
         this.remark = remark;
     }
 
-    public final void setTempid(@e_2 String tempid) {
+    public final void setTempid(@Nullable String tempid) {
         this.tempid = tempid;
     }
 
-    public final void setUserName(@e_2 String userName) {
+    public final void setUserName(@Nullable String userName) {
         this.userName = userName;
     }
 
@@ -49,27 +49,27 @@ public final class AddressListBean implements Serializable {
         return this.addressId;
     }
 
-    @e_2
+    @Nullable
     public final String getAddressInfo() {
         return this.addressInfo;
     }
 
-    @d_2
+    @NotNull
     public final String getPhoneNum() {
         return this.phoneNum;
     }
 
-    @e_2
+    @Nullable
     public final String getRemark() {
         return this.remark;
     }
 
-    @e_2
+    @Nullable
     public final String getTempid() {
         return this.tempid;
     }
 
-    @e_2
+    @Nullable
     public final String getUserName() {
         return this.userName;
     }
@@ -86,8 +86,8 @@ public final class AddressListBean implements Serializable {
         this.isSelected = isSelected;
     }
 
-    public AddressListBean(@e_2 String addressInfo, @d_2 String phoneNum, @e_2 String remark, @e_2 String tempid, @e_2 String userName, int addressId, boolean isSelected) {
-        g.o2.t.i0.f(phoneNum, "phoneNum");
+    public AddressListBean(@Nullable String addressInfo, @NotNull String phoneNum, @Nullable String remark, @Nullable String tempid, @Nullable String userName, int addressId, boolean isSelected) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(phoneNum, "phoneNum");
         this.addressInfo = addressInfo;
         this.phoneNum = phoneNum;
         this.remark = remark;
@@ -97,27 +97,27 @@ public final class AddressListBean implements Serializable {
         this.isSelected = isSelected;
     }
 
-    @e_2
+    @Nullable
     public final String component1() {
         return this.addressInfo;
     }
 
-    @d_2
+    @NotNull
     public final String component2() {
         return this.phoneNum;
     }
 
-    @e_2
+    @Nullable
     public final String component3() {
         return this.remark;
     }
 
-    @e_2
+    @Nullable
     public final String component4() {
         return this.tempid;
     }
 
-    @e_2
+    @Nullable
     public final String component5() {
         return this.userName;
     }
@@ -130,9 +130,9 @@ public final class AddressListBean implements Serializable {
         return this.isSelected;
     }
 
-    @d_2
-    public final AddressListBean copy(@e_2 String addressInfo, @d_2 String phoneNum, @e_2 String remark, @e_2 String tempid, @e_2 String userName, int addressId, boolean isSelected) {
-        g.o2.t.i0.f(phoneNum, "phoneNum");
+    @NotNull
+    public final AddressListBean copy(@Nullable String addressInfo, @NotNull String phoneNum, @Nullable String remark, @Nullable String tempid, @Nullable String userName, int addressId, boolean isSelected) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(phoneNum, "phoneNum");
         return new AddressListBean(addressInfo, phoneNum, remark, tempid, userName, addressId, isSelected);
     }
 
@@ -173,7 +173,7 @@ public final class AddressListBean implements Serializable {
         return addressListBean.copy(addressInfo, phoneNum, remark, tempid, userName, addressId, isSelected);
     }
 
-    @d_2
+    @NotNull
     public String toString() {
         return "AddressListBean(addressInfo=" + this.addressInfo + ", phoneNum=" + this.phoneNum + ", remark=" + this.remark + ", tempid=" + this.tempid + ", userName=" + this.userName + ", addressId=" + this.addressId + ", isSelected=" + this.isSelected + ")";
     }
@@ -202,11 +202,11 @@ public final class AddressListBean implements Serializable {
         return result + (selected ? 1 : 0);
     }
 
-    public boolean equals(@e_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof AddressListBean) {
                 AddressListBean that = (AddressListBean)other;
-                if (g.o2.t.i0.a(this.addressInfo, that.addressInfo) && g.o2.t.i0.a(this.phoneNum, that.phoneNum) && g.o2.t.i0.a(this.remark, that.remark) && g.o2.t.i0.a(this.tempid, that.tempid) && g.o2.t.i0.a(this.userName, that.userName) && this.addressId == that.addressId && this.isSelected == that.isSelected) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.addressInfo, that.addressInfo) && kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNum, that.phoneNum) && kotlin.jvm.internal.Intrinsics.areEqual(this.remark, that.remark) && kotlin.jvm.internal.Intrinsics.areEqual(this.tempid, that.tempid) && kotlin.jvm.internal.Intrinsics.areEqual(this.userName, that.userName) && this.addressId == that.addressId && this.isSelected == that.isSelected) {
                     return true;
                 }
             }

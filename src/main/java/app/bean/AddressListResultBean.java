@@ -2,25 +2,25 @@ package app.bean;
 
 import java.io.Serializable;
 import java.util.List;
-import k.b.a.d_2;
-import k.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
- * Unlike RoomListResultBean, rows here is passed to g.o2.t.i0.f in the constructor, copy and
+ * Unlike RoomListResultBean, rows here is passed to kotlin.jvm.internal.Intrinsics.f in the constructor, copy and
  * setRows. The list reference is stored as given, so changes made through the caller's reference
  * show up in this bean and in its hash.
  */
 public final class AddressListResultBean implements Serializable {
-    @d_2
+    @NotNull
     private List<AddressListBean> rows;
     private int total;
 
-    public final void setRows(@d_2 List<AddressListBean> rows) {
-        g.o2.t.i0.f(rows, "<set-?>");
+    public final void setRows(@NotNull List<AddressListBean> rows) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(rows, "<set-?>");
         this.rows = rows;
     }
 
-    @d_2
+    @NotNull
     public final List<AddressListBean> getRows() {
         return this.rows;
     }
@@ -33,13 +33,13 @@ public final class AddressListResultBean implements Serializable {
         this.total = total;
     }
 
-    public AddressListResultBean(@d_2 List<AddressListBean> rows, int total) {
-        g.o2.t.i0.f(rows, "rows");
+    public AddressListResultBean(@NotNull List<AddressListBean> rows, int total) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(rows, "rows");
         this.rows = rows;
         this.total = total;
     }
 
-    @d_2
+    @NotNull
     public final List<AddressListBean> component1() {
         return this.rows;
     }
@@ -48,9 +48,9 @@ public final class AddressListResultBean implements Serializable {
         return this.total;
     }
 
-    @d_2
-    public final AddressListResultBean copy(@d_2 List<AddressListBean> rows, int total) {
-        g.o2.t.i0.f(rows, "rows");
+    @NotNull
+    public final AddressListResultBean copy(@NotNull List<AddressListBean> rows, int total) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(rows, "rows");
         return new AddressListResultBean(rows, total);
     }
 
@@ -69,7 +69,7 @@ public final class AddressListResultBean implements Serializable {
         return addressListResultBean.copy(rows, total);
     }
 
-    @d_2
+    @NotNull
     public String toString() {
         return "AddressListResultBean(rows=" + this.rows + ", total=" + this.total + ")";
     }
@@ -79,11 +79,11 @@ public final class AddressListResultBean implements Serializable {
         return (value != null ? value.hashCode() : 0) * 31 + this.total;
     }
 
-    public boolean equals(@e_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof AddressListResultBean) {
                 AddressListResultBean that = (AddressListResultBean)other;
-                if (g.o2.t.i0.a(this.rows, that.rows) && this.total == that.total) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.rows, that.rows) && this.total == that.total) {
                     return true;
                 }
             }

@@ -256,8 +256,8 @@ public final class AppealGameRecord implements Serializable {
     @Override
     @NotNull
     public String toString() {
-        // The label reads "AppealGameRecordBean", not the class name. Logs or tests that match
+        // The label reads "AppealGameRecord", not the class name. Logs or tests that match
         // this text must use the label.
-        return "AppealGameRecordBean(fetchDateTime=" + this.fetchDateTime + ", fetchId=" + this.fetchId + ", productId=" + this.productId + ", appealStatus=" + this.appealStatus + ", dealType=" + this.dealType + ", fetchDescription=" + this.fetchDescription + ", fetchStatus=" + this.fetchStatus + ", productPicUrl=" + this.productPicUrl + ", productName=" + this.productName + ")";
+        return "AppealGameRecord(fetchDateTime=" + this.fetchDateTime + ", fetchId=" + this.fetchId + ", productId=" + this.productId + ", appealStatus=" + this.appealStatus + ", dealType=" + this.dealType + ", fetchDescription=" + this.fetchDescription + ", fetchStatus=" + this.fetchStatus + ", productPicUrl=" + this.productPicUrl + ", productName=" + this.productName + ")";
     }
 }

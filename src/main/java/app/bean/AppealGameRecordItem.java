@@ -94,6 +94,6 @@ public final class AppealGameRecordItem implements Serializable {
     @Override
     @NotNull
     public String toString() {
-        return "AppealGameRecordItemBean(appealStatus=" + this.appealStatus + ", appealResult=" + this.appealResult + ")";
+        return "AppealGameRecordItem(appealStatus=" + this.appealStatus + ", appealResult=" + this.appealResult + ")";
     }
 }

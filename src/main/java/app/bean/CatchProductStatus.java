@@ -319,7 +319,7 @@ public final class CatchProductStatus implements Serializable {
     @Override
     @NotNull
     public String toString() {
-        return "CatchProductStatusListBean(fetchDateTime=" + this.fetchDateTime + ", valueMi=" + this.valueMi + ", productId=" + this.productId + ", incomeType=" + this.incomeType + ", type=" + this.type + ", valueFen=" + this.valueFen + ", productName=" + this.productName + ", fetchId=" + this.fetchId + ", isMi=" + this.isMi + ", id=" + this.id + ", productPicUrl=" + this.productPicUrl + ", status=" + this.status + ", isOutStock=" + this.isOutStock + ", isSelected=" + this.isSelected + ", num=" + this.num + ")";
+        return "CatchProductStatus(fetchDateTime=" + this.fetchDateTime + ", valueMi=" + this.valueMi + ", productId=" + this.productId + ", incomeType=" + this.incomeType + ", type=" + this.type + ", valueFen=" + this.valueFen + ", productName=" + this.productName + ", fetchId=" + this.fetchId + ", isMi=" + this.isMi + ", id=" + this.id + ", productPicUrl=" + this.productPicUrl + ", status=" + this.status + ", isOutStock=" + this.isOutStock + ", isSelected=" + this.isSelected + ", num=" + this.num + ")";
     }
 
 

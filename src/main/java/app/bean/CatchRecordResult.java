@@ -122,7 +122,7 @@ public final class CatchRecordResult implements Serializable {
     @Override
     @NotNull
     public String toString() {
-        return "CatchRecordResultBean(total=" + this.total + ", succeedRate=" + this.succeedRate  + ", caughtNum=" + this.caughtNum + ", rows=" + this.rows + ")";
+        return "CatchRecordResult(total=" + this.total + ", succeedRate=" + this.succeedRate  + ", caughtNum=" + this.caughtNum + ", rows=" + this.rows + ")";
     }
 
 

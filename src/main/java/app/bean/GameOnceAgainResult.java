@@ -190,8 +190,8 @@ public final class GameOnceAgainResult implements Serializable {
     }
 
     public String toString() {
-        // Printed as GameOnceAgainResultBean, with fields in constructor order.
-        return "GameOnceAgainResultBean(hasGuardCard=" + this.hasGuardCard + ", remainingData=" + this.remainingData + ", keepGuard=" + this.keepGuard + ", keepState=" + this.keepState + ", state=" + this.state + ", userId=" + this.userId + ", userName=" + this.userName + ")";
+        // Printed as GameOnceAgainResult, with fields in constructor order.
+        return "GameOnceAgainResult(hasGuardCard=" + this.hasGuardCard + ", remainingData=" + this.remainingData + ", keepGuard=" + this.keepGuard + ", keepState=" + this.keepState + ", state=" + this.state + ", userId=" + this.userId + ", userName=" + this.userName + ")";
     }
 
     public int hashCode() {

@@ -1,40 +1,40 @@
 package app.bean;
 
 import java.io.Serializable;
-import k.b.a.d_2;
-import k.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Equality and hash depend only on code. Changing it with setCode while the event sits in a hash
  * set or map key changes its hash.
  */
 public final class InviteCodeEvent implements Serializable {
-    @d_2
+    @NotNull
     private String code;
 
-    public InviteCodeEvent(@d_2 String code) {
-        g.o2.t.i0.f(code, "code");
+    public InviteCodeEvent(@NotNull String code) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(code, "code");
         this.code = code;
     }
 
-    @d_2
+    @NotNull
     public final String getCode() {
         return this.code;
     }
 
-    public final void setCode(@d_2 String code) {
-        g.o2.t.i0.f(code, "<set-?>");
+    public final void setCode(@NotNull String code) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(code, "<set-?>");
         this.code = code;
     }
 
-    @d_2
+    @NotNull
     public final String component1() {
         return this.code;
     }
 
-    @d_2
-    public final InviteCodeEvent copy(@d_2 String code) {
-        g.o2.t.i0.f(code, "code");
+    @NotNull
+    public final InviteCodeEvent copy(@NotNull String code) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(code, "code");
         return new InviteCodeEvent(code);
     }
 
@@ -49,7 +49,7 @@ public final class InviteCodeEvent implements Serializable {
         return inviteCodeEvent.copy(code);
     }
 
-    @d_2
+    @NotNull
     public String toString() {
         return "InviteCodeEvent(code=" + this.code + ")";
     }
@@ -62,11 +62,11 @@ public final class InviteCodeEvent implements Serializable {
         return value != null ? value.hashCode() : 0;
     }
 
-    public boolean equals(@e_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof InviteCodeEvent) {
                 InviteCodeEvent that = (InviteCodeEvent)other;
-                if (g.o2.t.i0.a(this.code, that.code)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.code, that.code)) {
                     return true;
                 }
             }

@@ -1,8 +1,8 @@
 package app.bean;
 
 import java.io.Serializable;
-import k.b.a.d_2;
-import k.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * rows is typed Object, so equals and hashCode depend on whatever runtime type is stored there and
@@ -13,7 +13,7 @@ public final class InviteInfoResultBean implements Serializable {
     private int total;
     private int topChargeAward;
     private int topPerson;
-    @d_2
+    @NotNull
     private Object rows;
 
     public final void setTopChargeAward(int topChargeAward) {
@@ -32,7 +32,7 @@ public final class InviteInfoResultBean implements Serializable {
         this.total = total;
     }
 
-    @d_2
+    @NotNull
     public final Object getRows() {
         return this.rows;
     }
@@ -53,13 +53,13 @@ public final class InviteInfoResultBean implements Serializable {
         return this.total;
     }
 
-    public final void setRows(@d_2 Object rows) {
-        g.o2.t.i0.f(rows, "<set-?>");
+    public final void setRows(@NotNull Object rows) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(rows, "<set-?>");
         this.rows = rows;
     }
 
-    public InviteInfoResultBean(int topRegisterAward, int total, int topChargeAward, int topPerson, @d_2 Object rows) {
-        g.o2.t.i0.f(rows, "rows");
+    public InviteInfoResultBean(int topRegisterAward, int total, int topChargeAward, int topPerson, @NotNull Object rows) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(rows, "rows");
         this.topRegisterAward = topRegisterAward;
         this.total = total;
         this.topChargeAward = topChargeAward;
@@ -83,14 +83,14 @@ public final class InviteInfoResultBean implements Serializable {
         return this.topPerson;
     }
 
-    @d_2
+    @NotNull
     public final Object component5() {
         return this.rows;
     }
 
-    @d_2
-    public final InviteInfoResultBean copy(int topRegisterAward, int total, int topChargeAward, int topPerson, @d_2 Object rows) {
-        g.o2.t.i0.f(rows, "rows");
+    @NotNull
+    public final InviteInfoResultBean copy(int topRegisterAward, int total, int topChargeAward, int topPerson, @NotNull Object rows) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(rows, "rows");
         return new InviteInfoResultBean(topRegisterAward, total, topChargeAward, topPerson, rows);
     }
 
@@ -122,7 +122,7 @@ public final class InviteInfoResultBean implements Serializable {
         return inviteInfoResultBean.copy(topRegisterAward, total, topChargeAward, topPerson, rows);
     }
 
-    @d_2
+    @NotNull
     public String toString() {
         return "InviteInfoResultBean(topRegisterAward=" + this.topRegisterAward + ", total=" + this.total + ", topChargeAward=" + this.topChargeAward + ", topPerson=" + this.topPerson + ", rows=" + this.rows + ")";
     }
@@ -142,11 +142,11 @@ public final class InviteInfoResultBean implements Serializable {
         return result;
     }
 
-    public boolean equals(@e_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof InviteInfoResultBean) {
                 InviteInfoResultBean that = (InviteInfoResultBean)other;
-                if (this.topRegisterAward == that.topRegisterAward && this.total == that.total && this.topChargeAward == that.topChargeAward && this.topPerson == that.topPerson && g.o2.t.i0.a(this.rows, that.rows)) {
+                if (this.topRegisterAward == that.topRegisterAward && this.total == that.total && this.topChargeAward == that.topChargeAward && this.topPerson == that.topPerson && kotlin.jvm.internal.Intrinsics.areEqual(this.rows, that.rows)) {
                     return true;
                 }
             }

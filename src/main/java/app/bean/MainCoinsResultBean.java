@@ -1,24 +1,24 @@
 package app.bean;
 
 import java.io.Serializable;
-import k.b.a.d_2;
-import k.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * balance is held as a String, so the hash is computed from its text rather than from a numeric
  * amount. For example, "1" and "1.0" give different hashes.
  */
 public final class MainCoinsResultBean implements Serializable {
-    @d_2
+    @NotNull
     private String balance;
     private boolean hasTicket;
 
-    public final void setBalance(@d_2 String balance) {
-        g.o2.t.i0.f(balance, "<set-?>");
+    public final void setBalance(@NotNull String balance) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(balance, "<set-?>");
         this.balance = balance;
     }
 
-    @d_2
+    @NotNull
     public final String getBalance() {
         return this.balance;
     }
@@ -31,13 +31,13 @@ public final class MainCoinsResultBean implements Serializable {
         this.hasTicket = hasTicket;
     }
 
-    public MainCoinsResultBean(@d_2 String balance, boolean hasTicket) {
-        g.o2.t.i0.f(balance, "balance");
+    public MainCoinsResultBean(@NotNull String balance, boolean hasTicket) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(balance, "balance");
         this.balance = balance;
         this.hasTicket = hasTicket;
     }
 
-    @d_2
+    @NotNull
     public final String component1() {
         return this.balance;
     }
@@ -46,9 +46,9 @@ public final class MainCoinsResultBean implements Serializable {
         return this.hasTicket;
     }
 
-    @d_2
-    public final MainCoinsResultBean copy(@d_2 String balance, boolean hasTicket) {
-        g.o2.t.i0.f(balance, "balance");
+    @NotNull
+    public final MainCoinsResultBean copy(@NotNull String balance, boolean hasTicket) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(balance, "balance");
         return new MainCoinsResultBean(balance, hasTicket);
     }
 
@@ -67,7 +67,7 @@ public final class MainCoinsResultBean implements Serializable {
         return mainCoinsResultBean.copy(balance, hasTicket);
     }
 
-    @d_2
+    @NotNull
     public String toString() {
         return "MainCoinsResultBean(balance=" + this.balance + ", hasTicket=" + this.hasTicket + ")";
     }
@@ -87,11 +87,11 @@ public final class MainCoinsResultBean implements Serializable {
         return result + (ticket ? 1 : 0);
     }
 
-    public boolean equals(@e_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof MainCoinsResultBean) {
                 MainCoinsResultBean that = (MainCoinsResultBean)other;
-                if (g.o2.t.i0.a(this.balance, that.balance) && this.hasTicket == that.hasTicket) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.balance, that.balance) && this.hasTicket == that.hasTicket) {
                     return true;
                 }
             }

@@ -115,7 +115,7 @@ public final class MainMenuPartition implements Serializable {
     @Override
     @NotNull
     public String toString() {
-        // The label reads "MainMenuBean", not the class name.
-        return "MainMenuBean(partitionPicUrl=" + this.partitionPicUrl + ", partitionId=" + this.partitionId + ", partitionName=" + this.partitionName + ")";
+        // The label reads "MainMenuPartition", not the class name.
+        return "MainMenuPartition(partitionPicUrl=" + this.partitionPicUrl + ", partitionId=" + this.partitionId + ", partitionName=" + this.partitionName + ")";
     }
 }

@@ -89,6 +89,6 @@ public final class MenuResult implements Serializable {
     @Override
     @NotNull
     public String toString() {
-        return "MenuResultBean(rows=" + this.rows + ", total=" + this.total + ")";
+        return "MenuResult(rows=" + this.rows + ", total=" + this.total + ")";
     }
 }

@@ -100,7 +100,7 @@ public final class PlayPayCoinResult implements Serializable {
     @Override
     @NotNull
     public String toString() {
-        return "PlayPayCoinResultBean(authorityId=" + this.authorityId  + ", fetchId=" + this.fetchId  + ")";
+        return "PlayPayCoinResult(authorityId=" + this.authorityId  + ", fetchId=" + this.fetchId  + ")";
     }
 
 

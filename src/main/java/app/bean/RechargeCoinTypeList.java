@@ -30,9 +30,9 @@ public final class RechargeCoinTypeList implements Serializable {
     @Override
     @NotNull
     public String toString() {
-        // The text is labelled RechargeCoinTypeListBean rather than this class name, so logs show
+        // The text is labelled RechargeCoinTypeList rather than this class name, so logs show
         // that label.
-        return "RechargeCoinTypeListBean(configType=" + this.configType + ", configList=" + this.configList + ", configTypeName=" + this.configTypeName + ")";
+        return "RechargeCoinTypeList(configType=" + this.configType + ", configList=" + this.configList + ", configTypeName=" + this.configTypeName + ")";
     }
 
     @Override

@@ -47,8 +47,8 @@ public final class RequestDeliverResult implements Serializable {
     }
 
     public String toString() {
-        // Prints RequestDeliverResultBean, not the class name. A null value prints as null.
-        return "RequestDeliverResultBean(haspostage=" + this.haspostage + ")";
+        // Prints RequestDeliverResult, not the class name. A null value prints as null.
+        return "RequestDeliverResult(haspostage=" + this.haspostage + ")";
     }
 
     public int hashCode() {

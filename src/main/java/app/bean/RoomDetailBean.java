@@ -600,7 +600,7 @@ public final class RoomDetailBean implements Serializable {
     @Override
     @NotNull
     public String toString() {
-        return "RoomDetailResultBean(balance=" + this.balance + ", canHasTicket=" + this.canHasTicket + ", canShowBarrage=" + this.canShowBarrage + ", canUseTicket=" + this.canUseTicket + ", chatRoomId=" + this.chatRoomId + ", consoleDeviceId=" + this.consoleDeviceId + ", player=" + this.player + ", price=" + this.price + ", productInfo=" + this.productInfo + ", productName=" + this.productName + ", roomId=" + this.roomId + ", roomStatus=" + this.roomStatus + ", roomType=" + this.roomType + ", roomTyeName=" + this.roomTyeName + ", showBarrageContent=" + this.showBarrageContent + ", showBarrageUrl=" + this.showBarrageUrl + ", userHasGuardCard=" + this.userHasGuardCard + ", videoUrls=" + this.videoUrls + ")";
+        return "RoomDetailBean(balance=" + this.balance + ", canHasTicket=" + this.canHasTicket + ", canShowBarrage=" + this.canShowBarrage + ", canUseTicket=" + this.canUseTicket + ", chatRoomId=" + this.chatRoomId + ", consoleDeviceId=" + this.consoleDeviceId + ", player=" + this.player + ", price=" + this.price + ", productInfo=" + this.productInfo + ", productName=" + this.productName + ", roomId=" + this.roomId + ", roomStatus=" + this.roomStatus + ", roomType=" + this.roomType + ", roomTyeName=" + this.roomTyeName + ", showBarrageContent=" + this.showBarrageContent + ", showBarrageUrl=" + this.showBarrageUrl + ", userHasGuardCard=" + this.userHasGuardCard + ", videoUrls=" + this.videoUrls + ")";
     }
 
 }

@@ -1,8 +1,8 @@
 package app.bean;
 
 import java.io.Serializable;
-import k.b.a.d_2;
-import k.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Serializable with no declared serialVersionUID, so the default one comes from the class
@@ -12,81 +12,81 @@ import k.b.a.e_2;
  */
 public final class RoomListBean implements Serializable {
     private int roomStatus;
-    @d_2
+    @NotNull
     private String productImgUrl;
-    @d_2
+    @NotNull
     private String productId;
-    @d_2
+    @NotNull
     private String fetchUnitPrice;
-    @d_2
+    @NotNull
     private String chatRoomId;
-    @d_2
+    @NotNull
     private String tempid;
-    @d_2
+    @NotNull
     private String roomId;
-    @d_2
+    @NotNull
     private String productName;
 
     public final void setRoomStatus(int roomStatus) {
         this.roomStatus = roomStatus;
     }
 
-    public final void setFetchUnitPrice(@d_2 String fetchUnitPrice) {
-        g.o2.t.i0.f(fetchUnitPrice, "<set-?>");
+    public final void setFetchUnitPrice(@NotNull String fetchUnitPrice) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fetchUnitPrice, "<set-?>");
         this.fetchUnitPrice = fetchUnitPrice;
     }
 
-    public final void setProductId(@d_2 String productId) {
-        g.o2.t.i0.f(productId, "<set-?>");
+    public final void setProductId(@NotNull String productId) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(productId, "<set-?>");
         this.productId = productId;
     }
 
-    public final void setProductImgUrl(@d_2 String productImgUrl) {
-        g.o2.t.i0.f(productImgUrl, "<set-?>");
+    public final void setProductImgUrl(@NotNull String productImgUrl) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(productImgUrl, "<set-?>");
         this.productImgUrl = productImgUrl;
     }
 
-    public final void setProductName(@d_2 String productName) {
-        g.o2.t.i0.f(productName, "<set-?>");
+    public final void setProductName(@NotNull String productName) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(productName, "<set-?>");
         this.productName = productName;
     }
 
-    public final void setRoomId(@d_2 String roomId) {
-        g.o2.t.i0.f(roomId, "<set-?>");
+    public final void setRoomId(@NotNull String roomId) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(roomId, "<set-?>");
         this.roomId = roomId;
     }
 
-    public final void setTempid(@d_2 String tempid) {
-        g.o2.t.i0.f(tempid, "<set-?>");
+    public final void setTempid(@NotNull String tempid) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(tempid, "<set-?>");
         this.tempid = tempid;
     }
 
-    @d_2
+    @NotNull
     public final String getChatRoomId() {
         return this.chatRoomId;
     }
 
-    @d_2
+    @NotNull
     public final String getFetchUnitPrice() {
         return this.fetchUnitPrice;
     }
 
-    @d_2
+    @NotNull
     public final String getProductId() {
         return this.productId;
     }
 
-    @d_2
+    @NotNull
     public final String getProductImgUrl() {
         return this.productImgUrl;
     }
 
-    @d_2
+    @NotNull
     public final String getProductName() {
         return this.productName;
     }
 
-    @d_2
+    @NotNull
     public final String getRoomId() {
         return this.roomId;
     }
@@ -95,24 +95,24 @@ public final class RoomListBean implements Serializable {
         return this.roomStatus;
     }
 
-    @d_2
+    @NotNull
     public final String getTempid() {
         return this.tempid;
     }
 
-    public final void setChatRoomId(@d_2 String chatRoomId) {
-        g.o2.t.i0.f(chatRoomId, "<set-?>");
+    public final void setChatRoomId(@NotNull String chatRoomId) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(chatRoomId, "<set-?>");
         this.chatRoomId = chatRoomId;
     }
 
-    public RoomListBean(int roomStatus, @d_2 String productImgUrl, @d_2 String productId, @d_2 String fetchUnitPrice, @d_2 String chatRoomId, @d_2 String tempid, @d_2 String roomId, @d_2 String productName) {
-        g.o2.t.i0.f(productImgUrl, "productImgUrl");
-        g.o2.t.i0.f(productId, "productId");
-        g.o2.t.i0.f(fetchUnitPrice, "fetchUnitPrice");
-        g.o2.t.i0.f(chatRoomId, "chatRoomId");
-        g.o2.t.i0.f(tempid, "tempid");
-        g.o2.t.i0.f(roomId, "roomId");
-        g.o2.t.i0.f(productName, "productName");
+    public RoomListBean(int roomStatus, @NotNull String productImgUrl, @NotNull String productId, @NotNull String fetchUnitPrice, @NotNull String chatRoomId, @NotNull String tempid, @NotNull String roomId, @NotNull String productName) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(productImgUrl, "productImgUrl");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(productId, "productId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fetchUnitPrice, "fetchUnitPrice");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(chatRoomId, "chatRoomId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(tempid, "tempid");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(roomId, "roomId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(productName, "productName");
         this.roomStatus = roomStatus;
         this.productImgUrl = productImgUrl;
         this.productId = productId;
@@ -131,50 +131,50 @@ public final class RoomListBean implements Serializable {
         return this.roomStatus;
     }
 
-    @d_2
+    @NotNull
     public final String component2() {
         return this.productImgUrl;
     }
 
-    @d_2
+    @NotNull
     public final String component3() {
         return this.productId;
     }
 
-    @d_2
+    @NotNull
     public final String component4() {
         return this.fetchUnitPrice;
     }
 
-    @d_2
+    @NotNull
     public final String component5() {
         return this.chatRoomId;
     }
 
-    @d_2
+    @NotNull
     public final String component6() {
         return this.tempid;
     }
 
-    @d_2
+    @NotNull
     public final String component7() {
         return this.roomId;
     }
 
-    @d_2
+    @NotNull
     public final String component8() {
         return this.productName;
     }
 
-    @d_2
-    public final RoomListBean copy(int roomStatus, @d_2 String productImgUrl, @d_2 String productId, @d_2 String fetchUnitPrice, @d_2 String chatRoomId, @d_2 String tempid, @d_2 String roomId, @d_2 String productName) {
-        g.o2.t.i0.f(productImgUrl, "productImgUrl");
-        g.o2.t.i0.f(productId, "productId");
-        g.o2.t.i0.f(fetchUnitPrice, "fetchUnitPrice");
-        g.o2.t.i0.f(chatRoomId, "chatRoomId");
-        g.o2.t.i0.f(tempid, "tempid");
-        g.o2.t.i0.f(roomId, "roomId");
-        g.o2.t.i0.f(productName, "productName");
+    @NotNull
+    public final RoomListBean copy(int roomStatus, @NotNull String productImgUrl, @NotNull String productId, @NotNull String fetchUnitPrice, @NotNull String chatRoomId, @NotNull String tempid, @NotNull String roomId, @NotNull String productName) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(productImgUrl, "productImgUrl");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(productId, "productId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fetchUnitPrice, "fetchUnitPrice");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(chatRoomId, "chatRoomId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(tempid, "tempid");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(roomId, "roomId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(productName, "productName");
         return new RoomListBean(roomStatus, productImgUrl, productId, fetchUnitPrice, chatRoomId, tempid, roomId, productName);
     }
 
@@ -220,7 +220,7 @@ public final class RoomListBean implements Serializable {
         return roomListBean.copy(roomStatus, productImgUrl, productId, fetchUnitPrice, chatRoomId, tempid, roomId, productName);
     }
 
-    @d_2
+    @NotNull
     public String toString() {
         return "RoomListBean(roomStatus=" + this.roomStatus + ", productImgUrl=" + this.productImgUrl + ", productId=" + this.productId + ", fetchUnitPrice=" + this.fetchUnitPrice + ", chatRoomId=" + this.chatRoomId + ", tempid=" + this.tempid + ", roomId=" + this.roomId + ", productName=" + this.productName + ")";
     }
@@ -253,11 +253,11 @@ public final class RoomListBean implements Serializable {
      * Compares the same eight fields that hashCode uses. A field added to hashCode but not here
      * would let equal beans hash differently.
      */
-    public boolean equals(@e_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof RoomListBean) {
                 RoomListBean that = (RoomListBean)other;
-                if (this.roomStatus == that.roomStatus && g.o2.t.i0.a(this.productImgUrl, that.productImgUrl) && g.o2.t.i0.a(this.productId, that.productId) && g.o2.t.i0.a(this.fetchUnitPrice, that.fetchUnitPrice) && g.o2.t.i0.a(this.chatRoomId, that.chatRoomId) && g.o2.t.i0.a(this.tempid, that.tempid) && g.o2.t.i0.a(this.roomId, that.roomId) && g.o2.t.i0.a(this.productName, that.productName)) {
+                if (this.roomStatus == that.roomStatus && kotlin.jvm.internal.Intrinsics.areEqual(this.productImgUrl, that.productImgUrl) && kotlin.jvm.internal.Intrinsics.areEqual(this.productId, that.productId) && kotlin.jvm.internal.Intrinsics.areEqual(this.fetchUnitPrice, that.fetchUnitPrice) && kotlin.jvm.internal.Intrinsics.areEqual(this.chatRoomId, that.chatRoomId) && kotlin.jvm.internal.Intrinsics.areEqual(this.tempid, that.tempid) && kotlin.jvm.internal.Intrinsics.areEqual(this.roomId, that.roomId) && kotlin.jvm.internal.Intrinsics.areEqual(this.productName, that.productName)) {
                     return true;
                 }
             }

@@ -2,23 +2,23 @@ package app.bean;
 
 import java.io.Serializable;
 import java.util.List;
-import k.b.a.d_2;
-import k.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * rows can be null here, because neither the constructor nor setRows passes it to any check.
  * hashCode treats a null list as 0, and callers of getRows must handle null.
  */
 public final class RoomListResultBean implements Serializable {
-    @e_2
+    @Nullable
     private List<RoomListBean> rows;
     private int total;
 
-    public final void setRows(@e_2 List<RoomListBean> rows) {
+    public final void setRows(@Nullable List<RoomListBean> rows) {
         this.rows = rows;
     }
 
-    @e_2
+    @Nullable
     public final List<RoomListBean> getRows() {
         return this.rows;
     }
@@ -31,12 +31,12 @@ public final class RoomListResultBean implements Serializable {
         this.total = total;
     }
 
-    public RoomListResultBean(@e_2 List<RoomListBean> rows, int total) {
+    public RoomListResultBean(@Nullable List<RoomListBean> rows, int total) {
         this.rows = rows;
         this.total = total;
     }
 
-    @e_2
+    @Nullable
     public final List<RoomListBean> component1() {
         return this.rows;
     }
@@ -45,8 +45,8 @@ public final class RoomListResultBean implements Serializable {
         return this.total;
     }
 
-    @d_2
-    public final RoomListResultBean copy(@e_2 List<RoomListBean> rows, int total) {
+    @NotNull
+    public final RoomListResultBean copy(@Nullable List<RoomListBean> rows, int total) {
         return new RoomListResultBean(rows, total);
     }
 
@@ -62,7 +62,7 @@ public final class RoomListResultBean implements Serializable {
         return roomListResultBean.copy(rows, total);
     }
 
-    @d_2
+    @NotNull
     public String toString() {
         return "RoomListResultBean(rows=" + this.rows + ", total=" + this.total + ")";
     }
@@ -76,11 +76,11 @@ public final class RoomListResultBean implements Serializable {
         return (value != null ? value.hashCode() : 0) * 31 + this.total;
     }
 
-    public boolean equals(@e_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof RoomListResultBean) {
                 RoomListResultBean that = (RoomListResultBean)other;
-                if (g.o2.t.i0.a(this.rows, that.rows) && this.total == that.total) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.rows, that.rows) && this.total == that.total) {
                     return true;
                 }
             }

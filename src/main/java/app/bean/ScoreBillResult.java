@@ -113,7 +113,7 @@ public final class ScoreBillResult implements Serializable {
     @Override
     @NotNull
     public String toString() {
-        // The label reads "ScoreBillResultBean", not the class name.
-        return "ScoreBillResultBean(coinsBalance=" + this.coinsBalance + ", total=" + this.total + ", rows=" + this.rows + ")";
+        // The label reads "ScoreBillResult", not the class name.
+        return "ScoreBillResult(coinsBalance=" + this.coinsBalance + ", total=" + this.total + ", rows=" + this.rows + ")";
     }
 }

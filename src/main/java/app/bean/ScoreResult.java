@@ -90,6 +90,6 @@ public final class ScoreResult implements Serializable {
     @Override
     @NotNull
     public String toString() {
-        return "ScoreResultBean(lavePoint=" + this.lavePoint + ", deposit=" + this.deposit + ")";
+        return "ScoreResult(lavePoint=" + this.lavePoint + ", deposit=" + this.deposit + ")";
     }
 }

@@ -136,7 +136,7 @@ public final class ServiceImg implements Serializable {
     @Override
     @NotNull
     public String toString() {
-        // The label reads "ServiceImgBean", not the class name.
-        return "ServiceImgBean(serviceImg=" + this.serviceImg + ", serviceCode1=" + this.serviceCode1 + ", serviceCode2=" + this.serviceCode2 + ")";
+        // The label reads "ServiceImg", not the class name.
+        return "ServiceImg(serviceImg=" + this.serviceImg + ", serviceCode1=" + this.serviceCode1 + ", serviceCode2=" + this.serviceCode2 + ")";
     }
 }

@@ -4,16 +4,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import b.f.a.j_2;
+import com.orhanobut.logger.Logger;
 
-import app.common.listener.OnCountDownObserver;
+import app.listener.ProgressListener;
 
 public final class CountDownTimer {
     public static final Companion Companion = new Companion();
     private static int MESSAGE_WHAT = 256;
     private Handler mHandler;
     private boolean mCanGo = true;
-    private OnCountDownObserver mOnCountDownObserver;
+    private ProgressListener mProgressListener;
     private long mMillSecInterval = 1000;
     private int mTotalSec;
 
@@ -43,14 +43,14 @@ public final class CountDownTimer {
     private final void doIntervalFinish() {
         if (this.mTotalSec <= 0) {
             this.mCanGo = false;
-            OnCountDownObserver observer = this.mOnCountDownObserver;
+            ProgressListener observer = this.mProgressListener;
             if (observer != null) {
                 observer.onFinish();
             }
-            j_2.c("到时间============", new Object[0]);
+            Logger.i("到时间============", new Object[0]);
             return;
         }
-        OnCountDownObserver observer = this.mOnCountDownObserver;
+        ProgressListener observer = this.mProgressListener;
         if (observer != null) {
             observer.onProgress(this.mTotalSec);
         }
@@ -73,8 +73,8 @@ public final class CountDownTimer {
         }
     }
 
-    public final void setCountDownObserver(OnCountDownObserver observer) {
-        this.mOnCountDownObserver = observer;
+    public final void setCountDownObserver(ProgressListener observer) {
+        this.mProgressListener = observer;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.business;
 
 import android.net.TrafficStats;
 
-import b.f.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.math.BigDecimal;
 import java.util.Timer;
@@ -22,7 +22,7 @@ public final class NetworkSpeedBusiness {
         if (this.mLastRxb < 0) {
             this.mLastRxb = totalRxBytes;
         } else {
-            j_2.a("当前网速======" + getFormatSize((double) (totalRxBytes - this.mLastRxb)), new Object[0]);
+            Logger.d("当前网速======" + getFormatSize((double) (totalRxBytes - this.mLastRxb)), new Object[0]);
             this.mLastRxb = totalRxBytes;
         }
     }

@@ -29,7 +29,7 @@ public final class LoginContact {
    public interface Presenter extends IPresenter<View> {
       void login(@NotNull String tel, @NotNull String code, @NotNull String pidStr, @NotNull Object context);
 
-      void logout();
+      void loginByWechat();
    }
 
    public interface View extends IView {

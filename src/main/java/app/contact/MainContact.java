@@ -31,22 +31,22 @@ import kotlin.Metadata;
 public final class MainContact {
    public interface Model extends IModel {
       @NotNull
-      MutableLiveData<CommonBean<BannerResultBean>> requestVersionInfo(int isIos, int version, @NotNull Object context);
+      MutableLiveData<CommonBean<BannerResultBean>> requestBanners(int rows, int page, @NotNull Object context);
 
       @NotNull
       MutableLiveData<CommonBean<UserInfoResultBean>> requestUserInfo(@NotNull Object context);
 
       @NotNull
-      MutableLiveData<CommonBean<MenuResult>> requestNotices(int type, int pageNo, @NotNull Object context);
+      MutableLiveData<CommonBean<MenuResult>> requestMenus(int rows, int page, @NotNull Object context);
 
       @NotNull
-      MutableLiveData<CommonBean<RoomListResultBean>> requestBanners(int num, int sex, @NotNull Object context);
+      MutableLiveData<CommonBean<RoomListResultBean>> requestRooms(int rows, int page, @NotNull Object context);
 
       @NotNull
-      MutableLiveData<BaseRequestResultBean<MainCoinsResultBean>> requestMainData(@NotNull Object context);
+      MutableLiveData<BaseRequestResultBean<MainCoinsResultBean>> requestCoins(@NotNull Object context);
 
       @NotNull
-      MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> requestCheckin(@NotNull String mobile, @NotNull String captcha, @NotNull Object context);
+      MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> checkUpdate(@NotNull String token, @NotNull String version, @NotNull Object context);
    }
 
    public interface Presenter extends IPresenter<MainContact.View> {

@@ -28,7 +28,7 @@ public final class MeContact {
       MutableLiveData<CommonBean<UserInfoResultBean>> requestUserInfo(@NotNull Object context);
 
       @NotNull
-      MutableLiveData<CommonBean<ScoreResult>> requestOrderCount(@NotNull Object context);
+      MutableLiveData<CommonBean<ScoreResult>> requestSaveBoxInfo(@NotNull Object context);
    }
 
    public interface Presenter extends IPresenter<View> {

@@ -10,8 +10,8 @@ import doll.com.cn.base.architecture.IView;
 import doll.com.cn.common.base.CommonMsgResultBean;
 import doll.com.cn.common.base.CommonResultBean;
 
-import k.b.a.NotNull;
-import k.b.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Model, view and presenter contracts; Presenter is bound to this file's View through

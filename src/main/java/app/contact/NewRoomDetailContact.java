@@ -20,8 +20,8 @@ import doll.com.cn.common.base.CommonDataResultBean;
 import doll.com.cn.common.base.CommonMsgResultBean;
 import doll.com.cn.common.base.CommonResultBean;
 
-import k.b.a.NotNull;
-import k.b.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Model, view and presenter contracts. Results use two wrappers,
@@ -30,139 +30,103 @@ import k.b.a.Nullable;
  */
 public final class NewRoomDetailContact {
     public interface Model extends IModel {
-        /**
-         * Every model method returns a non-null LiveData, so callers can observe it without a null
-         * check.
-         */
         @NotNull
-        MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> requestCheck(@NotNull String id, @NotNull String key, @NotNull Object tag);
+        MutableLiveData<BaseRequestResultBean<Boolean>> guard(boolean isOpen, @NotNull String roomId, @NotNull Object tag);
         @NotNull
-        MutableLiveData<CommonResultBean<CommonMsgResultBean, String>> requestByKeys(@NotNull String id, @NotNull String key, @NotNull String value, @NotNull Object tag);
+        MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> fallAgain(@NotNull String token, @NotNull String fetchId, @NotNull Object tag);
         @NotNull
-        MutableLiveData<CommonResultBean<CommonMsgResultBean, String>> requestByKey(@NotNull String id, @NotNull String key, @NotNull Object tag);
+        MutableLiveData<BaseRequestResultBean<OssBean<OssInfoBean>>> getOSSInfo(@NotNull Object tag);
         @NotNull
-        MutableLiveData<BaseRequestResultBean<Boolean>> requestByIndex(@NotNull String id, int index, @NotNull Object tag);
+        MutableLiveData<BaseRequestResultBean<Boolean>> liveness(@NotNull String userId, @NotNull String roomId, @NotNull Object tag);
         @NotNull
-        MutableLiveData<CommonResultBean<CommonMsgResultBean, CommonDataResultBean>> requestErrors(@NotNull Object tag);
+        MutableLiveData<BaseRequestResultBean<Boolean>> typePayAndFetch(@NotNull String roomType, @NotNull String command, @NotNull String fetchId, @NotNull Object tag);
         @NotNull
-        MutableLiveData<BaseRequestResultBean<RoomDetailBean>> requestStatus(@NotNull String id, @NotNull Object tag);
+        MutableLiveData<BaseRequestResultBean<RoomDetailBean>> room(@NotNull String roomId, @NotNull Object tag);
         @NotNull
-        MutableLiveData<BaseRequestResultBean<GameOnceAgainResult>> requestById(@NotNull String id, @NotNull Object tag);
+        MutableLiveData<BaseRequestResultBean<Boolean>> updateStatus(@NotNull String status, @NotNull String type, @NotNull String roomId, @NotNull Object tag);
         @NotNull
-        MutableLiveData<BaseRequestResultBean<Boolean>> requestRemove(@NotNull String id, @NotNull String key, @NotNull String value, @NotNull Object tag);
+        MutableLiveData<BaseRequestResultBean<CatchResultResultBean>> payCoinMessage(@NotNull String fetchId, @NotNull String roomType, @NotNull Object tag);
         @NotNull
-        MutableLiveData<BaseRequestResultBean<PlayPayCoinResult>> requestDelete(@NotNull String id, @NotNull String key, @NotNull Object tag);
+        MutableLiveData<BaseRequestResultBean<Boolean>> typeDirection(@NotNull String command, @NotNull String fetchId, @NotNull Object tag);
         @NotNull
-        MutableLiveData<BaseRequestResultBean<Boolean>> requestLock(@NotNull String id, @NotNull String key, @NotNull Object tag);
+        MutableLiveData<BaseRequestResultBean<MainCoinsResultBean>> coins(@NotNull Object tag);
         @NotNull
-        MutableLiveData<BaseRequestResultBean<OssBean<OssInfoBean>>> requestRooms(@NotNull Object tag);
+        MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> callOperator(@NotNull String token, @NotNull String roomId, @NotNull Object tag);
         @NotNull
-        MutableLiveData<BaseRequestResultBean<String>> requestName(@NotNull Object tag);
-        /**
-         * Here the flag comes before the id, unlike the id-first order elsewhere; the Presenter's
-         * setFlag uses the same order.
-         */
+        MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> checkBoom(@NotNull String token, @NotNull String roomId, @NotNull Object tag);
         @NotNull
-        MutableLiveData<BaseRequestResultBean<Boolean>> requestFlag(boolean flag, @NotNull String id, @NotNull Object tag);
+        MutableLiveData<CommonResultBean<CommonMsgResultBean, CommonDataResultBean>> getPing(@NotNull Object tag);
         @NotNull
-        MutableLiveData<BaseRequestResultBean<Boolean>> requestToggle(@NotNull String id, @NotNull String key, @NotNull String value, @NotNull Object tag);
+        MutableLiveData<BaseRequestResultBean<CatchResultResultBean>> message(@NotNull String fetchId, @NotNull String roomType, @NotNull Object tag);
         @NotNull
-        MutableLiveData<BaseRequestResultBean<CatchResultResultBean>> requestItem(@NotNull String id, @NotNull String key, @NotNull Object tag);
+        MutableLiveData<BaseRequestResultBean<PlayPayCoinResult>> payCoin(@NotNull String deviceId, @NotNull String roomId, @NotNull Object tag);
         @NotNull
-        MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> requestSubmit(@NotNull String id, @NotNull String key, @NotNull String value, @NotNull Object tag);
+        MutableLiveData<BaseRequestResultBean<Boolean>> updateFetchRecord(@NotNull String fetchId, int status, @NotNull Object tag);
         @NotNull
-        MutableLiveData<CommonResultBean<CommonMsgResultBean, DirectionBean>> requestRoomItem(@NotNull String id, @NotNull String key, @NotNull Object tag);
+        MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> useBoom(@NotNull String token, @NotNull String roomId, @NotNull String fetchId, @NotNull Object tag);
         @NotNull
-        MutableLiveData<CommonResultBean<CommonMsgResultBean, RoomExchangeBean>> requestRoomDetail(@NotNull String id, @NotNull String key, @NotNull Object tag);
+        MutableLiveData<BaseRequestResultBean<String>> requestAccessToken(@NotNull Object tag);
         @NotNull
-        MutableLiveData<BaseRequestResultBean<MainCoinsResultBean>> requestPrice(@NotNull Object tag);
+        MutableLiveData<CommonResultBean<CommonMsgResultBean, RoomExchangeBean>> getRoomExchange(@NotNull String token, @NotNull String roomId, @NotNull Object tag);
         @NotNull
-        MutableLiveData<BaseRequestResultBean<Boolean>> requestConfirm(@NotNull String id, @NotNull String key, @NotNull Object tag);
+        MutableLiveData<CommonResultBean<CommonMsgResultBean, DirectionBean>> getDirectionNew(@NotNull String token, @NotNull String roomId, @NotNull Object tag);
         @NotNull
-        MutableLiveData<BaseRequestResultBean<CatchResultResultBean>> requestProduct(@NotNull String id, @NotNull String key, @NotNull Object tag);
+        MutableLiveData<BaseRequestResultBean<GameOnceAgainResult>> info(@NotNull String roomId, @NotNull Object tag);
         @NotNull
-        MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> requestVisible(@NotNull String id, @NotNull String key, @NotNull Object tag);
+        MutableLiveData<CommonResultBean<CommonMsgResultBean, String>> login(@NotNull String userId, @NotNull String token, @NotNull String sign, @NotNull Object tag);
         @NotNull
-        MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> requestEnabled(@NotNull String id, @NotNull String key, @NotNull Object tag);
+        MutableLiveData<CommonResultBean<CommonMsgResultBean, String>> getDirection(@NotNull String token, @NotNull String roomId, @NotNull Object tag);
     }
-    /**
-     * Every show method accepts a null result, so each implementation must check it before reading
-     * fields.
-     */
+
     public interface View extends IView {
-        void showList(@Nullable BaseRequestResultBean<OssBean<OssInfoBean>> res);
-        /**
-         * showName and showMessage share one parameter type, as do showVisible, showEnabled,
-         * showChecked and the second showSummary, so only the method name decides where a result
-         * goes.
-         */
-        void showName(@Nullable CommonResultBean<CommonMsgResultBean, String> res);
-        void showRoom(@Nullable CommonResultBean<CommonMsgResultBean, DirectionBean> res);
-        void showText(@Nullable BaseRequestResultBean<String> res);
-        /**
-         * showFavorite, showSaveResult, showDeleteResult, showSubmit, showRefresh and showConfirm
-         * all take BaseRequestResultBean<Boolean>, so the compiler cannot catch a result sent to
-         * the wrong one.
-         */
-        void showFavorite(@Nullable BaseRequestResultBean<Boolean> res);
-        /**
-         * showSummary is overloaded further down; Java picks by the argument's static type, and a
-         * bare null argument is ambiguous and won't compile.
-         */
-        void showSummary(@Nullable BaseRequestResultBean<GameOnceAgainResult> res);
-        void showError(@Nullable CommonResultBean<CommonMsgResultBean, CommonDataResultBean> res);
-        void showInfo(@Nullable BaseRequestResultBean<PlayPayCoinResult> res);
-        void showDetail(@Nullable CommonResultBean<CommonMsgResultBean, RoomExchangeBean> res);
-        void showStatus(@Nullable BaseRequestResultBean<RoomDetailBean> res);
-        void showProduct(@Nullable BaseRequestResultBean<CatchResultResultBean> res);
-        void showPrice(@Nullable BaseRequestResultBean<MainCoinsResultBean> res);
-        void showSaveResult(@Nullable BaseRequestResultBean<Boolean> res);
-        void showMessage(@Nullable CommonResultBean<CommonMsgResultBean, String> res);
-        void showVisible(@Nullable CommonResultBean<CommonMsgResultBean, Boolean> res);
-        void showEnabled(@Nullable CommonResultBean<CommonMsgResultBean, Boolean> res);
-        void showChecked(@Nullable CommonResultBean<CommonMsgResultBean, Boolean> res);
-        void showItem(@Nullable BaseRequestResultBean<CatchResultResultBean> res);
-        void showDeleteResult(@Nullable BaseRequestResultBean<Boolean> res);
-        void showSubmit(@Nullable BaseRequestResultBean<Boolean> res);
-        void showRefresh(@Nullable BaseRequestResultBean<Boolean> res);
-        /**
-         * This overload takes CommonResultBean<CommonMsgResultBean, Boolean>; the two erase to
-         * different raw types, which lets both exist.
-         */
-        void showSummary(@Nullable CommonResultBean<CommonMsgResultBean, Boolean> res);
-        void showConfirm(@Nullable BaseRequestResultBean<Boolean> res);
+        void guardResult(@Nullable BaseRequestResultBean<Boolean> data);
+        void fallAgainResult(@Nullable CommonResultBean<CommonMsgResultBean, Boolean> data);
+        void getOSSInfoResult(@Nullable BaseRequestResultBean<OssBean<OssInfoBean>> data);
+        void livenessResult(@Nullable BaseRequestResultBean<Boolean> data);
+        void typePayAndFetchResult(@Nullable BaseRequestResultBean<Boolean> data);
+        void roomResult(@Nullable BaseRequestResultBean<RoomDetailBean> data);
+        void updateStatusResult(@Nullable BaseRequestResultBean<Boolean> data);
+        void payCoinMessageResult(@Nullable BaseRequestResultBean<CatchResultResultBean> data);
+        void typeDirectionResult(@Nullable BaseRequestResultBean<Boolean> data);
+        void coinsResult(@Nullable BaseRequestResultBean<MainCoinsResultBean> data);
+        void callOperatorResult(@Nullable CommonResultBean<CommonMsgResultBean, Boolean> data);
+        void checkBoomResult(@Nullable CommonResultBean<CommonMsgResultBean, Boolean> data);
+        void getPingResult(@Nullable CommonResultBean<CommonMsgResultBean, CommonDataResultBean> data);
+        void messageResult(@Nullable BaseRequestResultBean<CatchResultResultBean> data);
+        void payCoinResult(@Nullable BaseRequestResultBean<PlayPayCoinResult> data);
+        void updateFetchRecordResult(@Nullable BaseRequestResultBean<Boolean> data);
+        void useBoomResult(@Nullable CommonResultBean<CommonMsgResultBean, Boolean> data);
+        void requestAccessTokenResult(@Nullable BaseRequestResultBean<String> data);
+        void getRoomExchangeResult(@Nullable CommonResultBean<CommonMsgResultBean, RoomExchangeBean> data);
+        void getDirectionNewResult(@Nullable CommonResultBean<CommonMsgResultBean, DirectionBean> data);
+        void infoResult(@Nullable BaseRequestResultBean<GameOnceAgainResult> data);
+        void loginResult(@Nullable CommonResultBean<CommonMsgResultBean, String> data);
+        void getDirectionResult(@Nullable CommonResultBean<CommonMsgResultBean, String> data);
     }
-    /**
-     * Argument names differ from the model's in places, such as title where the model has value;
-     * only position and type matter to the compiler.
-     */
+
     public interface Presenter extends IPresenter<View> {
-        void loadRoom(@NotNull String id, @NotNull Object tag);
-        void queryByKey(@NotNull String id, @NotNull String key, @NotNull Object tag);
-        void queryByKeys(@NotNull String id, @NotNull String key, @NotNull String title, @NotNull Object tag);
-        void queryById(@NotNull String id, @NotNull Object tag);
-        /**
-         * index is a primitive int, so it cannot be null, but the signature places no bound on its
-         * range.
-         */
-        void queryByIndex(@NotNull String id, int index, @NotNull Object tag);
-        void loadRoomItem(@NotNull String id, @NotNull String key, @NotNull Object tag);
-        void loadSummary(@NotNull Object tag);
-        void removeItem(@NotNull String id, @NotNull String key, @NotNull Object tag);
-        void removeItems(@NotNull String id, @NotNull String key, @NotNull String title, @NotNull Object tag);
-        void refreshRoom(@NotNull Object tag);
-        void lockItem(@NotNull String id, @NotNull String key, @NotNull Object tag);
-        void cancelRoom(@NotNull Object tag);
-        void updateItem(@NotNull String id, @NotNull String key, @NotNull Object tag);
-        void refreshItem(@NotNull String id, @NotNull String key, @NotNull Object tag);
-        void setFlag(boolean flag, @NotNull String id, @NotNull Object tag);
-        void toggleItem(@NotNull String id, @NotNull String key, @NotNull Object tag);
-        void toggleItems(@NotNull String id, @NotNull String key, @NotNull String title, @NotNull Object tag);
-        void submitItem(@NotNull String id, @NotNull String key, @NotNull Object tag);
-        void submitItems(@NotNull String id, @NotNull String key, @NotNull String title, @NotNull Object tag);
-        void saveDetail(@NotNull String id, @NotNull String content, @NotNull Object tag);
-        void confirmItem(@NotNull String id, @NotNull String key, @NotNull Object tag);
-        void deleteRoom(@NotNull Object tag);
-        void checkItem(@NotNull String id, @NotNull String key, @NotNull Object tag);
+        void guard(boolean isOpen, @NotNull String roomId, @NotNull Object tag);
+        void fallAgain(@NotNull String token, @NotNull String fetchId, @NotNull Object tag);
+        void getOSSInfo(@NotNull Object tag);
+        void liveness(@NotNull String userId, @NotNull String roomId, @NotNull Object tag);
+        void typePayAndFetch(@NotNull String roomType, @NotNull String command, @NotNull String fetchId, @NotNull Object tag);
+        void room(@NotNull String roomId, @NotNull Object tag);
+        void updateRoomStatus(@NotNull String status, @NotNull String type, @NotNull String roomId, @NotNull Object tag);
+        void payCoinMessage(@NotNull String fetchId, @NotNull String roomType, @NotNull Object tag);
+        void typeDirection(@NotNull String command, @NotNull String fetchId, @NotNull Object tag);
+        void coins(@NotNull Object tag);
+        void callOperator(@NotNull String token, @NotNull String roomId, @NotNull Object tag);
+        void checkBoom(@NotNull String token, @NotNull String roomId, @NotNull Object tag);
+        void getPing(@NotNull Object tag);
+        void message(@NotNull String fetchId, @NotNull String roomType, @NotNull Object tag);
+        void payCoin(@NotNull String deviceId, @NotNull String roomId, @NotNull Object tag);
+        void updateRecordStatus(@NotNull String fetchId, int status, @NotNull Object tag);
+        void useBoom(@NotNull String token, @NotNull String roomId, @NotNull String fetchId, @NotNull Object tag);
+        void requestAccessToken(@NotNull Object tag);
+        void getRoomExchange(@NotNull String token, @NotNull String roomId, @NotNull Object tag);
+        void getDirectionNew(@NotNull String token, @NotNull String roomId, @NotNull Object tag);
+        void onceAgain(@NotNull String roomId, @NotNull Object tag);
+        void login(@NotNull String userId, @NotNull String token, @NotNull String sign, @NotNull Object tag);
+        void getDirection(@NotNull String token, @NotNull String roomId, @NotNull Object tag);
     }
 }

@@ -11,8 +11,8 @@ import doll.com.cn.base.architecture.IPresenter;
 import doll.com.cn.base.architecture.IView;
 import doll.com.cn.common.base.BaseRequestResultBean;
 
-import k.b.a.NotNull;
-import k.b.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * showList uses the same OssBean<OssInfoBean> result type as NewRoomDetailContact.View.showList.

@@ -9,8 +9,8 @@ import doll.com.cn.base.architecture.IPresenter;
 import doll.com.cn.base.architecture.IView;
 import doll.com.cn.common.base.CommonBean;
 
-import k.b.a.NotNull;
-import k.b.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Uses the CommonBean wrapper, not BaseRequestResultBean, so its results don't fit view methods of

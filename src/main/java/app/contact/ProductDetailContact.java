@@ -9,8 +9,8 @@ import doll.com.cn.base.architecture.IPresenter;
 import doll.com.cn.base.architecture.IView;
 import doll.com.cn.common.base.CommonBean;
 
-import k.b.a.NotNull;
-import k.b.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ProductDetailContact {
     public interface Model extends IModel {

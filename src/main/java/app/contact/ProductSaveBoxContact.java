@@ -15,8 +15,8 @@ import doll.com.cn.common.base.BaseRequestResultBean;
 
 import java.util.List;
 
-import k.b.a.NotNull;
-import k.b.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ProductSaveBoxContact {
     public interface Model extends IModel {

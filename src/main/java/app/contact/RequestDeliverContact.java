@@ -17,7 +17,7 @@ import java.util.ArrayList;
 @kotlin.Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0005\u0018\u00002\u00020\u0001:\u0003\u0003\u0004\u0005B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0006", d2 = {"Ldoll/com/cn/main/contact/RequestDeliverContact;", "", "()V", "Model", "Presenter", "View", "module-main_release"}, k = 1, mv = {1, 1, 16})
 public final class RequestDeliverContact {
 
-    public interface RequestDeliverModel2 extends IModel {
+    public interface Model extends IModel {
         @NotNull
         MutableLiveData<CommonBean<AddressListResultBean>> fetchDeliveryItems(int pageNo, int pageSize, @NotNull Object lifecycleOwner);
 
@@ -28,7 +28,7 @@ public final class RequestDeliverContact {
         MutableLiveData<CommonBean<DeliverPostageRuleResultBean>> fetchDeliveryDetail(@NotNull Object lifecycleOwner);
     }
 
-    public interface RequestDeliverPresenter2 extends IPresenter<RequestDeliverView> {
+    public interface Presenter extends IPresenter<View> {
         void loadDeliveryItems(int pageNo, int pageSize, @NotNull Object lifecycleOwner);
 
         void submitDeliveryRequest(@NotNull String orderDetailIds, @Nullable String remark, @NotNull String address, @NotNull ArrayList<String> cargoPict, int freightType, int sendCount, @NotNull Object lifecycleOwner);
@@ -36,7 +36,7 @@ public final class RequestDeliverContact {
         void loadDeliveryDetail(@NotNull Object lifecycleOwner);
     }
 
-    public interface RequestDeliverView extends IView {
+    public interface View extends IView {
         void showDeliveryRequest(@Nullable CommonBean<AddressListResultBean> result);
 
         void showDeliveryInfo(@Nullable CommonBean<DeliverPostageRuleResultBean> result);

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 @kotlin.Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0005\u0018\u00002\u00020\u0001:\u0003\u0003\u0004\u0005B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0006", d2 = {"Ldoll/com/cn/main/contact/ScoreBillContact;", "", "()V", "Model", "Presenter", "View", "module-main_release"}, k = 1, mv = {1, 1, 16})
 public final class ScoreBillContact {
 
-    public interface ScoreBillModel2 extends IModel {
+    public interface Model extends IModel {
         @NotNull
         MutableLiveData<BaseRequestResultBean<ScoreBillResult>> fetchScoreBills(@NotNull String categoryJson, int assetType, int viewType, @NotNull Object lifecycleOwner);
 
@@ -22,13 +22,13 @@ public final class ScoreBillContact {
         MutableLiveData<BaseRequestResultBean<ScoreResult>> fetchScoreSummary(@NotNull Object lifecycleOwner);
     }
 
-    public interface ScoreBillPresenter2 extends IPresenter<ScoreBillView> {
+    public interface Presenter extends IPresenter<View> {
         void loadScoreBills(@NotNull String categoryJson, int assetType, int pageSize, @NotNull Object lifecycleOwner);
 
         void loadScoreSummary(@NotNull Object lifecycleOwner);
     }
 
-    public interface ScoreBillView extends IView {
+    public interface View extends IView {
         void showScoreBills(@Nullable BaseRequestResultBean<ScoreBillResult> result);
 
         void showScoreSummary(@Nullable BaseRequestResultBean<ScoreResult> result);

@@ -12,20 +12,20 @@ import org.jetbrains.annotations.Nullable;
 @kotlin.Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0005\u0018\u00002\u00020\u0001:\u0003\u0003\u0004\u0005B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0006", d2 = {"Ldoll/com/cn/main/contact/SettingContact;", "", "()V", "Model", "Presenter", "View", "module-main_release"}, k = 1, mv = {1, 1, 16})
 public final class SettingContact {
 
-    public interface SettingModel2 extends IModel {
+    public interface Model extends IModel {
         @NotNull
         MutableLiveData<BaseRequestResultBean<Boolean>> updateSetting(@NotNull Object lifecycleOwner);
     }
 
-    public interface SettingPresenter2 extends IPresenter<SettingView> {
-        void logout();
+    public interface Presenter extends IPresenter<View> {
+        void getCacheSize();
 
         void clearCache();
 
         void toggleSetting(@NotNull Object lifecycleOwner);
     }
 
-    public interface SettingView extends IView {
+    public interface View extends IView {
         void showSettingMessage(@Nullable String message);
 
         void onLogoutResult(@Nullable BaseRequestResultBean<Boolean> result);

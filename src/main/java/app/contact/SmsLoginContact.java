@@ -15,9 +15,9 @@ import org.jetbrains.annotations.Nullable;
 @kotlin.Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0005\u0018\u00002\u00020\u0001:\u0003\u0003\u0004\u0005B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0006", d2 = {"Ldoll/com/cn/main/contact/SmsLoginContact;", "", "()V", "Model", "Presenter", "View", "module-main_release"}, k = 1, mv = {1, 1, 16})
 public final class SmsLoginContact {
 
-    public interface SmsLoginModel2 extends IModel {
+    public interface Model extends IModel {
         @NotNull
-        MutableLiveData<CommonResultBean<CommonMsgResultBean, String>> requestSmsCode(@NotNull String mobile, @NotNull String callingCode, @NotNull String verifyCode, @NotNull Object lifecycleOwner);
+        MutableLiveData<CommonResultBean<CommonMsgResultBean, String>> requestLogin(@NotNull String mobile, @NotNull String callingCode, @NotNull String verifyCode, @NotNull Object lifecycleOwner);
 
         @NotNull
         MutableLiveData<BaseRequestResultBean<Object>> verifySmsCode(@NotNull String mobile, @NotNull String callingCode, @NotNull String verifyCode, @NotNull Object lifecycleOwner);
@@ -29,7 +29,7 @@ public final class SmsLoginContact {
         MutableLiveData<BaseRequestResultBean<SmsLoginResultBean>> registerUser(@NotNull String mobile, @NotNull String callingCode, @NotNull String password, @NotNull Object lifecycleOwner);
     }
 
-    public interface SmsLoginPresenter2 extends IPresenter<SmsLoginView> {
+    public interface Presenter extends IPresenter<View> {
         void sendSmsCode(@NotNull String mobile, @NotNull String callingCode, @NotNull String verifyCode, @NotNull Object lifecycleOwner);
 
         void loginWithSms(@NotNull String mobile, @NotNull String callingCode, @NotNull String verifyCode, @NotNull Object lifecycleOwner);
@@ -43,7 +43,7 @@ public final class SmsLoginContact {
         void registerAccount(@NotNull String mobile, @NotNull String callingCode, @NotNull String password, @NotNull Object lifecycleOwner);
     }
 
-    public interface SmsLoginView extends IView {
+    public interface View extends IView {
         void onSmsCodeSent(@Nullable BaseRequestResultBean<Object> result);
 
         void showCountdown(int seconds);

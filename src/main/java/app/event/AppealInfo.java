@@ -16,13 +16,13 @@ public final class AppealInfo {
     @NotNull
     private String reason;
     @Nullable
-    private AppealDialogFragment.Type2 fragmentState;
+    private AppealDialogFragment.Type fragmentState;
 
     /**
      * The parameter order (fragmentState, reason, status) differs from the field order, so callers
      * must pass the arguments by this order.
      */
-    public AppealInfo(@Nullable AppealDialogFragment.Type2 fragmentState, @NotNull String reason, int status) {
+    public AppealInfo(@Nullable AppealDialogFragment.Type fragmentState, @NotNull String reason, int status) {
         Intrinsics.checkParameterIsNotNull(reason, "reason");
         this.fragmentState = fragmentState;
         this.reason = reason;
@@ -39,7 +39,7 @@ public final class AppealInfo {
     }
 
     @Nullable
-    public final AppealDialogFragment.Type2 getFragmentState() {
+    public final AppealDialogFragment.Type getFragmentState() {
         return this.fragmentState;
     }
 
@@ -52,7 +52,7 @@ public final class AppealInfo {
         this.reason = reason;
     }
 
-    public final void setFragmentState(@Nullable AppealDialogFragment.Type2 fragmentState) {
+    public final void setFragmentState(@Nullable AppealDialogFragment.Type fragmentState) {
         this.fragmentState = fragmentState;
     }
 }

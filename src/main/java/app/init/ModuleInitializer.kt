@@ -19,7 +19,7 @@ class ModuleInitializer private constructor() {
     fun initModule(application: Application) {
         // Each name is loaded by reflection; a class that is missing or cannot be instantiated is
         // printed and skipped, so the remaining modules still get onInit.
-        for (className in ChatModuleConfig.moduleInitClassNames) {
+        for (className in ChatModuleConfig.INSTANCE.moduleInitClassNames) {
             try {
                 val clazz = Class.forName(className)
                 val `object` = clazz.newInstance()

@@ -1,21 +1,21 @@
 package app.net;
 
-import b.e.b.f_2;
-import b.k.a.a.OkHttpUtils;
-import b.k.a.a.d.a_2;
-import b.k.a.a.d.d_2;
-import b.k.a.a.d.g_2;
-import b.k.a.a.d.h_2;
+import com.google.gson.Gson;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.builder.PostStringBuilder;
 
-import i.x;
+import okhttp3.MediaType;
 
 import app.net.gson.GsonHolder;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.b.a.NotNull;
-import k.b.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Singleton that only prepares request builders; the caller still sets the rest and sends the
@@ -29,32 +29,32 @@ public final class OkHttpHelper {
     }
 
     @NotNull
-    public a_2 getBuilder() {
-        a_2 builder = OkHttpUtils.get();
+    public GetBuilder getBuilder() {
+        GetBuilder builder = OkHttpUtils.get();
         return builder;
     }
 
     @NotNull
-    public g_2 postBuilder() {
-        g_2 builder = OkHttpUtils.post();
+    public PostFormBuilder postBuilder() {
+        PostFormBuilder builder = OkHttpUtils.post();
         return builder;
     }
 
     @NotNull
-    public g_2 postBuilderWithContentType(@Nullable String type) {
-        d_2 builder = OkHttpUtils.post().addHeader("Content-Type", type);
-        return (g_2) builder;
+    public PostFormBuilder postBuilderWithContentType(@Nullable String type) {
+        OkHttpRequestBuilder builder = OkHttpUtils.post().addHeader("Content-Type", type);
+        return (PostFormBuilder) builder;
     }
 
     @NotNull
-    public h_2 postJsonObject(@Nullable String url, @Nullable Object obj) {
+    public PostStringBuilder postJsonObject(@Nullable String url, @Nullable Object obj) {
         // A null obj is sent as an empty JSON object. If serialization throws, the error is only
         // printed and "{}" is sent.
         String json = "{}";
         try {
             if (obj != null) {
-                f_2 gson = GsonHolder.INSTANCE.getGson();
-                json = gson != null ? gson.a(obj) : null;
+                Gson gson = GsonHolder.INSTANCE.getGson();
+                json = gson != null ? gson.toJson(obj) : null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -65,25 +65,29 @@ public final class OkHttpHelper {
         header.put("versionCode", "68");
         header.put("platform", "orange");
 
-        d_2 builder = OkHttpUtils.postString().a(url).b(json).a(JSON_MEDIA_TYPE).headers(header);
-        return (h_2) builder;
+        OkHttpRequestBuilder builder = OkHttpUtils.postString().url(url).content(json).mediaType(JSON_MEDIA_TYPE).headers(header);
+        return (PostStringBuilder) builder;
     }
 
     @NotNull
-    public h_2 postJsonString(@Nullable String url, @NotNull String params) {
+    public PostStringBuilder postJsonString(@Nullable String url, @NotNull String params) {
 
         HashMap<String, String> header = new HashMap();
         header.put("OSType", "Android");
         header.put("versionCode", "68");
         header.put("platform", "orange");
-        d_2 builder = OkHttpUtils.postString().a(url).b(params).a(JSON_MEDIA_TYPE).headers(header);
-        return (h_2) builder;
+        OkHttpRequestBuilder builder = OkHttpUtils.postString().url(url).content(params).mediaType(JSON_MEDIA_TYPE).headers(header);
+        return (PostStringBuilder) builder;
     }
 
     @NotNull
-    public g_2 postForm(@Nullable String url, @NotNull Map<String, String> params) {
+    public PostFormBuilder postForm(@Nullable String url, @NotNull Map<String, String> params) {
 
-        g_2 postFormBuilder = OkHttpUtils.post().params(params);
+        HashMap<String, String> header = new HashMap();
+        header.put("OSType", "Android");
+        header.put("versionCode", "68");
+        header.put("platform", "orange");
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url).params(params).headers(header);
 
         return postFormBuilder;
     }
@@ -91,5 +95,5 @@ public final class OkHttpHelper {
     /**
      * One media type shared by both JSON posts, UTF-8 charset.
      */
-    private static final x JSON_MEDIA_TYPE = x.b("application/json; charset=utf-8");
+    private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 }

@@ -1,6 +1,6 @@
 package app.net;
 
-import k.b.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @Description: 可设置tag的回调

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import k.b.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class ActivityStack {
     /**

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import java.io.File;
 import java.math.BigDecimal;
 
-import k.b.a.NotNull;
-import k.b.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * @Description: 清理缓存的自定义工具类

@@ -138,12 +138,12 @@ object DeviceUtils {
         try {
             // Lookup order is preferences, then the device file, then a fresh id; only a non-empty
             // result is stored back.
-            deviceid = SPManager.instanceLazy.getString(PrefKeys.deviceIdKey)
+            deviceid = (SPManager.getInstanceLazy().value as SPManager).getString(PrefKeys.deviceIdKey)
             if (TextUtils.isEmpty(deviceid)) {
                 deviceid = generateDeviceId(context)
 
                 if (!TextUtils.isEmpty(deviceid)) {
-                    SPManager.instanceLazy.putString(PrefKeys.deviceIdKey, deviceid)
+                    (SPManager.getInstanceLazy().value as SPManager).putString(PrefKeys.deviceIdKey, deviceid!!)
                 }
             }
             Logger.d("获取设备id========$deviceid")

@@ -1,12 +1,12 @@
 package app.net.gson;
 
-import b.e.b.f_2;
-import b.e.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
-import java.security.Timestamp;
+import java.sql.Timestamp;
 
-import k.b.a.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * @Description: 单例Gson
@@ -22,18 +22,18 @@ public final class GsonHolder {
      * Built on the first call, then the same instance is returned every time.
      */
     @Nullable
-    public final f_2 getGson() {
+    public final Gson getGson() {
         if (gson == null) {
-            g_2 gsonBuilder = new g_2();
+            GsonBuilder gsonBuilder = new GsonBuilder();
             // This pattern matches the TimestampAdapter formatter, so both write dates the same
             // way.
-            gsonBuilder.a("yyyy-MM-dd HH:mm:ss");
-            gsonBuilder.a((Type) Timestamp.class, (Object) new TimestampAdapter());
-            gson = gsonBuilder.b().a();
+            gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+            gsonBuilder.registerTypeAdapter((Type) Timestamp.class, (Object) new TimestampAdapter());
+            gson = gsonBuilder.serializeNulls().create();
         }
         return gson;
     }
 
     @Nullable
-    private static f_2 gson;
+    private static Gson gson;
 }

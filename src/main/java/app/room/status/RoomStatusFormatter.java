@@ -2,6 +2,8 @@ package app.room.status;
 
 import com.orange.doll.R;
 
+import com.orange.doll.R;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class RoomStatusFormatter {

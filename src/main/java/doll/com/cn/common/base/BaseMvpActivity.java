@@ -102,7 +102,7 @@ public abstract class BaseMvpActivity<V extends IView, P extends IPresenter<? su
 
         String message = (!TextUtils.isEmpty(msg)) ? msg : "";
 
-        this.mLoadingDialog = LoadingDialog.factory.create(this, message, false, false, CancelListener.instance);
+        this.mLoadingDialog = LoadingDialog.factory.showLoading(this, message, false, false, CancelListener.instance);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import doll.com.cn.common.listener.ListAdapterEventObserver;
+import app.listener.ValueListener;
 
 import app.util.ToastUtils;
 
@@ -37,7 +37,7 @@ public final class CommonListAdapterTool<T> {
     private Handler handler;
     private boolean canGo;//是否能发起请求
     private boolean canLoadMore;//是否能上拉加载更多
-    private ListAdapterEventObserver eventObserver;
+    private ValueListener eventObserver;
     private String placeHolderText = "暂无数据";
     private int placeHolderImg;
     private boolean havePlaceHolder = true;//是否需要空白页的占位图 null 的时候需要占位图
@@ -48,7 +48,7 @@ public final class CommonListAdapterTool<T> {
     
     public static final ListToolFactory companion = new ListToolFactory(null);
     
-    public final void setEventObserver(@NotNull ListAdapterEventObserver observer) {
+    public final void setEventObserver(@NotNull ValueListener observer) {
         this.eventObserver = observer;
     }
     
@@ -161,7 +161,7 @@ public final class CommonListAdapterTool<T> {
             // pageNo 2 requests page 3. pageNo itself advances only when onLoadData gets a
             // non-empty list.
             this.tempPageNo = this.pageNo + 1;
-            ListAdapterEventObserver observer = this.eventObserver;
+            ValueListener observer = this.eventObserver;
             if (observer != null) {
                 observer.onValue(this.tempPageNo);
                 return;
@@ -176,7 +176,7 @@ public final class CommonListAdapterTool<T> {
             this.canLoadMore = false;
             // A refresh always requests page 1 and does not touch pageNo until the data arrives.
             this.tempPageNo = 1;
-            ListAdapterEventObserver observer = this.eventObserver;
+            ValueListener observer = this.eventObserver;
             if (observer != null) {
                 observer.onValue(this.tempPageNo);
                 return;
@@ -268,7 +268,7 @@ public final class CommonListAdapterTool<T> {
         }
         loadComplete();
         BaseQuickAdapter<T, BaseViewHolder> baseQuickAdapter3 = this.adapter;
-        int itemCount = baseQuickAdapter3.getItemCount();
+        int itemCount = baseQuickAdapter3.getData().size();
         // With totalCount 20 and 20 items, load-more ends. A totalCount of 0 ends it on every
         // result.
         if (itemCount >= totalCount) {
@@ -283,7 +283,7 @@ public final class CommonListAdapterTool<T> {
         // when the list is empty.
         loadComplete();
         if (show && !TextUtils.isEmpty(msg)) {
-            ToastUtils.Companion.show(msg);
+            ToastUtils.INSTANCE.show(msg);
         }
         BaseQuickAdapter<T, BaseViewHolder> baseQuickAdapter = this.adapter;
         if (baseQuickAdapter != null) {

@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.base.tint.TintManager
+import app.util.ScreenUtils
 import app.common.R
 
 class TitleBarView(private val mContext: Context, attrs: AttributeSet? = null) : FrameLayout(mContext, attrs) {
@@ -64,9 +64,7 @@ class TitleBarView(private val mContext: Context, attrs: AttributeSet? = null) :
      * 显示或隐藏状态栏
      */
     private fun showStatusBar() {
-        val tintManager = TintManager(mActivity)
-        val config = tintManager.config()
-        val statusBarHeight: Int = config.statusBarHeight
+        val statusBarHeight: Int = ScreenUtils.getStatusBarHeight(mActivity)
         // 判读版本 4.4之后才支持虚拟栏著色
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 

@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.orange.doll.R;
 
-import g.x2.s;
+import kotlin.text.StringsKt;
 
-import k.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds address rows. The select indicator only appears when the list is opened in select-address
@@ -33,7 +33,7 @@ public final class AddressListAdapter extends BaseQuickAdapter<AddressListBean, 
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, @d_2 AddressListBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, @NotNull AddressListBean item) {
         TextView tvName = helper.getView(R.id.tv_name);
         TextView tvPhoneNum = helper.getView(R.id.tv_phone_number);
         TextView tvAddress = helper.getView(R.id.tv_address);
@@ -50,7 +50,7 @@ public final class AddressListAdapter extends BaseQuickAdapter<AddressListBean, 
         }
         if (!TextUtils.isEmpty(item.getAddressInfo())) {
             // Drop the "//" separators from the address
-            String addressStr = s.a(item.getAddressInfo(), "//", "", false, 4, (Object) null);
+            String addressStr = StringsKt.replace(item.getAddressInfo(), "//", "", false);
             tvAddress.setText(addressStr);
         }
         // The mode is checked before the item flag, so an item marked selected still shows no

@@ -8,13 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.bean.BillListBean;
 
-import b.c.a.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.orange.doll.R;
 
-import k.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class BillListAdapter extends BaseQuickAdapter<BillListBean, BaseViewHolder> {
     /**
@@ -34,7 +35,7 @@ public final class BillListAdapter extends BaseQuickAdapter<BillListBean, BaseVi
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, @d_2 BillListBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, @NotNull BillListBean item) {
         TextView tvProductName = helper.getView(R.id.tv_product_name);
         TextView tvDate = helper.getView(R.id.tv_date);
         TextView tvNum = helper.getView(R.id.tv_num);
@@ -66,8 +67,8 @@ public final class BillListAdapter extends BaseQuickAdapter<BillListBean, BaseVi
         View containerView = helper.itemView;
         // The request uses the row's own context, and main_ic_app_icon is set on it before it
         // targets imgProduct.
-        m requestBuilder = (m) b.c.a.d_2.f(containerView.getContext()).a(item.getPic()).b(R.mipmap.main_ic_app_icon);
-        requestBuilder.a(imgProduct);
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(containerView.getContext()).load(item.getPic()).placeholder(R.mipmap.main_ic_app_icon);
+        requestBuilder.into(imgProduct);
 
     }
 }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.orange.doll.R;
 
-import k.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds catch-record rows. Tapping a row hands the item to CatchRecordClickListener, which decides
@@ -25,7 +25,7 @@ public final class CatchRecordAdapter extends BaseQuickAdapter<CatchRecordItem, 
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, @d_2 CatchRecordItem item) {
+    protected void convert(@NotNull BaseViewHolder helper, @NotNull CatchRecordItem item) {
         ConstraintLayout containerView = helper.getView(R.id.cl_catch_record_item_container);
         TextView tvTitle = helper.getView(R.id.tv_product_name);
         TextView tvStatus = helper.getView(R.id.tv_status);
@@ -50,8 +50,8 @@ public final class CatchRecordAdapter extends BaseQuickAdapter<CatchRecordItem, 
             tvTime.setText(item.getCaughtDateTime());
         }
         View view = helper.itemView;
-        b.c.a.m requestBuilder = b.c.a.d_2.f(view.getContext()).a(item.getProductPicUrl());
-        requestBuilder.a(imgProduct);
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(view.getContext()).load(item.getProductPicUrl());
+        requestBuilder.into(imgProduct);
         // Statuses "1" and "2" are failed catches
         if (TextUtils.equals("1", item.getStatus())
                 || TextUtils.equals("2", item.getStatus())) {

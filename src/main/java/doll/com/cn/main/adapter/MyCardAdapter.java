@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.orange.doll.R;
 
-import k.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds card-usage rows. Each text is set only when its source value is non-empty.
@@ -23,7 +23,7 @@ public final class MyCardAdapter extends BaseQuickAdapter<MyCardItemBean, BaseVi
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, @d_2 MyCardItemBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, @NotNull MyCardItemBean item) {
         ConstraintLayout containerView = helper.getView(R.id.cl_my_card_item_container);
         TextView tvTitle = helper.getView(R.id.tv_baozha_name);
         // Despite its name, tvStatus holds the fetch ID, shown after an ID label.

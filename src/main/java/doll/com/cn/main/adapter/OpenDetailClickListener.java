@@ -3,7 +3,7 @@ package doll.com.cn.main.adapter;
 import android.content.Context;
 import android.view.View;
 
-import doll.com.cn.main.bean.CatchProductStatusListBean;
+import app.bean.CatchProductStatus;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -13,12 +13,12 @@ import doll.com.cn.main.ui.ProductCaughtDetailActivity;
  * Opens ProductCaughtDetailActivity for the item this row was bound with.
  */
 final class OpenDetailClickListener implements View.OnClickListener {
-    OpenDetailClickListener(CatchProductStatusListBean item, BaseViewHolder helper) {
+    OpenDetailClickListener(CatchProductStatus item, BaseViewHolder helper) {
         status = item;
         holder = helper;
     }
 
-    final CatchProductStatusListBean status;
+    final CatchProductStatus status;
     final BaseViewHolder holder;
 
     @Override

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.orange.doll.R;
 
-import k.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds caught-product rows. Status text and badge background both come from RoomStatusFormatter
@@ -26,7 +26,7 @@ public final class ProductCatchedStatusListAdapter extends BaseQuickAdapter<Catc
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, @d_2 CatchProductStatus item) {
+    protected void convert(@NotNull BaseViewHolder helper, @NotNull CatchProductStatus item) {
         TextView tvProductName = helper.getView(R.id.tv_product_name);
         TextView tvScore = helper.getView(R.id.tv_score);
         TextView tvCoin = helper.getView(R.id.tv_coin);
@@ -47,8 +47,8 @@ public final class ProductCatchedStatusListAdapter extends BaseQuickAdapter<Catc
         }
 
         View view = helper.itemView;
-        b.c.a.m requestBuilder = b.c.a.d_2.f(view.getContext()).a(item.getProductPicUrl());
-        requestBuilder.a(imgProduct);
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(view.getContext()).load(item.getProductPicUrl());
+        requestBuilder.into(imgProduct);
 
         // Text and background are set together from one status, so a recycled row never pairs one
         // status's label with another's background.

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bean.RechargeCoinTypeBean;
-import doll.com.cn.main.bean.RechargeCoinTypeListBean;
+import app.bean.RechargeCoinTypeList;
 
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
@@ -24,7 +24,7 @@ public final class RechargeTypeAdapter extends GroupedRecyclerViewAdapter {
     /**
      * Each entry is one group (header); the beans in its config list are that group's children.
      */
-    private List<RechargeCoinTypeListBean> dataSet = new ArrayList<>(); ;
+    private List<RechargeCoinTypeList> dataSet = new ArrayList<>(); ;
     /**
      * -1 means nothing has been selected yet; setSelectItem sets this and childPosition together.
      */
@@ -37,7 +37,7 @@ public final class RechargeTypeAdapter extends GroupedRecyclerViewAdapter {
      * A null list leaves the adapter empty. The entries are copied into the adapter's own list, so
      * later changes to the passed list itself do not show here.
      */
-    public void setData(@Nullable List<RechargeCoinTypeListBean> list){
+    public void setData(@Nullable List<RechargeCoinTypeList> list){
         dataSet.clear();
         if (null!=list) {
             dataSet.addAll(list);
@@ -62,7 +62,7 @@ public final class RechargeTypeAdapter extends GroupedRecyclerViewAdapter {
     /**清空数据列表*/
     public void clear(){
         dataSet.clear();
-        d();
+        notifyDataChanged();
     }
     /**获取选中子项*/
     @Nullable
@@ -81,7 +81,7 @@ public final class RechargeTypeAdapter extends GroupedRecyclerViewAdapter {
         dataSet.get(groupPos).getConfigList().get(childPos).setSelected(true);
         groupPosition = groupPos;
         childPosition = childPos;
-        d();
+        notifyDataChanged();
     }
     @Override
     public boolean hasHeader(int groupPosition) {

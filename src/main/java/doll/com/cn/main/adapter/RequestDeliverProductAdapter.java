@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import doll.com.cn.main.bean.CatchProductStatusListBean;
+import app.bean.CatchProductStatus;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -16,19 +16,19 @@ import org.jetbrains.annotations.NotNull;
 /**
  * One row per product in a delivery request.
  */
-public final class RequestDeliverProductAdapter extends BaseQuickAdapter<CatchProductStatusListBean, BaseViewHolder> {
+public final class RequestDeliverProductAdapter extends BaseQuickAdapter<CatchProductStatus, BaseViewHolder> {
 
     public RequestDeliverProductAdapter() {
         super(R.layout.main_item_product_request_deliver);
     }
 
     @Override
-    protected void convert(@NotNull BaseViewHolder helper, @NotNull CatchProductStatusListBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, @NotNull CatchProductStatus item) {
         AppCompatTextView tvProductName = helper.getView(R.id.tv_product_name);
         AppCompatTextView tvProductId = helper.getView(R.id.tv_product_id);
         AppCompatTextView tvNum = helper.getView(R.id.tv_num);
         AppCompatImageView imgProduct = helper.getView(R.id.img_product);
-        b.c.a.d_2.f(helper.itemView.getContext()).a(item.getProductPicUrl()).a(imgProduct);
+        com.bumptech.glide.Glide.with(helper.itemView.getContext()).load(item.getProductPicUrl()).into(imgProduct);
         // A null or empty name leaves the view's existing text unchanged.
         if (!TextUtils.isEmpty(item.getProductName())){
             tvProductName.setText(item.getProductName());

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import doll.com.cn.main.bean.CatchProductStatusListBean;
+import app.bean.CatchProductStatus;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SaveBoxAdapter extends BaseQuickAdapter<CatchProductStatusListBean, BaseViewHolder> {
+public final class SaveBoxAdapter extends BaseQuickAdapter<CatchProductStatus, BaseViewHolder> {
     /**
      * Called after each selection change made through this adapter.
      */
@@ -39,7 +39,7 @@ public final class SaveBoxAdapter extends BaseQuickAdapter<CatchProductStatusLis
     private void updateAllSelectOrCancel() {
         // For example, 5 items with 2 selected report onSomeSelected(2); a non-empty list with
         // nothing selected reports onSomeSelected(0).
-        ArrayList<CatchProductStatusListBean> selectedList = getSelectedList();
+        ArrayList<CatchProductStatus> selectedList = getSelectedList();
         if (getData().size() == selectedList.size()) {
             if (mListener != null) mListener.onAllSelected();
         } else {
@@ -55,7 +55,7 @@ public final class SaveBoxAdapter extends BaseQuickAdapter<CatchProductStatusLis
         // On an empty list this returns false without calling the listener or refreshing.
         if (getData().size() == 0) return false;
         for (int i = 0; i < getData().size(); i++) {
-            CatchProductStatusListBean entity = getItem(i);
+            CatchProductStatus entity = getItem(i);
             // Null items are skipped.
             if (entity != null) entity.setIsSelected(true);
         }
@@ -68,7 +68,7 @@ public final class SaveBoxAdapter extends BaseQuickAdapter<CatchProductStatusLis
     public boolean selectNone() {
         if (getData().size() == 0) return false;
         for (int i = 0; i < getData().size(); i++) {
-            CatchProductStatusListBean entity = getItem(i);
+            CatchProductStatus entity = getItem(i);
             if (entity != null) entity.setIsSelected(false);
         }
         updateAllSelectOrCancel();
@@ -83,7 +83,7 @@ public final class SaveBoxAdapter extends BaseQuickAdapter<CatchProductStatusLis
 
 
     @Override
-    protected void convert(@NotNull BaseViewHolder helper, @NotNull CatchProductStatusListBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, @NotNull CatchProductStatus item) {
         AppCompatImageView selectIcon = helper.getView(R.id.img_select_type);
         AppCompatTextView tvProductName = helper.getView(R.id.tv_product_name);
         AppCompatTextView tvScore = helper.getView(R.id.tv_score);
@@ -100,7 +100,7 @@ public final class SaveBoxAdapter extends BaseQuickAdapter<CatchProductStatusLis
             tvData.setText(item.getFetchDateTime());
         }
 
-        b.c.a.d_2.f(helper.itemView.getContext()).a(item.getProductPicUrl()).a(imgProduct);
+        com.bumptech.glide.Glide.with(helper.itemView.getContext()).load(item.getProductPicUrl()).into(imgProduct);
 
         // Both branches set the icon because rows are recycled; otherwise a reused row could keep
         // the wrong state.
@@ -126,10 +126,10 @@ public final class SaveBoxAdapter extends BaseQuickAdapter<CatchProductStatusLis
      * 获取当前选中的
      */
     @NotNull
-    public ArrayList<CatchProductStatusListBean> getSelectedList() {
+    public ArrayList<CatchProductStatus> getSelectedList() {
         // A new list is built on each call, in adapter order; it shares the bean objects with the
         // adapter's data.
-        ArrayList<CatchProductStatusListBean> selectedList = new ArrayList<>();
+        ArrayList<CatchProductStatus> selectedList = new ArrayList<>();
         for (int i = 0; i < getData().size(); i++) {
             if (getData().get(i).getIsSelected()) {
                 selectedList.add(getData().get(i));

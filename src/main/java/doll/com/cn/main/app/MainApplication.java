@@ -5,7 +5,9 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
-import com.ezvizuikit.open.d_2;
+import com.ezvizuikit.open.EZUIKit;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 
 import app.config.AppConstants;
 import app.init.ModuleInitializer;
@@ -46,12 +48,12 @@ public final class MainApplication extends Application {
         //初始化module
         ModuleInitializer.Companion.getInstance().initModule(app);
         //初始化SharedPreferences
-        SPManager.Companion.getInstanceLazy().init(app);
-        b.f.a.j_2.a(new b.f.a.a_2());
+        SPManager.Companion.getInstance().init(app);
+        Logger.addLogAdapter(new AndroidLogAdapter());
         ToastUtils.INSTANCE.setContext(app);
         //萤石云
-        d_2.a(false);
-        d_2.a(app, AppConstants.INSTANCE.getAppSecret());
+        EZUIKit.setDebug(false);
+        EZUIKit.initWithAppKey(app, AppConstants.INSTANCE.getAppSecret());
     }
 
     public static final class Companion {

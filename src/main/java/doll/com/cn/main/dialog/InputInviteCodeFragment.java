@@ -22,7 +22,7 @@ import com.orange.doll.R;
 
 import java.util.HashMap;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog that reads an invite code, posts it as an InviteCodeEvent and closes itself.
@@ -51,7 +51,7 @@ public final class InputInviteCodeFragment extends DialogFragment {
                      ToastUtils.INSTANCE.show("请输入邀请码");
                      return;
                   }
-                  c_2.f().c(new InviteCodeEvent(code));
+                  EventBus.getDefault().post(new InviteCodeEvent(code));
                   // Dismissed only after the event has been posted.
                   InputInviteCodeFragment.this.dismiss();
                }

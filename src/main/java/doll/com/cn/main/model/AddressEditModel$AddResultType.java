@@ -1,13 +1,13 @@
 package doll.com.cn.main.model;
 
-import b.e.b.b0.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import doll.com.cn.common.base.BaseResultBean;
 
 /**
  * Carries BaseResultBean<Boolean> so getType() can parse create responses.
  */
-public final class AddressEditModel$AddResultType extends a_2<BaseResultBean<Boolean>> {
+public final class AddressEditModel$AddResultType extends TypeToken<BaseResultBean<Boolean>> {
    AddressEditModel$AddResultType() {
    }
 }

@@ -25,7 +25,7 @@ public final class AddressEditModel extends BaseModel implements AddressEditCont
    private MutableLiveData<CommonBean<Boolean>> mUpdateAddressLiveData;
 
    @Override
-   public MutableLiveData<CommonBean<Boolean>> addAddress(final String remark, final String userName, final String phoneNum, final String addressInfo, final String tag) {
+   public MutableLiveData<CommonBean<Boolean>> requestSaveAddress(final String remark, final String userName, final String phoneNum, final String addressInfo, final String tag) {
       // Created once and reused, so every call returns the same LiveData and its observers get the
       // result of every add request.
       if (this.mAddAddressLiveData == null) {
@@ -39,9 +39,9 @@ public final class AddressEditModel extends BaseModel implements AddressEditCont
       params.put("userName", userName);
       params.put("phoneNum", phoneNum);
       params.put("addressInfo", addressInfo);
-      b.k.a.a.e.d_2 callback = new b.k.a.a.e.d_2() {
+      com.zhy.http.okhttp.callback.StringCallback callback = new com.zhy.http.okhttp.callback.StringCallback() {
          @Override
-         public void a(String response, int id) {
+         public void onResponse(String response, int id) {
             // These defaults stand if parsing throws: success stays false.
             boolean success = false;
             String msg = "";
@@ -49,19 +49,19 @@ public final class AddressEditModel extends BaseModel implements AddressEditCont
             try {
                // An empty response skips parsing, which gives success false and a null message.
                if (!TextUtils.isEmpty(response)) {
-                  resultBean = (BaseResultBean<Boolean>) GsonHolder.INSTANCE.getGson().a(response, new AddressEditModel$AddResultType().getType());
+                  resultBean = (BaseResultBean<Boolean>) GsonHolder.INSTANCE.getGson().fromJson(response, new AddressEditModel$AddResultType().getType());
                } else {
                   resultBean = null;
                }
-               msg = resultBean != null ? resultBean.getMsg2() : null;
+               msg = resultBean != null ? resultBean.getMsg() : null;
                // code为"0"表示成功
-               success = TextUtils.equals("0", resultBean != null ? resultBean.getCode2() : null);
+               success = TextUtils.equals("0", resultBean != null ? resultBean.getCode() : null);
             } catch (Exception e) {
                e.printStackTrace();
             }
 
             // The second field is always 0, for both success and failure.
-            CommonBean<Boolean> result = new CommonBean<>(success, 0, msg, resultBean != null ? (Boolean) resultBean.getResult2() : null);
+            CommonBean<Boolean> result = new CommonBean<>(success, 0, msg, resultBean != null ? (Boolean) resultBean.getResult() : null);
             MutableLiveData<CommonBean<Boolean>> liveData = AddressEditModel.this.mAddAddressLiveData;
             if (liveData != null) {
                // postValue can be called from any thread, and the value is delivered on the main
@@ -72,7 +72,7 @@ public final class AddressEditModel extends BaseModel implements AddressEditCont
          }
 
          @Override
-         public void a(i.e_2 call, Exception e, int id) {
+         public void onError(okhttp3.Call call, Exception e, int id) {
             // Any transport failure reports false with the shared network error text and no
             // result.
             CommonBean<Boolean> result = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
@@ -86,7 +86,7 @@ public final class AddressEditModel extends BaseModel implements AddressEditCont
 
       try {
          String accountId = UserPrefs.INSTANCE.getAccountId();
-         OkHttpHelper.instance.postJsonObject(uri, (Object) params).b("accountId", accountId).a((Object) tag).a().b(callback);
+         OkHttpHelper.instance.postJsonObject(uri, (Object) params).addHeader("accountId", accountId).tag((Object) tag).build().execute(callback);
       } catch (Exception e) {
          e.printStackTrace();
          CommonBean<Boolean> result = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
@@ -101,7 +101,7 @@ public final class AddressEditModel extends BaseModel implements AddressEditCont
    }
 
    @Override
-   public MutableLiveData<CommonBean<Boolean>> updateAddress(final String addressId, final String remark, final String userName, final String phoneNum, final String addressInfo, final String tag) {
+   public MutableLiveData<CommonBean<Boolean>> requestSaveAddress(final String addressId, final String remark, final String userName, final String phoneNum, final String addressInfo, final String tag) {
       if (this.mUpdateAddressLiveData == null) {
          this.mUpdateAddressLiveData = new MutableLiveData<>();
       }
@@ -113,26 +113,26 @@ public final class AddressEditModel extends BaseModel implements AddressEditCont
       params.put("userName", userName);
       params.put("phoneNum", phoneNum);
       params.put("addressInfo", addressInfo);
-      b.k.a.a.e.d_2 callback = new b.k.a.a.e.d_2() {
+      com.zhy.http.okhttp.callback.StringCallback callback = new com.zhy.http.okhttp.callback.StringCallback() {
          @Override
-         public void a(String response, int id) {
+         public void onResponse(String response, int id) {
             boolean success = false;
             String msg = "";
             BaseResultBean<Boolean> resultBean = null;
             try {
                if (!TextUtils.isEmpty(response)) {
-                  resultBean = (BaseResultBean<Boolean>) GsonHolder.INSTANCE.getGson().a(response, new AddressEditModel$UpdateResultType().getType());
+                  resultBean = (BaseResultBean<Boolean>) GsonHolder.INSTANCE.getGson().fromJson(response, new AddressEditModel$UpdateResultType().getType());
                } else {
                   resultBean = null;
                }
-               msg = resultBean != null ? resultBean.getMsg2() : null;
+               msg = resultBean != null ? resultBean.getMsg() : null;
                // code为"0"表示成功
-               success = TextUtils.equals("0", resultBean != null ? resultBean.getCode2() : null);
+               success = TextUtils.equals("0", resultBean != null ? resultBean.getCode() : null);
             } catch (Exception e) {
                e.printStackTrace();
             }
 
-            CommonBean<Boolean> result = new CommonBean<>(success, 0, msg, resultBean != null ? (Boolean) resultBean.getResult2() : null);
+            CommonBean<Boolean> result = new CommonBean<>(success, 0, msg, resultBean != null ? (Boolean) resultBean.getResult() : null);
             MutableLiveData<CommonBean<Boolean>> liveData = AddressEditModel.this.mUpdateAddressLiveData;
             if (liveData != null) {
                liveData.postValue(result);
@@ -141,7 +141,7 @@ public final class AddressEditModel extends BaseModel implements AddressEditCont
          }
 
          @Override
-         public void a(i.e_2 call, Exception e, int id) {
+         public void onError(okhttp3.Call call, Exception e, int id) {
             CommonBean<Boolean> result = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
             MutableLiveData<CommonBean<Boolean>> liveData = AddressEditModel.this.mUpdateAddressLiveData;
             if (liveData != null) {
@@ -153,7 +153,7 @@ public final class AddressEditModel extends BaseModel implements AddressEditCont
 
       try {
          String accountId = UserPrefs.INSTANCE.getAccountId();
-         OkHttpHelper.instance.postJsonObject(uri, (Object) params).b("accountId", accountId).a((Object) tag).a().b(callback);
+         OkHttpHelper.instance.postJsonObject(uri, (Object) params).addHeader("accountId", accountId).tag((Object) tag).build().execute(callback);
       } catch (Exception e) {
          e.printStackTrace();
          CommonBean<Boolean> result = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);

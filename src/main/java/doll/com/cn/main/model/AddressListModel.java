@@ -13,7 +13,7 @@ import app.contact.AddressListContact;
 import app.net.OkHttpHelper;
 import app.net.gson.GsonHolder;
 
-import b.k.a.a.e.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import com.google.gson.Gson;
 
@@ -37,16 +37,16 @@ public final class AddressListModel extends BaseModel implements AddressListCont
    */
   private MutableLiveData<CommonBean<AddressListResultBean>> addressListLiveData;
 
-  @NotNull @Override public MutableLiveData<CommonBean<AddressListResultBean>> requestAddressList(int rows, int page, @NotNull Object tag) {
+  @NotNull @Override public MutableLiveData<CommonBean<AddressListResultBean>> requestAddresses(int rows, int page, @NotNull Object tag) {
     if(addressListLiveData == null) {
       addressListLiveData = new MutableLiveData<>();
     }
     ApiPaths apiPaths = ApiPaths.INSTANCE;
     String url = apiPaths.buildUrl(apiPaths.getAddressListPath());
     RequestList requestList = new RequestList(String.valueOf(rows), String.valueOf(page), "desc", null);
-    d_2 callback = new d_2() {
+    StringCallback callback = new StringCallback() {
       @Override
-      public void a(@Nullable String result, int i) {
+      public void onResponse(@Nullable String result, int i) {
         BaseResultBean<AddressListResultBean> bean = null;
         String errorMsg = "";
         boolean success = false;
@@ -57,15 +57,15 @@ public final class AddressListModel extends BaseModel implements AddressListCont
             bean = gson.fromJson(result, type);
           }
           // When nothing was parsed, errorMsg becomes null instead of keeping the empty string.
-          errorMsg = bean != null ? bean.getMsg2() : null;
+          errorMsg = bean != null ? bean.getMsg() : null;
           // code "0" means the request succeeded
-          success = TextUtils.equals("0", bean != null ? bean.getCode2() : null);
+          success = TextUtils.equals("0", bean != null ? bean.getCode() : null);
         } catch (Exception e) {
           e.printStackTrace();
         }
         // Posted for every parsed response, successful or not. postValue may be called from any
         // thread.
-        CommonBean<AddressListResultBean> commonBean = new CommonBean<>(success, 0, errorMsg, bean != null ? bean.getResult2() : null);
+        CommonBean<AddressListResultBean> commonBean = new CommonBean<>(success, 0, errorMsg, bean != null ? bean.getResult() : null);
         MutableLiveData<CommonBean<AddressListResultBean>> addressListLiveData = getAddressListLiveData();
         if (addressListLiveData != null) {
           addressListLiveData.postValue(commonBean);
@@ -73,7 +73,7 @@ public final class AddressListModel extends BaseModel implements AddressListCont
       }
 
       @Override
-      public void a(@Nullable i.e_2 e, @Nullable Exception ex, int i) {
+      public void onError(@Nullable okhttp3.Call e, @Nullable Exception ex, int i) {
         CommonBean<AddressListResultBean> commonBean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
         MutableLiveData<CommonBean<AddressListResultBean>> addressListLiveData = getAddressListLiveData();
         if (addressListLiveData != null) {
@@ -83,7 +83,7 @@ public final class AddressListModel extends BaseModel implements AddressListCont
     };
     try {
       String accountId = UserPrefs.INSTANCE.getAccountId();
-      OkHttpHelper.INSTANCE.postJsonObject(url, requestList).b("accountId", accountId).a(tag).a().b(callback);
+      OkHttpHelper.instance.postJsonObject(url, requestList).addHeader("accountId", accountId).tag(tag).build().execute(callback);
     } catch (Exception e) {
       e.printStackTrace();
       CommonBean<AddressListResultBean> commonBean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);

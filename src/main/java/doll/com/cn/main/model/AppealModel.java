@@ -2,8 +2,8 @@ package doll.com.cn.main.model;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.bean.AppealGameRecordBean;
-import app.bean.AppealGameRecordItemBean;
+import app.bean.AppealGameRecord;
+import app.bean.AppealGameRecordItem;
 import app.bean.OssBean;
 import app.bean.OssInfoBean;
 import app.config.ApiPaths;
@@ -12,7 +12,7 @@ import app.contact.AppealContact;
 import app.net.OkHttpHelper;
 import app.net.gson.GsonHolder;
 
-import b.k.a.a.e.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import com.google.gson.Gson;
 
@@ -34,8 +34,8 @@ public final class AppealModel extends BaseModel implements AppealContact.Model 
    * Each endpoint has its own holder, created on first use and reused, so repeated calls to one
    * endpoint post into the same instance.
    */
-  private MutableLiveData<BaseRequestResultBean<AppealGameRecordBean>> gameRecordByIdLiveData;
-  private MutableLiveData<BaseRequestResultBean<AppealGameRecordItemBean>> appealLiveData;
+  private MutableLiveData<BaseRequestResultBean<AppealGameRecord>> gameRecordByIdLiveData;
+  private MutableLiveData<BaseRequestResultBean<AppealGameRecordItem>> appealLiveData;
   private MutableLiveData<BaseRequestResultBean<Boolean>> updateFetchRecordLiveData;
   private MutableLiveData<BaseRequestResultBean<OssBean<OssInfoBean>>> ossInfoLiveData;
 
@@ -43,7 +43,7 @@ public final class AppealModel extends BaseModel implements AppealContact.Model 
    * Returns the shared holder at once; the parsed body, or null on failure, is posted later.
    */
   @NotNull @Override 
-  public MutableLiveData<BaseRequestResultBean<AppealGameRecordBean>> gameRecordById(
+  public MutableLiveData<BaseRequestResultBean<AppealGameRecord>> requestUploadAppealImage(
       @NotNull String recordId, @NotNull Object tag) {
     if (gameRecordByIdLiveData == null) {
       gameRecordByIdLiveData = new MutableLiveData<>();
@@ -52,10 +52,10 @@ public final class AppealModel extends BaseModel implements AppealContact.Model 
     String url = apiPaths.buildUrl(apiPaths.getGameRecordByIdPath());
     HashMap<String, String> map = new HashMap<String, String>();
     map.put("recordId", recordId);
-    d_2 callback = new d_2() {
+    StringCallback callback = new StringCallback() {
       @Override
-      public void a(@Nullable String result, int i) {
-        BaseRequestResultBean<AppealGameRecordBean> bean = null;
+      public void onResponse(@Nullable String result, int i) {
+        BaseRequestResultBean<AppealGameRecord> bean = null;
         Gson gson = GsonHolder.INSTANCE.getGson();
         if (gson != null) {
           Type type = new GameRecordTypeToken().getType();
@@ -63,15 +63,15 @@ public final class AppealModel extends BaseModel implements AppealContact.Model 
           // is posted. A null result parses to null.
           bean = gson.fromJson(result, type);
         }
-        MutableLiveData<BaseRequestResultBean<AppealGameRecordBean>> liveData = getGameRecordByIdLiveData();
+        MutableLiveData<BaseRequestResultBean<AppealGameRecord>> liveData = getGameRecordByIdLiveData();
         if (liveData != null) {
           liveData.postValue(bean);
         }
       }
 
       @Override
-      public void a(@Nullable i.e_2 e, @Nullable Exception ex, int i) {
-        MutableLiveData<BaseRequestResultBean<AppealGameRecordBean>> liveData = getGameRecordByIdLiveData();
+      public void onError(@Nullable okhttp3.Call e, @Nullable Exception ex, int i) {
+        MutableLiveData<BaseRequestResultBean<AppealGameRecord>> liveData = getGameRecordByIdLiveData();
         if (liveData != null) {
           // Transport failures post null, so observers must treat a null value as a failed
           // request.
@@ -82,12 +82,12 @@ public final class AppealModel extends BaseModel implements AppealContact.Model 
     String key = UserPrefs.INSTANCE.getAccountId();
     // Unlike the address list request, an exception while sending is not caught here and reaches
     // the caller.
-    OkHttpHelper.INSTANCE.postJsonObject(url, map).b("accountId", key).a(tag).a().b(callback);
+    OkHttpHelper.instance.postJsonObject(url, map).addHeader("accountId", key).tag(tag).build().execute(callback);
     return gameRecordByIdLiveData;
   }
 
   @NotNull @Override
-  public MutableLiveData<BaseRequestResultBean<Boolean>> updateFetchRecord(@Nullable String fetchId, int status, @NotNull Object tag) {
+  public MutableLiveData<BaseRequestResultBean<Boolean>> requestSubmitAppeal(@Nullable String fetchId, int status, @NotNull Object tag) {
     if (updateFetchRecordLiveData == null) {
       updateFetchRecordLiveData = new MutableLiveData<>();
     }
@@ -102,9 +102,9 @@ public final class AppealModel extends BaseModel implements AppealContact.Model 
     }
     // Status is sent as its decimal text, for example 2 becomes "2".
     map.put("status", String.valueOf(status));
-    d_2 callback = new d_2() {
+    StringCallback callback = new StringCallback() {
       @Override
-      public void a(@Nullable String result, int i) {
+      public void onResponse(@Nullable String result, int i) {
         BaseRequestResultBean<Boolean> bean = null;
         Gson gson = GsonHolder.INSTANCE.getGson();
         if (gson != null) {
@@ -118,7 +118,7 @@ public final class AppealModel extends BaseModel implements AppealContact.Model 
       }
 
       @Override
-      public void a(@Nullable i.e_2 e, @Nullable Exception ex, int i) {
+      public void onError(@Nullable okhttp3.Call e, @Nullable Exception ex, int i) {
         MutableLiveData<BaseRequestResultBean<Boolean>> liveData = getUpdateFetchRecordLiveData();
         if (liveData != null) {
           liveData.postValue(null);
@@ -126,21 +126,21 @@ public final class AppealModel extends BaseModel implements AppealContact.Model 
       }
     };
     String key = UserPrefs.INSTANCE.getAccountId();
-    OkHttpHelper.INSTANCE.postJsonObject(url, map).b("accountId", key).a(tag).a().b(callback);
+    OkHttpHelper.instance.postJsonObject(url, map).addHeader("accountId", key).tag(tag).build().execute(callback);
     return updateFetchRecordLiveData;
   }
 
   @NotNull @Override 
-  public MutableLiveData<BaseRequestResultBean<OssBean<OssInfoBean>>> getOSSInfo(
+  public MutableLiveData<BaseRequestResultBean<OssBean<OssInfoBean>>> requestAppealStatus(
       @NotNull Object tag) {
     if(ossInfoLiveData == null) {
       ossInfoLiveData = new MutableLiveData<>();
     }
     ApiPaths apiPaths = ApiPaths.INSTANCE;
     String url = apiPaths.buildUrl(apiPaths.getStsPath());
-    d_2 callback = new d_2() {
+    StringCallback callback = new StringCallback() {
       @Override
-      public void a(@Nullable String result, int i) {
+      public void onResponse(@Nullable String result, int i) {
         BaseRequestResultBean<OssBean<OssInfoBean>> bean = null;
         Gson gson = GsonHolder.INSTANCE.getGson();
         if (gson != null) {
@@ -154,7 +154,7 @@ public final class AppealModel extends BaseModel implements AppealContact.Model 
       }
 
       @Override
-      public void a(@Nullable i.e_2 e, @Nullable Exception ex, int i) {
+      public void onError(@Nullable okhttp3.Call e, @Nullable Exception ex, int i) {
         MutableLiveData<BaseRequestResultBean<OssBean<OssInfoBean>>> liveData = getOssInfoLiveData();
         if (liveData != null) {
           liveData.postValue(null);
@@ -163,12 +163,12 @@ public final class AppealModel extends BaseModel implements AppealContact.Model 
     };
     String key = UserPrefs.INSTANCE.getAccountId();
     // This request has no body map; only the accountId value and the tag are attached.
-    OkHttpHelper.INSTANCE.postJsonObject(url, null).b("accountId", key).a(tag).a().b(callback);
+    OkHttpHelper.instance.postJsonObject(url, null).addHeader("accountId", key).tag(tag).build().execute(callback);
     return ossInfoLiveData;
   }
 
   @NotNull @Override 
-  public MutableLiveData<BaseRequestResultBean<AppealGameRecordItemBean>> appeal(
+  public MutableLiveData<BaseRequestResultBean<AppealGameRecordItem>> requestAppeals(
       @NotNull String fetchId, int appealType, int reason, @NotNull Object tag) {
     if(appealLiveData == null) {
       appealLiveData = new MutableLiveData<>();
@@ -181,31 +181,31 @@ public final class AppealModel extends BaseModel implements AppealContact.Model 
     // "3".
     map.put("appealType", String.valueOf(appealType));
     map.put("reason", String.valueOf(reason));
-    d_2 callback = new d_2() {
+    StringCallback callback = new StringCallback() {
       @Override
-      public void a(@Nullable String result, int i) {
-        BaseRequestResultBean<AppealGameRecordItemBean> bean = null;
+      public void onResponse(@Nullable String result, int i) {
+        BaseRequestResultBean<AppealGameRecordItem> bean = null;
         Gson gson = GsonHolder.INSTANCE.getGson();
         if (gson != null) {
           Type type = new AppealItemTypeToken().getType();
           bean = gson.fromJson(result, type);
         }
-        MutableLiveData<BaseRequestResultBean<AppealGameRecordItemBean>> liveData = getAppealLiveData();
+        MutableLiveData<BaseRequestResultBean<AppealGameRecordItem>> liveData = getAppealLiveData();
         if (liveData != null) {
           liveData.postValue(bean);
         }
       }
 
       @Override
-      public void a(@Nullable i.e_2 e, @Nullable Exception ex, int i) {
-        MutableLiveData<BaseRequestResultBean<AppealGameRecordItemBean>> liveData = getAppealLiveData();
+      public void onError(@Nullable okhttp3.Call e, @Nullable Exception ex, int i) {
+        MutableLiveData<BaseRequestResultBean<AppealGameRecordItem>> liveData = getAppealLiveData();
         if (liveData != null) {
           liveData.postValue(null);
         }
       }
     };
     String key = UserPrefs.INSTANCE.getAccountId();
-    OkHttpHelper.INSTANCE.postJsonObject(url, map).b("accountId", key).a(tag).a().b(callback);
+    OkHttpHelper.instance.postJsonObject(url, map).addHeader("accountId", key).tag(tag).build().execute(callback);
     return appealLiveData;
   }
 
@@ -214,7 +214,7 @@ public final class AppealModel extends BaseModel implements AppealContact.Model 
    * The callbacks read each field through these getters when the response arrives, not when the
    * request was made.
    */
-  private MutableLiveData<BaseRequestResultBean<AppealGameRecordBean>> getGameRecordByIdLiveData() {
+  private MutableLiveData<BaseRequestResultBean<AppealGameRecord>> getGameRecordByIdLiveData() {
     return gameRecordByIdLiveData;
   }
 
@@ -226,7 +226,7 @@ public final class AppealModel extends BaseModel implements AppealContact.Model 
     return ossInfoLiveData;
   }
 
-  private MutableLiveData<BaseRequestResultBean<AppealGameRecordItemBean>> getAppealLiveData() {
+  private MutableLiveData<BaseRequestResultBean<AppealGameRecordItem>> getAppealLiveData() {
     return appealLiveData;
   }
 

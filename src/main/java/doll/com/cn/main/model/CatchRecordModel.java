@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.e.b.f_2;
+import com.google.gson.Gson;
 
-import b.k.a.a.e.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import doll.com.cn.common.base.BaseResultBean;
 import doll.com.cn.common.base.CommonBean;
@@ -16,38 +16,38 @@ import app.config.UserPrefs;
 import app.net.OkHttpHelper;
 import app.net.gson.GsonHolder;
 import app.bean.CatchRecordFilter;
-import doll.com.cn.main.bean.CatchRecordResultBean;
+import app.bean.CatchRecordResult;
 import app.bean.RequestList;
 
-import i.e_2;
+import okhttp3.Call;
 
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.Metadata(mv = {1, 1, 16}, bv = {1, 0, 3}, k = 1, d1 = {"\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\0\n\0\u0018\u00002\u00020\u00012\u00020\u0002B\u0005\u00a2\u0006\u0002\u0010\u0003J4\u0010\b\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00070\u00060\u00052\u0006\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\f2\u0006\u0010\u000e\u001a\u00020\u000fH\u0016R\u001c\u0010\u0004\u001a\u0010\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00070\u0006\u0018\u00010\u0005X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0010"}, d2 = {"Ldoll/com/cn/main/model/CatchRecordModel;", "Ldoll/com/cn/base/architecture/BaseModel;", "Ldoll/com/cn/main/contact/CatchRecordContact$Model;", "()V", "mCatchRecordsLiveData", "Landroidx/lifecycle/MutableLiveData;", "Ldoll/com/cn/common/base/CommonBean;", "Ldoll/com/cn/main/bean/CatchRecordResultBean;", "requestRecords", "time", "", "rows", "", "page", "tag", "", "module-main_release"})
+@kotlin.Metadata(mv = {1, 1, 16}, bv = {1, 0, 3}, k = 1, d1 = {"\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\0\n\0\u0018\u00002\u00020\u00012\u00020\u0002B\u0005\u00a2\u0006\u0002\u0010\u0003J4\u0010\b\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00070\u00060\u00052\u0006\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\f2\u0006\u0010\u000e\u001a\u00020\u000fH\u0016R\u001c\u0010\u0004\u001a\u0010\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00070\u0006\u0018\u00010\u0005X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0010"}, d2 = {"Ldoll/com/cn/main/model/CatchRecordModel;", "Ldoll/com/cn/base/architecture/BaseModel;", "Ldoll/com/cn/main/contact/CatchRecordContact$Model;", "()V", "mCatchRecordsLiveData", "Landroidx/lifecycle/MutableLiveData;", "Ldoll/com/cn/common/base/CommonBean;", "Ldoll/com/cn/main/bean/CatchRecordResult;", "requestRecords", "time", "", "rows", "", "page", "tag", "", "module-main_release"})
 public final class CatchRecordModel extends doll.com.cn.base.architecture.BaseModel implements app.contact.CatchRecordContact.Model {
-    private androidx.lifecycle.MutableLiveData<doll.com.cn.common.base.CommonBean<doll.com.cn.main.bean.CatchRecordResultBean>> mCatchRecordsLiveData;
+    private androidx.lifecycle.MutableLiveData<doll.com.cn.common.base.CommonBean<app.bean.CatchRecordResult>> mCatchRecordsLiveData;
     
     @org.jetbrains.annotations.NotNull()
     @java.lang.Override()
-    public androidx.lifecycle.MutableLiveData<doll.com.cn.common.base.CommonBean<doll.com.cn.main.bean.CatchRecordResultBean>> requestRecords(@org.jetbrains.annotations.NotNull()
+    public androidx.lifecycle.MutableLiveData<doll.com.cn.common.base.CommonBean<app.bean.CatchRecordResult>> requestCatchRecords(@org.jetbrains.annotations.NotNull()
     java.lang.String time, int rows, int page, @org.jetbrains.annotations.NotNull()
     java.lang.Object tag) {
         if (mCatchRecordsLiveData == null) {
             mCatchRecordsLiveData = new MutableLiveData<>();
         }
         ApiPaths apiPaths = ApiPaths.INSTANCE;
-        String url = apiPaths.getUrl(apiPaths.getCatchRecordsPath());
+        String url = apiPaths.buildUrl(apiPaths.getCatchRecordsPath());
         RequestList request = new RequestList<>(String.valueOf(rows), String.valueOf(page), "desc", new CatchRecordFilter(time));
-        d_2 callback = new d_2() {
+        StringCallback callback = new StringCallback() {
             @Override
-            public void a(@Nullable String response, int id) {
+            public void onResponse(@Nullable String response, int id) {
                 String msg = "";
-                BaseResultBean<CatchRecordResultBean> result = null;
+                BaseResultBean<CatchRecordResult> result = null;
                 boolean success = false;
                 try {
                     if (!TextUtils.isEmpty(response)) {
-                        f_2 gson = GsonHolder.Companion.getGson();
-                        result = (BaseResultBean<CatchRecordResultBean>) gson.a(response, new CatchRecordTypeToken().getType());
+                        Gson gson = GsonHolder.INSTANCE.getGson();
+                        result = (BaseResultBean<CatchRecordResult>) gson.fromJson(response, new CatchRecordTypeToken().getType());
                     }
                     msg = result != null ? result.getMsg() : null;
                     // the server reports success with code "0"
@@ -55,29 +55,29 @@ public final class CatchRecordModel extends doll.com.cn.base.architecture.BaseMo
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                CommonBean<CatchRecordResultBean> bean = new CommonBean<>(success, 0, msg, result != null ? result.getData() : null);
-                MutableLiveData<CommonBean<CatchRecordResultBean>> liveData = mCatchRecordsLiveData;
+                CommonBean<CatchRecordResult> bean = new CommonBean<>(success, 0, msg, result != null ? result.getResult() : null);
+                MutableLiveData<CommonBean<CatchRecordResult>> liveData = mCatchRecordsLiveData;
                 if (liveData != null) {
                     liveData.postValue(bean);
                 }
             }
 
             @Override
-            public void a(@Nullable e_2 call, @Nullable Exception e, int id) {
-                CommonBean<CatchRecordResultBean> bean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getRequestFailedMsg(), null);
-                MutableLiveData<CommonBean<CatchRecordResultBean>> liveData = mCatchRecordsLiveData;
+            public void onError(@Nullable Call call, @Nullable Exception e, int id) {
+                CommonBean<CatchRecordResult> bean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
+                MutableLiveData<CommonBean<CatchRecordResult>> liveData = mCatchRecordsLiveData;
                 if (liveData != null) {
                     liveData.postValue(bean);
                 }
             }
         };
         try {
-            String accountId = UserPrefs.Companion.getAccountId();
-            OkHttpHelper.Companion.post(url, request).b("accountId", accountId).a(tag).a().b(callback);
+            String accountId = UserPrefs.INSTANCE.getAccountId();
+            OkHttpHelper.instance.postJsonObject(url, request).addHeader("accountId", accountId).tag(tag).build().execute(callback);
         } catch (Exception e) {
             e.printStackTrace();
-            CommonBean<CatchRecordResultBean> bean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getRequestFailedMsg(), null);
-            MutableLiveData<CommonBean<CatchRecordResultBean>> liveData = mCatchRecordsLiveData;
+            CommonBean<CatchRecordResult> bean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
+            MutableLiveData<CommonBean<CatchRecordResult>> liveData = mCatchRecordsLiveData;
             if (liveData != null) {
                 liveData.postValue(bean);
             }

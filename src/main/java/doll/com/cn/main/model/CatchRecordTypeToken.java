@@ -1,13 +1,13 @@
 package doll.com.cn.main.model;
 
-import b.e.b.b0.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import doll.com.cn.common.base.BaseResultBean;
-import doll.com.cn.main.bean.CatchRecordResultBean;
+import app.bean.CatchRecordResult;
 
 /**
  * Its getType() tells the parser in CatchRecordModel which response type to build.
  */
-public final class CatchRecordTypeToken extends a_2<BaseResultBean<CatchRecordResultBean>> {
+public final class CatchRecordTypeToken extends TypeToken<BaseResultBean<CatchRecordResult>> {
     CatchRecordTypeToken() {}
 }

@@ -2,9 +2,9 @@ package doll.com.cn.main.model;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.e.b.f_2;
+import com.google.gson.Gson;
 
-import b.k.a.a.e.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import doll.com.cn.common.base.BaseRequestResultBean;
 import app.config.ApiPaths;
@@ -15,7 +15,7 @@ import app.bean.CoinBillResultBean;
 import app.bean.RequestList;
 import app.bean.TimeBean;
 
-import i.e_2;
+import okhttp3.Call;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -25,21 +25,21 @@ public final class CoinBillModel extends doll.com.cn.base.architecture.BaseModel
     
     @org.jetbrains.annotations.NotNull()
     @java.lang.Override()
-    public androidx.lifecycle.MutableLiveData<doll.com.cn.common.base.BaseRequestResultBean<app.bean.CoinBillResultBean>> requestCoinBillList(@org.jetbrains.annotations.NotNull()
+    public androidx.lifecycle.MutableLiveData<doll.com.cn.common.base.BaseRequestResultBean<app.bean.CoinBillResultBean>> requestCoinBills(@org.jetbrains.annotations.NotNull()
     java.lang.String time, int rows, int page, @org.jetbrains.annotations.NotNull()
     java.lang.Object tag) {
         if (mCoinsBillListLiveData == null) {
             mCoinsBillListLiveData = new MutableLiveData<>();
         }
         ApiPaths apiPaths = ApiPaths.INSTANCE;
-        String url = apiPaths.getUrl(apiPaths.getCoinBillPath());
+        String url = apiPaths.buildUrl(apiPaths.getCoinBillPath());
         RequestList request = new RequestList<>(String.valueOf(rows), String.valueOf(page), "desc", new TimeBean(time));
-        d_2 callback = new d_2() {
+        StringCallback callback = new StringCallback() {
             @Override
-            public void a(@Nullable String response, int id) {
-                f_2 gson = GsonHolder.Companion.getGson();
+            public void onResponse(@Nullable String response, int id) {
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 BaseRequestResultBean<CoinBillResultBean> result = gson != null
-                        ? (BaseRequestResultBean<CoinBillResultBean>) gson.a(response, new CoinBillTypeToken().getType()) : null;
+                        ? (BaseRequestResultBean<CoinBillResultBean>) gson.fromJson(response, new CoinBillTypeToken().getType()) : null;
                 MutableLiveData<BaseRequestResultBean<CoinBillResultBean>> liveData = mCoinsBillListLiveData;
                 if (liveData != null) {
                     liveData.postValue(result);
@@ -47,15 +47,15 @@ public final class CoinBillModel extends doll.com.cn.base.architecture.BaseModel
             }
 
             @Override
-            public void a(@Nullable e_2 call, @Nullable Exception e, int id) {
+            public void onError(@Nullable Call call, @Nullable Exception e, int id) {
                 MutableLiveData<BaseRequestResultBean<CoinBillResultBean>> liveData = mCoinsBillListLiveData;
                 if (liveData != null) {
                     liveData.postValue(null);
                 }
             }
         };
-        String accountId = UserPrefs.Companion.getAccountId();
-        OkHttpHelper.Companion.post(url, request).b("accountId", accountId).a(tag).a().b(callback);
+        String accountId = UserPrefs.INSTANCE.getAccountId();
+        OkHttpHelper.instance.postJsonObject(url, request).addHeader("accountId", accountId).tag(tag).build().execute(callback);
         return mCoinsBillListLiveData;
     }
 }

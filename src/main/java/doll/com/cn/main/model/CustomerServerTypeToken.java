@@ -1,14 +1,14 @@
 package doll.com.cn.main.model;
 
-import b.e.b.b0.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import doll.com.cn.common.base.CommonMsgResultBean;
 import doll.com.cn.common.base.CommonResultBean;
-import doll.com.cn.main.bean.ServiceImgBean;
+import app.bean.ServiceImg;
 
 /**
  * Its getType() tells the parser in CustomerServerModel which response type to build.
  */
-public final class CustomerServerTypeToken extends a_2<CommonResultBean<CommonMsgResultBean, ServiceImgBean>> {
+public final class CustomerServerTypeToken extends TypeToken<CommonResultBean<CommonMsgResultBean, ServiceImg>> {
     CustomerServerTypeToken() {}
 }

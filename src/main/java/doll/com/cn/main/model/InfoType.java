@@ -3,12 +3,12 @@ package doll.com.cn.main.model;
 import com.google.gson.reflect.TypeToken;
 
 import doll.com.cn.common.base.BaseRequestResultBean;
-import doll.com.cn.main.bean.GameOnceAgainResultBean;
+import app.bean.GameOnceAgainResult;
 
 /**
- * Subclassing keeps BaseRequestResultBean<GameOnceAgainResultBean> at runtime for Gson parsing.
+ * Subclassing keeps BaseRequestResultBean<GameOnceAgainResult> at runtime for Gson parsing.
  */
-public final class InfoType extends TypeToken<BaseRequestResultBean<GameOnceAgainResultBean>> {
+public final class InfoType extends TypeToken<BaseRequestResultBean<GameOnceAgainResult>> {
     InfoType() {
 
     }

@@ -1,6 +1,6 @@
 package doll.com.cn.main.model;
 
-import b.e.b.b0.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import doll.com.cn.common.base.BaseRequestResultBean;
 import app.bean.SmsLoginResultBean;
@@ -8,7 +8,7 @@ import app.bean.SmsLoginResultBean;
 /**
  * SMS login replies are parsed into this type; it must match mLoginBySmsVerifyCodeLiveData.
  */
-public final class LoginBySmsResultType extends a_2<BaseRequestResultBean<SmsLoginResultBean>> {
+public final class LoginBySmsResultType extends TypeToken<BaseRequestResultBean<SmsLoginResultBean>> {
     LoginBySmsResultType() {
     }
 }

@@ -1,6 +1,6 @@
 package doll.com.cn.main.model;
 
-import b.e.b.b0.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import doll.com.cn.common.base.CommonMsgResultBean;
 import doll.com.cn.common.base.CommonResultBean;
@@ -8,7 +8,7 @@ import doll.com.cn.common.base.CommonResultBean;
 /**
  * Login replies are parsed into this type; it must match mLoginLiveData's element type.
  */
-public final class LoginResultType extends a_2<CommonResultBean<CommonMsgResultBean, String>> {
+public final class LoginResultType extends TypeToken<CommonResultBean<CommonMsgResultBean, String>> {
     LoginResultType() {
     }
 }

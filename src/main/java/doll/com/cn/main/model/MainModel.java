@@ -84,7 +84,7 @@ public final class MainModel extends BaseModel implements MainContact.Model {
       String accountId = UserPrefs.INSTANCE.getAccountId();
       // Unlike the other requests, this one goes to the WxOpen URL with a hand-built
       // method/token/param body.
-      OkHttpHelper.instance.postJsonString(ApiPaths.INSTANCE.getWxOpenUrl(), body).addParam("accountId", accountId).tag(tag).build().enqueue(callback);
+      OkHttpHelper.instance.postJsonString(ApiPaths.INSTANCE.getWxOpenUrl(), body).addHeader("accountId", accountId).tag(tag).build().execute(callback);
       return this.mCheckUpdateLiveData;
    }
 
@@ -120,7 +120,7 @@ public final class MainModel extends BaseModel implements MainContact.Model {
       };
       String accountId = UserPrefs.INSTANCE.getAccountId();
       // A null body is sent. The request carries only the accountId parameter.
-      OkHttpHelper.instance.postJsonObject(url, (Object) null).addParam("accountId", accountId).tag(tag).build().enqueue(callback);
+      OkHttpHelper.instance.postJsonObject(url, (Object) null).addHeader("accountId", accountId).tag(tag).build().execute(callback);
       return this.mMainCoinsLiveData;
    }
 
@@ -179,7 +179,7 @@ public final class MainModel extends BaseModel implements MainContact.Model {
       // If building or enqueueing the request throws, observers get the same failure bean as a
       // network error, so the screen is never left waiting.
       try {
-         OkHttpHelper.instance.postJsonObject(url, requestList).tag(tag).build().enqueue(callback);
+         OkHttpHelper.instance.postJsonObject(url, requestList).tag(tag).build().execute(callback);
       } catch (Exception e) {
          e.printStackTrace();
          CommonBean<BannerResultBean> commonBean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
@@ -239,7 +239,7 @@ public final class MainModel extends BaseModel implements MainContact.Model {
       };
 
       try {
-         OkHttpHelper.instance.postJsonObject(url, requestList).tag(tag).build().enqueue(callback);
+         OkHttpHelper.instance.postJsonObject(url, requestList).tag(tag).build().execute(callback);
       } catch (Exception e) {
          e.printStackTrace();
          CommonBean<MenuResult> commonBean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
@@ -302,7 +302,7 @@ public final class MainModel extends BaseModel implements MainContact.Model {
          // Reading accountId inside the try means a failure there is also reported as a network
          // error.
          String accountId = UserPrefs.INSTANCE.getAccountId();
-         OkHttpHelper.instance.postJsonObject(url, requestList).addParam("accountId", accountId).tag(tag).build().enqueue(callback);
+         OkHttpHelper.instance.postJsonObject(url, requestList).addHeader("accountId", accountId).tag(tag).build().execute(callback);
       } catch (Exception e) {
          e.printStackTrace();
          CommonBean<RoomListResultBean> commonBean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
@@ -363,7 +363,7 @@ public final class MainModel extends BaseModel implements MainContact.Model {
          String accountId = UserPrefs.INSTANCE.getAccountId();
          // Like requestCoins, this sends no body object and only the accountId parameter, but
          // failures post a failure bean, not null.
-         OkHttpHelper.instance.postJsonObject(url, (Object) null).addParam("accountId", accountId).tag(tag).build().enqueue(callback);
+         OkHttpHelper.instance.postJsonObject(url, (Object) null).addHeader("accountId", accountId).tag(tag).build().execute(callback);
       } catch (Exception e) {
          e.printStackTrace();
          CommonBean<UserInfoResultBean> commonBean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.k.a.a.e.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -17,7 +17,7 @@ import app.config.AppConstants;
 import app.config.UserPrefs;
 import app.net.OkHttpHelper;
 import app.net.gson.GsonHolder;
-import doll.com.cn.main.bean.ScoreResultBean;
+import app.bean.ScoreResult;
 import app.bean.UserInfoResultBean;
 import app.contact.MeContact;
 
@@ -32,23 +32,23 @@ public final class MeModel extends BaseModel implements MeContact.Model {
 
     private MutableLiveData<CommonBean<UserInfoResultBean>> mUserInfoLiveData;
 
-    private MutableLiveData<CommonBean<ScoreResultBean>> mSaveBoxInfoLiveData;
+    private MutableLiveData<CommonBean<ScoreResult>> mSaveBoxInfoLiveData;
 
     /**
      * Created lazily on first use and then reused. A later call's result replaces an earlier one
      * for all observers.
      */
     @Override
-    public @NotNull MutableLiveData<CommonBean<ScoreResultBean>> requestSaveBoxInfo(@NotNull Object tag) {
+    public @NotNull MutableLiveData<CommonBean<ScoreResult>> requestSaveBoxInfo(@NotNull Object tag) {
         if (mSaveBoxInfoLiveData == null) {
             mSaveBoxInfoLiveData = new MutableLiveData<>();
         }
         String url = ApiPaths.INSTANCE.buildUrl(ApiPaths.INSTANCE.getLavePointPath());
 
-        d_2 callback = new d_2() {
+        StringCallback callback = new StringCallback() {
             @Override
-            public void a(@Nullable String results, int i) {
-                BaseResultBean<ScoreResultBean> savaBoxInfoResultBean = null;
+            public void onResponse(@Nullable String results, int i) {
+                BaseResultBean<ScoreResult> savaBoxInfoResultBean = null;
                 // Stays "" only when parsing throws. An empty or missing body skips the parse, and
                 // the next assignment then sets the message to null.
                 String message = "";
@@ -67,12 +67,12 @@ public final class MeModel extends BaseModel implements MeContact.Model {
                 }
                 // The second argument is always 0 here, so observers tell outcomes apart only by
                 // the flag, the message and whether the data is null.
-                CommonBean<ScoreResultBean> commonBean = new CommonBean<>(isSuccessful, 0, message,
+                CommonBean<ScoreResult> commonBean = new CommonBean<>(isSuccessful, 0, message,
                         savaBoxInfoResultBean != null ? savaBoxInfoResultBean.getResult() : null);
 
                 // postValue may be called from any thread. If several values are posted before the
                 // main thread runs, observers only see the last one.
-                MutableLiveData<CommonBean<ScoreResultBean>> liveData = mSaveBoxInfoLiveData;
+                MutableLiveData<CommonBean<ScoreResult>> liveData = mSaveBoxInfoLiveData;
                 if (liveData != null) {
                     liveData.postValue(commonBean);
                 }
@@ -80,9 +80,9 @@ public final class MeModel extends BaseModel implements MeContact.Model {
             // A transport failure is reported with the shared network-error text and null data,
             // the same shape as a failed parse.
             @Override
-            public void a(@Nullable i.e_2 call, @Nullable Exception e, int i) {
-                CommonBean<ScoreResultBean> commonBean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
-                MutableLiveData<CommonBean<ScoreResultBean>> liveData = mSaveBoxInfoLiveData;
+            public void onError(@Nullable okhttp3.Call call, @Nullable Exception e, int i) {
+                CommonBean<ScoreResult> commonBean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
+                MutableLiveData<CommonBean<ScoreResult>> liveData = mSaveBoxInfoLiveData;
                 if (liveData != null) {
                     liveData.postValue(commonBean);
                 }
@@ -95,21 +95,21 @@ public final class MeModel extends BaseModel implements MeContact.Model {
             String userId = UserPrefs.INSTANCE.getAccountId();
             OkHttpHelper.instance
                     .postJsonObject(url, null)
-                    .b("accountId", userId)
-                    .a(tag)
-                    .a()
-                    .b(callback);
+                    .addHeader("accountId", userId)
+                    .tag(tag)
+                    .build()
+                    .execute(callback);
         } catch (Exception e) {
             e.printStackTrace();
-            CommonBean<ScoreResultBean> commonBean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
-            MutableLiveData<CommonBean<ScoreResultBean>> liveData = mSaveBoxInfoLiveData;
+            CommonBean<ScoreResult> commonBean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
+            MutableLiveData<CommonBean<ScoreResult>> liveData = mSaveBoxInfoLiveData;
             if (liveData != null) {
                 liveData.postValue(commonBean);
             }
         }
 
         // This returns at once, before any response, and the result is posted to it later.
-        MutableLiveData<CommonBean<ScoreResultBean>> liveData = mSaveBoxInfoLiveData;
+        MutableLiveData<CommonBean<ScoreResult>> liveData = mSaveBoxInfoLiveData;
         return liveData;
     }
 
@@ -124,9 +124,9 @@ public final class MeModel extends BaseModel implements MeContact.Model {
         }
         String url = ApiPaths.INSTANCE.buildUrl(ApiPaths.INSTANCE.getMineInfoPath());
 
-        d_2 callback = new d_2() {
+        StringCallback callback = new StringCallback() {
             @Override
-            public void a(@Nullable String results, int i) {
+            public void onResponse(@Nullable String results, int i) {
                 BaseResultBean<UserInfoResultBean> userInfoResultBean = null;
                 String message = "";
                 boolean isSuccessful = false;
@@ -149,7 +149,7 @@ public final class MeModel extends BaseModel implements MeContact.Model {
                 }
             }
             @Override
-            public void a(@Nullable i.e_2 call, @Nullable Exception e, int i) {
+            public void onError(@Nullable okhttp3.Call call, @Nullable Exception e, int i) {
                 CommonBean<UserInfoResultBean> commonBean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
                 MutableLiveData<CommonBean<UserInfoResultBean>> liveData = mUserInfoLiveData;
                 if (liveData != null) {
@@ -163,10 +163,10 @@ public final class MeModel extends BaseModel implements MeContact.Model {
             String userId = UserPrefs.INSTANCE.getAccountId();
             OkHttpHelper.instance
                     .postJsonObject(url, null)
-                    .b("accountId", userId)
-                    .a(tag)
-                    .a()
-                    .b(callback);
+                    .addHeader("accountId", userId)
+                    .tag(tag)
+                    .build()
+                    .execute(callback);
         } catch (Exception e) {
             e.printStackTrace();
             CommonBean<UserInfoResultBean> commonBean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
@@ -186,6 +186,6 @@ public final class MeModel extends BaseModel implements MeContact.Model {
     private static final class UserInfoTypeToken extends TypeToken<BaseResultBean<UserInfoResultBean>> {
     }
 
-    private static final class ScoreTypeToken extends TypeToken<BaseResultBean<ScoreResultBean>> {
+    private static final class ScoreTypeToken extends TypeToken<BaseResultBean<ScoreResult>> {
     }
 }

@@ -2,7 +2,7 @@ package doll.com.cn.main.model;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.k.a.a.e.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -35,16 +35,16 @@ public final class MyCardModel extends BaseModel implements MyCardContact.Model 
      * @return              结果 LiveData
      */
     @Override
-    public @NotNull MutableLiveData<CommonResultBean<CommonMsgResultBean, MyCardResultBean>> getUserBoomCardInfo(@NotNull String token, @NotNull Object tag) {
+    public @NotNull MutableLiveData<CommonResultBean<CommonMsgResultBean, MyCardResultBean>> requestCard(@NotNull String token, @NotNull Object tag) {
         if (mGetUserBoomCardInfoLiveData == null) {
             mGetUserBoomCardInfoLiveData = new MutableLiveData<>();
         }
         // JSONObject.quote escapes the token, so a quote or backslash in it cannot break the body.
         // For example, a"b is sent as "a\"b". The inner param is always an empty object.
         String param = "{\"method\":\"GetUserBoomCardInfo\",\"token\":" + JSONObject.quote(token) + ",\"param\":{}}";
-        d_2 callback = new d_2() {
+        StringCallback callback = new StringCallback() {
             @Override
-            public void a(@Nullable String results, int i) {
+            public void onResponse(@Nullable String results, int i) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
                 // Gson returns null for a null or empty body, so an empty response looks the same
                 // to observers as a network failure.
@@ -57,7 +57,7 @@ public final class MyCardModel extends BaseModel implements MyCardContact.Model 
             // A failure posts null rather than a bean, so observers must treat null as the error
             // case.
             @Override
-            public void a(@Nullable i.e_2 call, @Nullable Exception e, int i) {
+            public void onError(@Nullable okhttp3.Call call, @Nullable Exception e, int i) {
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, MyCardResultBean>> liveData = mGetUserBoomCardInfoLiveData;
                 if (liveData != null) {
                     liveData.postValue(null);
@@ -69,10 +69,10 @@ public final class MyCardModel extends BaseModel implements MyCardContact.Model 
         String userId = UserPrefs.INSTANCE.getAccountId();
         OkHttpHelper.instance
                 .postJsonString(ApiPaths.INSTANCE.getWxOpenUrl(), param)
-                .b("accountId", userId)
-                .a(tag)
-                .a()
-                .b(callback);
+                .addHeader("accountId", userId)
+                .tag(tag)
+                .build()
+                .execute(callback);
 
         MutableLiveData<CommonResultBean<CommonMsgResultBean, MyCardResultBean>> liveData = mGetUserBoomCardInfoLiveData;
         return liveData;

@@ -16,12 +16,12 @@ import doll.com.cn.common.base.CommonMsgResultBean;
 import doll.com.cn.common.base.CommonResultBean;
 import app.bean.CatchResultResultBean;
 import app.bean.DirectionBean;
-import doll.com.cn.main.bean.GameOnceAgainResultBean;
+import app.bean.GameOnceAgainResult;
 import app.bean.MainCoinsResultBean;
 import app.bean.OssBean;
 import app.bean.OssInfoBean;
-import doll.com.cn.main.bean.PlayPayCoinResultBean;
-import doll.com.cn.main.bean.RoomDetailResultBean;
+import app.bean.PlayPayCoinResult;
+import app.bean.RoomDetailBean;
 import app.bean.RoomExchangeBean;
 import app.contact.NewRoomDetailContact;
 
@@ -44,9 +44,9 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
      * holding.
      */
     private MutableLiveData<BaseRequestResultBean<Boolean>> mLivenessLiveData;
-    private MutableLiveData<BaseRequestResultBean<RoomDetailResultBean>> mRoomLiveData;
+    private MutableLiveData<BaseRequestResultBean<RoomDetailBean>> mRoomLiveData;
     private MutableLiveData<BaseRequestResultBean<MainCoinsResultBean>> mCoinsLiveData;
-    private MutableLiveData<BaseRequestResultBean<PlayPayCoinResultBean>> mPayCoinLiveData;
+    private MutableLiveData<BaseRequestResultBean<PlayPayCoinResult>> mPayCoinLiveData;
     private MutableLiveData<BaseRequestResultBean<Boolean>> mTypeDirectionLiveData;
     private MutableLiveData<BaseRequestResultBean<Boolean>> mTypePayAndFetchLiveData;
     private MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> mFallAgainLiveData;
@@ -55,7 +55,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
     private MutableLiveData<BaseRequestResultBean<Boolean>> mGuardLiveData;
     private MutableLiveData<BaseRequestResultBean<Boolean>> mUpdateStatusLiveData;
     private MutableLiveData<BaseRequestResultBean<Boolean>> mUpdateFetchRecordLiveData;
-    private MutableLiveData<BaseRequestResultBean<GameOnceAgainResultBean>> mInfoLiveData;
+    private MutableLiveData<BaseRequestResultBean<GameOnceAgainResult>> mInfoLiveData;
     private MutableLiveData<CommonResultBean<CommonMsgResultBean, String>> mLoginLiveData;
     private MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> mCheckBoomLiveData;
     private MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> mUseBoomLiveData;
@@ -85,7 +85,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             mGuardLiveData = new MutableLiveData<>();
         }
         ApiPaths paths = ApiPaths.INSTANCE;
-        String url = paths.getUrl(paths.getGuardPath());
+        String url = paths.buildUrl(paths.getGuardPath());
         HashMap<String, String> params = new HashMap<>();
         // Sent as the text "true" or "false".
         params.put("isOpen", String.valueOf(isOpen));
@@ -95,7 +95,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             public void onResponse(@Nullable String response, int id) {
                 // If the shared Gson is unavailable, the result is null and observers see the same
                 // thing as a network error. Gson also yields null for a null or empty body.
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 BaseRequestResultBean<Boolean> result = gson != null
                         ? gson.fromJson(response, new GuardType().getType()) : null;
                 // The field is read when the response arrives, not captured when the request is
@@ -122,9 +122,9 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
         };
         // Read fresh on each call, so a change of account applies to the next request without
         // rebuilding the model.
-        String accountId = UserPrefs.Companion.getAccountId();
+        String accountId = UserPrefs.INSTANCE.getAccountId();
         // The caller's tag is attached to the request so that it can later be matched by that tag.
-        OkHttpHelper.Companion.postParams(url, params).addHeader("accountId", accountId).tag(tag).build()
+        OkHttpHelper.instance.postForm(url, params).addHeader("accountId", accountId).tag(tag).build()
                 .execute(callback);
         return mGuardLiveData;
     }
@@ -146,7 +146,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 CommonResultBean<CommonMsgResultBean, Boolean> result = gson != null
                         ? gson.fromJson(response, new FallAgainType().getType()) : null;
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> data = mFallAgainLiveData;
@@ -163,10 +163,10 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
                 }
             }
         };
-        String accountId = UserPrefs.Companion.getAccountId();
+        String accountId = UserPrefs.INSTANCE.getAccountId();
         // Every command-style call in this class posts JSON to this one URL. Only the body
         // differs.
-        OkHttpHelper.Companion.postJson(ApiPaths.INSTANCE.getCommandUrl(), body).addHeader("accountId", accountId)
+        OkHttpHelper.instance.postJsonString(ApiPaths.INSTANCE.getCommandUrl(), body).addHeader("accountId", accountId)
                 .tag(tag).build().execute(callback);
         return mFallAgainLiveData;
     }
@@ -181,11 +181,11 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             mOssInfoLiveData = new MutableLiveData<>();
         }
         ApiPaths paths = ApiPaths.INSTANCE;
-        String url = paths.getUrl(paths.getOssInfoPath());
+        String url = paths.buildUrl(paths.getOssInfoPath());
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 BaseRequestResultBean<OssBean<OssInfoBean>> result = gson != null
                         ? gson.fromJson(response, new OssInfoType().getType()) : null;
                 MutableLiveData<BaseRequestResultBean<OssBean<OssInfoBean>>> data = mOssInfoLiveData;
@@ -203,7 +203,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             }
         };
         // No form fields are passed. The accountId header is the only caller-specific input.
-        OkHttpHelper.Companion.postParams(url, null).addHeader("accountId", UserPrefs.Companion.getAccountId())
+        OkHttpHelper.instance.postForm(url, null).addHeader("accountId", UserPrefs.INSTANCE.getAccountId())
                 .tag(tag).build().execute(callback);
         return mOssInfoLiveData;
     }
@@ -219,7 +219,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             mLivenessLiveData = new MutableLiveData<>();
         }
         ApiPaths paths = ApiPaths.INSTANCE;
-        String url = paths.getUrl(paths.getLivenessPath());
+        String url = paths.buildUrl(paths.getLivenessPath());
         // Map order does not matter. The values are sent as form fields keyed by name.
         HashMap<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
@@ -227,7 +227,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 BaseRequestResultBean<Boolean> result = gson != null
                         ? gson.fromJson(response, new LivenessType().getType()) : null;
                 MutableLiveData<BaseRequestResultBean<Boolean>> data = mLivenessLiveData;
@@ -244,7 +244,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
                 }
             }
         };
-        OkHttpHelper.Companion.postParams(url, params).addHeader("accountId", UserPrefs.Companion.getAccountId())
+        OkHttpHelper.instance.postForm(url, params).addHeader("accountId", UserPrefs.INSTANCE.getAccountId())
                 .tag(tag).build().execute(callback);
         return mLivenessLiveData;
     }
@@ -262,7 +262,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
         // Form-style call: the URL is built from a path, unlike the command calls, which share one
         // URL.
         ApiPaths paths = ApiPaths.INSTANCE;
-        String url = paths.getUrl(paths.getTypePayAndFetchPath());
+        String url = paths.buildUrl(paths.getTypePayAndFetchPath());
         HashMap<String, String> params = new HashMap<>();
         params.put("roomType", roomType);
         params.put("command", command);
@@ -270,7 +270,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 BaseRequestResultBean<Boolean> result = gson != null
                         ? gson.fromJson(response, new TypePayAndFetchType().getType()) : null;
                 MutableLiveData<BaseRequestResultBean<Boolean>> data = mTypePayAndFetchLiveData;
@@ -287,8 +287,8 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
                 }
             }
         };
-        String accountId = UserPrefs.Companion.getAccountId();
-        OkHttpHelper.Companion.postParams(url, params).addHeader("accountId", accountId).tag(tag).build()
+        String accountId = UserPrefs.INSTANCE.getAccountId();
+        OkHttpHelper.instance.postForm(url, params).addHeader("accountId", accountId).tag(tag).build()
                 .execute(callback);
         return this.mTypePayAndFetchLiveData;
     }
@@ -299,22 +299,22 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
      */
     @Override
     @NotNull
-    public MutableLiveData<BaseRequestResultBean<RoomDetailResultBean>> room(@NotNull String roomId,
+    public MutableLiveData<BaseRequestResultBean<RoomDetailBean>> room(@NotNull String roomId,
             @NotNull Object tag) {
         if (this.mRoomLiveData == null) {
             this.mRoomLiveData = new MutableLiveData<>();
         }
         ApiPaths paths = ApiPaths.INSTANCE;
-        String url = paths.getUrl(paths.getRoomPath());
+        String url = paths.buildUrl(paths.getRoomPath());
         HashMap<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
-                BaseRequestResultBean<RoomDetailResultBean> result = gson != null
+                Gson gson = GsonHolder.INSTANCE.getGson();
+                BaseRequestResultBean<RoomDetailBean> result = gson != null
                         ? gson.fromJson(response, new RoomType().getType()) : null;
-                MutableLiveData<BaseRequestResultBean<RoomDetailResultBean>> data = mRoomLiveData;
+                MutableLiveData<BaseRequestResultBean<RoomDetailBean>> data = mRoomLiveData;
                 if (data != null) {
                     data.postValue(result);
                 }
@@ -322,14 +322,14 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
 
             @Override
             public void onError(@Nullable Call call, @Nullable Exception e, int id) {
-                MutableLiveData<BaseRequestResultBean<RoomDetailResultBean>> data = mRoomLiveData;
+                MutableLiveData<BaseRequestResultBean<RoomDetailBean>> data = mRoomLiveData;
                 if (data != null) {
                     data.postValue(null);
                 }
             }
         };
-        String accountId = UserPrefs.Companion.getAccountId();
-        OkHttpHelper.Companion.postParams(url, params).addHeader("accountId", accountId).tag(tag).build()
+        String accountId = UserPrefs.INSTANCE.getAccountId();
+        OkHttpHelper.instance.postForm(url, params).addHeader("accountId", accountId).tag(tag).build()
                 .execute(callback);
         return this.mRoomLiveData;
     }
@@ -346,7 +346,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             mUpdateStatusLiveData = new MutableLiveData<>();
         }
         ApiPaths paths = ApiPaths.INSTANCE;
-        String url = paths.getUrl(paths.getUpdateStatusPath());
+        String url = paths.buildUrl(paths.getUpdateStatusPath());
         HashMap<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
         params.put("status", status);
@@ -354,7 +354,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 BaseRequestResultBean<Boolean> result = gson != null
                         ? gson.fromJson(response, new UpdateStatusType().getType()) : null;
                 MutableLiveData<BaseRequestResultBean<Boolean>> data = mUpdateStatusLiveData;
@@ -371,8 +371,8 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
                 }
             }
         };
-        String accountId = UserPrefs.Companion.getAccountId();
-        OkHttpHelper.Companion.postParams(url, params).addHeader("accountId", accountId).tag(tag).build()
+        String accountId = UserPrefs.INSTANCE.getAccountId();
+        OkHttpHelper.instance.postForm(url, params).addHeader("accountId", accountId).tag(tag).build()
                 .execute(callback);
         return mUpdateStatusLiveData;
     }
@@ -388,7 +388,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             mPayCoinMessageLiveData = new MutableLiveData<>();
         }
         ApiPaths paths = ApiPaths.INSTANCE;
-        String url = paths.getUrl(paths.getCatchResultPath());
+        String url = paths.buildUrl(paths.getCatchResultPath());
         HashMap<String, String> params = new HashMap<>();
         params.put("fetchId", fetchId);
         // message() uses the same path with type "1". This field is the only difference between
@@ -398,7 +398,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 BaseRequestResultBean<CatchResultResultBean> result = gson != null
                         ? gson.fromJson(response, new PayCoinMessageType().getType()) : null;
                 MutableLiveData<BaseRequestResultBean<CatchResultResultBean>> data = mPayCoinMessageLiveData;
@@ -415,8 +415,8 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
                 }
             }
         };
-        String accountId = UserPrefs.Companion.getAccountId();
-        OkHttpHelper.Companion.postParams(url, params).addHeader("accountId", accountId).tag(tag).build()
+        String accountId = UserPrefs.INSTANCE.getAccountId();
+        OkHttpHelper.instance.postForm(url, params).addHeader("accountId", accountId).tag(tag).build()
                 .execute(callback);
         return mPayCoinMessageLiveData;
     }
@@ -432,14 +432,14 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             mTypeDirectionLiveData = new MutableLiveData<>();
         }
         ApiPaths paths = ApiPaths.INSTANCE;
-        String url = paths.getUrl(paths.getTypeDirectionPath());
+        String url = paths.buildUrl(paths.getTypeDirectionPath());
         HashMap<String, String> params = new HashMap<>();
         params.put("command", command);
         params.put("fetchId", fetchId);
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 BaseRequestResultBean<Boolean> result = gson != null
                         ? gson.fromJson(response, new TypeDirectionType().getType()) : null;
                 MutableLiveData<BaseRequestResultBean<Boolean>> data = mTypeDirectionLiveData;
@@ -456,8 +456,8 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
                 }
             }
         };
-        String accountId = UserPrefs.Companion.getAccountId();
-        OkHttpHelper.Companion.postParams(url, params).addHeader("accountId", accountId).tag(tag).build()
+        String accountId = UserPrefs.INSTANCE.getAccountId();
+        OkHttpHelper.instance.postForm(url, params).addHeader("accountId", accountId).tag(tag).build()
                 .execute(callback);
         return mTypeDirectionLiveData;
     }
@@ -472,11 +472,11 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             mCoinsLiveData = new MutableLiveData<>();
         }
         ApiPaths paths = ApiPaths.INSTANCE;
-        String url = paths.getUrl(paths.getCoinsPath());
+        String url = paths.buildUrl(paths.getCoinsPath());
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 BaseRequestResultBean<MainCoinsResultBean> result = gson != null
                         ? gson.fromJson(response, new CoinsType().getType()) : null;
                 MutableLiveData<BaseRequestResultBean<MainCoinsResultBean>> data = mCoinsLiveData;
@@ -493,9 +493,9 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
                 }
             }
         };
-        String accountId = UserPrefs.Companion.getAccountId();
+        String accountId = UserPrefs.INSTANCE.getAccountId();
         // Null params: the request carries only the accountId header and the tag.
-        OkHttpHelper.Companion.postParams(url, null).addHeader("accountId", accountId).tag(tag).build()
+        OkHttpHelper.instance.postForm(url, null).addHeader("accountId", accountId).tag(tag).build()
                 .execute(callback);
         return mCoinsLiveData;
     }
@@ -517,7 +517,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 CommonResultBean<CommonMsgResultBean, Boolean> result = gson != null
                         ? gson.fromJson(response, new CallOperatorType().getType()) : null;
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> data = mCallOperatorLiveData;
@@ -534,8 +534,8 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
                 }
             }
         };
-        String accountId = UserPrefs.Companion.getAccountId();
-        OkHttpHelper.Companion.postJson(ApiPaths.INSTANCE.getCommandUrl(), body).addHeader("accountId", accountId)
+        String accountId = UserPrefs.INSTANCE.getAccountId();
+        OkHttpHelper.instance.postJsonString(ApiPaths.INSTANCE.getCommandUrl(), body).addHeader("accountId", accountId)
                 .tag(tag).build().execute(callback);
         return mCallOperatorLiveData;
     }
@@ -556,7 +556,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 CommonResultBean<CommonMsgResultBean, Boolean> result = gson != null
                         ? gson.fromJson(response, new CheckBoomType().getType()) : null;
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> data = mCheckBoomLiveData;
@@ -573,8 +573,8 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
                 }
             }
         };
-        String accountId = UserPrefs.Companion.getAccountId();
-        OkHttpHelper.Companion.postJson(ApiPaths.INSTANCE.getCommandUrl(), body).addHeader("accountId", accountId)
+        String accountId = UserPrefs.INSTANCE.getAccountId();
+        OkHttpHelper.instance.postJsonString(ApiPaths.INSTANCE.getCommandUrl(), body).addHeader("accountId", accountId)
                 .tag(tag).build().execute(callback);
         return mCheckBoomLiveData;
     }
@@ -591,7 +591,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 CommonResultBean<CommonMsgResultBean, CommonDataResultBean> result = gson != null
                         ? gson.fromJson(response, new PingType().getType()) : null;
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, CommonDataResultBean>> data = mPingLiveData;
@@ -608,9 +608,9 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
                 }
             }
         };
-        String accountId = UserPrefs.Companion.getAccountId();
+        String accountId = UserPrefs.INSTANCE.getAccountId();
         // The param object is present but empty, and no top-level token is included.
-        OkHttpHelper.Companion.postJson(ApiPaths.INSTANCE.getCommandUrl(), "{\"method\":\"GetPing\",\"param\":{}}")
+        OkHttpHelper.instance.postJsonString(ApiPaths.INSTANCE.getCommandUrl(), "{\"method\":\"GetPing\",\"param\":{}}")
                 .addHeader("accountId", accountId).tag(tag).build().execute(callback);
         return mPingLiveData;
     }
@@ -626,7 +626,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             mMessageLiveData = new MutableLiveData<>();
         }
         ApiPaths paths = ApiPaths.INSTANCE;
-        String url = paths.getUrl(paths.getCatchResultPath());
+        String url = paths.buildUrl(paths.getCatchResultPath());
         HashMap<String, String> params = new HashMap<>();
         params.put("fetchId", fetchId);
         // payCoinMessage() sends "0" to the same path. The value here must differ from that one.
@@ -635,7 +635,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 BaseRequestResultBean<CatchResultResultBean> result = gson != null
                         ? gson.fromJson(response, new MessageType().getType()) : null;
                 MutableLiveData<BaseRequestResultBean<CatchResultResultBean>> data = mMessageLiveData;
@@ -652,8 +652,8 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
                 }
             }
         };
-        String accountId = UserPrefs.Companion.getAccountId();
-        OkHttpHelper.Companion.postParams(url, params).addHeader("accountId", accountId).tag(tag).build()
+        String accountId = UserPrefs.INSTANCE.getAccountId();
+        OkHttpHelper.instance.postForm(url, params).addHeader("accountId", accountId).tag(tag).build()
                 .execute(callback);
         return mMessageLiveData;
     }
@@ -663,13 +663,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
      */
     @Override
     @NotNull
-    public MutableLiveData<BaseRequestResultBean<PlayPayCoinResultBean>> payCoin(@NotNull String deviceId,
+    public MutableLiveData<BaseRequestResultBean<PlayPayCoinResult>> payCoin(@NotNull String deviceId,
             @NotNull String roomId, @NotNull Object tag) {
         if (mPayCoinLiveData == null) {
             mPayCoinLiveData = new MutableLiveData<>();
         }
         ApiPaths paths = ApiPaths.INSTANCE;
-        String url = paths.getUrl(paths.getPayCoinPath());
+        String url = paths.buildUrl(paths.getPayCoinPath());
         HashMap<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
         // redouble and payWay are fixed at "1" and "0". Callers cannot vary them through this
@@ -682,10 +682,10 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
-                BaseRequestResultBean<PlayPayCoinResultBean> result = gson != null
+                Gson gson = GsonHolder.INSTANCE.getGson();
+                BaseRequestResultBean<PlayPayCoinResult> result = gson != null
                         ? gson.fromJson(response, new PayCoinType().getType()) : null;
-                MutableLiveData<BaseRequestResultBean<PlayPayCoinResultBean>> data = mPayCoinLiveData;
+                MutableLiveData<BaseRequestResultBean<PlayPayCoinResult>> data = mPayCoinLiveData;
                 if (data != null) {
                     data.postValue(result);
                 }
@@ -693,14 +693,14 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
 
             @Override
             public void onError(@Nullable Call call, @Nullable Exception e, int id) {
-                MutableLiveData<BaseRequestResultBean<PlayPayCoinResultBean>> data = mPayCoinLiveData;
+                MutableLiveData<BaseRequestResultBean<PlayPayCoinResult>> data = mPayCoinLiveData;
                 if (data != null) {
                     data.postValue(null);
                 }
             }
         };
-        String accountId = UserPrefs.Companion.getAccountId();
-        OkHttpHelper.Companion.postParams(url, params).addHeader("accountId", accountId).tag(tag).build()
+        String accountId = UserPrefs.INSTANCE.getAccountId();
+        OkHttpHelper.instance.postForm(url, params).addHeader("accountId", accountId).tag(tag).build()
                 .execute(callback);
         return mPayCoinLiveData;
     }
@@ -716,7 +716,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             mUpdateFetchRecordLiveData = new MutableLiveData<>();
         }
         ApiPaths paths = ApiPaths.INSTANCE;
-        String url = paths.getUrl(paths.getUpdateFetchRecordPath());
+        String url = paths.buildUrl(paths.getUpdateFetchRecordPath());
         HashMap<String, String> params = new HashMap<>();
         params.put("fetchId", fetchId);
         // The int is sent in decimal form. For example, status 2 becomes "2" and -1 becomes "-1".
@@ -724,7 +724,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 BaseRequestResultBean<Boolean> result = gson != null
                         ? gson.fromJson(response, new UpdateFetchRecordType().getType()) : null;
                 MutableLiveData<BaseRequestResultBean<Boolean>> data = mUpdateFetchRecordLiveData;
@@ -741,8 +741,8 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
                 }
             }
         };
-        String accountId = UserPrefs.Companion.getAccountId();
-        OkHttpHelper.Companion.postParams(url, params).addHeader("accountId", accountId).tag(tag).build()
+        String accountId = UserPrefs.INSTANCE.getAccountId();
+        OkHttpHelper.instance.postForm(url, params).addHeader("accountId", accountId).tag(tag).build()
                 .execute(callback);
         return mUpdateFetchRecordLiveData;
     }
@@ -764,7 +764,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 CommonResultBean<CommonMsgResultBean, Boolean> result = gson != null
                         ? gson.fromJson(response, new UseBoomType().getType()) : null;
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> data = mUseBoomLiveData;
@@ -781,8 +781,8 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
                 }
             }
         };
-        String accountId = UserPrefs.Companion.getAccountId();
-        OkHttpHelper.Companion.postJson(ApiPaths.INSTANCE.getCommandUrl(), body).addHeader("accountId", accountId)
+        String accountId = UserPrefs.INSTANCE.getAccountId();
+        OkHttpHelper.instance.postJsonString(ApiPaths.INSTANCE.getCommandUrl(), body).addHeader("accountId", accountId)
                 .tag(tag).build().execute(callback);
         return mUseBoomLiveData;
     }
@@ -797,11 +797,11 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             mAccessTokenLiveData = new MutableLiveData<>();
         }
         ApiPaths paths = ApiPaths.INSTANCE;
-        String url = paths.getUrl(paths.getAccessTokenPath());
+        String url = paths.buildUrl(paths.getAccessTokenPath());
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 BaseRequestResultBean<String> result = gson != null
                         ? gson.fromJson(response, new RequestAccessTokenType().getType()) : null;
                 MutableLiveData<BaseRequestResultBean<String>> data = mAccessTokenLiveData;
@@ -818,9 +818,9 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
                 }
             }
         };
-        String accountId = UserPrefs.Companion.getAccountId();
+        String accountId = UserPrefs.INSTANCE.getAccountId();
         // Null params: only the header and the tag distinguish this request.
-        OkHttpHelper.Companion.postParams(url, null).addHeader("accountId", accountId).tag(tag).build()
+        OkHttpHelper.instance.postForm(url, null).addHeader("accountId", accountId).tag(tag).build()
                 .execute(callback);
         return mAccessTokenLiveData;
     }
@@ -842,7 +842,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 CommonResultBean<CommonMsgResultBean, RoomExchangeBean> result = gson != null
                         ? gson.fromJson(response, new GetRoomExchangeType().getType()) : null;
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, RoomExchangeBean>> data =
@@ -861,8 +861,8 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
                 }
             }
         };
-        String accountId = UserPrefs.Companion.getAccountId();
-        OkHttpHelper.Companion.postJson(ApiPaths.INSTANCE.getCommandUrl(), body).addHeader("accountId", accountId)
+        String accountId = UserPrefs.INSTANCE.getAccountId();
+        OkHttpHelper.instance.postJsonString(ApiPaths.INSTANCE.getCommandUrl(), body).addHeader("accountId", accountId)
                 .tag(tag).build().execute(callback);
         return this.mGetRoomExchangeLiveData;
     }
@@ -883,7 +883,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 CommonResultBean<CommonMsgResultBean, DirectionBean> result = gson != null
                         ? gson.fromJson(response, new GetDirectionNewType().getType()) : null;
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, DirectionBean>> data = mGetDirectionNewLiveData;
@@ -900,33 +900,33 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
                 }
             }
         };
-        String accountId = UserPrefs.Companion.getAccountId();
-        OkHttpHelper.Companion.postJson(ApiPaths.INSTANCE.getCommandUrl(), body).addHeader("accountId", accountId)
+        String accountId = UserPrefs.INSTANCE.getAccountId();
+        OkHttpHelper.instance.postJsonString(ApiPaths.INSTANCE.getCommandUrl(), body).addHeader("accountId", accountId)
                 .tag(tag).build().execute(callback);
         return mGetDirectionNewLiveData;
     }
 
     /**
-     * Posts roomId to the info path. The data is parsed as a GameOnceAgainResultBean.
+     * Posts roomId to the info path. The data is parsed as a GameOnceAgainResult.
      */
     @Override
     @NotNull
-    public MutableLiveData<BaseRequestResultBean<GameOnceAgainResultBean>> info(@NotNull String roomId,
+    public MutableLiveData<BaseRequestResultBean<GameOnceAgainResult>> info(@NotNull String roomId,
             @NotNull Object tag) {
         if (mInfoLiveData == null) {
             mInfoLiveData = new MutableLiveData<>();
         }
         ApiPaths paths = ApiPaths.INSTANCE;
-        String url = paths.getUrl(paths.getInfoPath());
+        String url = paths.buildUrl(paths.getInfoPath());
         HashMap<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
-                BaseRequestResultBean<GameOnceAgainResultBean> result = gson != null
+                Gson gson = GsonHolder.INSTANCE.getGson();
+                BaseRequestResultBean<GameOnceAgainResult> result = gson != null
                         ? gson.fromJson(response, new InfoType().getType()) : null;
-                MutableLiveData<BaseRequestResultBean<GameOnceAgainResultBean>> data = mInfoLiveData;
+                MutableLiveData<BaseRequestResultBean<GameOnceAgainResult>> data = mInfoLiveData;
                 if (data != null) {
                     data.postValue(result);
                 }
@@ -934,14 +934,14 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
 
             @Override
             public void onError(@Nullable Call call, @Nullable Exception e, int id) {
-                MutableLiveData<BaseRequestResultBean<GameOnceAgainResultBean>> data = mInfoLiveData;
+                MutableLiveData<BaseRequestResultBean<GameOnceAgainResult>> data = mInfoLiveData;
                 if (data != null) {
                     data.postValue(null);
                 }
             }
         };
-        String accountId = UserPrefs.Companion.getAccountId();
-        OkHttpHelper.Companion.postParams(url, params).addHeader("accountId", accountId).tag(tag).build()
+        String accountId = UserPrefs.INSTANCE.getAccountId();
+        OkHttpHelper.instance.postForm(url, params).addHeader("accountId", accountId).tag(tag).build()
                 .execute(callback);
         return mInfoLiveData;
     }
@@ -965,7 +965,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 CommonResultBean<CommonMsgResultBean, String> result = gson != null
                         ? gson.fromJson(response, new LoginType().getType()) : null;
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, String>> data = mLoginLiveData;
@@ -982,8 +982,8 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
                 }
             }
         };
-        String accountId = UserPrefs.Companion.getAccountId();
-        OkHttpHelper.Companion.postJson(ApiPaths.INSTANCE.getCommandUrl(), body).addHeader("accountId", accountId)
+        String accountId = UserPrefs.INSTANCE.getAccountId();
+        OkHttpHelper.instance.postJsonString(ApiPaths.INSTANCE.getCommandUrl(), body).addHeader("accountId", accountId)
                 .tag(tag).build().execute(callback);
         return mLoginLiveData;
     }
@@ -1004,7 +1004,7 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 CommonResultBean<CommonMsgResultBean, String> result = gson != null
                         ? gson.fromJson(response, new GetDirectionType().getType()) : null;
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, String>> data = mGetDirectionLiveData;
@@ -1021,8 +1021,8 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
                 }
             }
         };
-        String accountId = UserPrefs.Companion.getAccountId();
-        OkHttpHelper.Companion.postJson(ApiPaths.INSTANCE.getCommandUrl(), body).addHeader("accountId", accountId)
+        String accountId = UserPrefs.INSTANCE.getAccountId();
+        OkHttpHelper.instance.postJsonString(ApiPaths.INSTANCE.getCommandUrl(), body).addHeader("accountId", accountId)
                 .tag(tag).build().execute(callback);
         return mGetDirectionLiveData;
     }

@@ -3,12 +3,12 @@ package doll.com.cn.main.model;
 import com.google.gson.reflect.TypeToken;
 
 import doll.com.cn.common.base.BaseRequestResultBean;
-import doll.com.cn.main.bean.PlayPayCoinResultBean;
+import app.bean.PlayPayCoinResult;
 
 /**
- * Subclassing keeps BaseRequestResultBean<PlayPayCoinResultBean> at runtime for Gson parsing.
+ * Subclassing keeps BaseRequestResultBean<PlayPayCoinResult> at runtime for Gson parsing.
  */
-public final class PayCoinType extends TypeToken<BaseRequestResultBean<PlayPayCoinResultBean>> {
+public final class PayCoinType extends TypeToken<BaseRequestResultBean<PlayPayCoinResult>> {
     PayCoinType() {
 
     }

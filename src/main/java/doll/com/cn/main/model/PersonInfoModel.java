@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.k.a.a.e.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -39,7 +39,7 @@ public final class PersonInfoModel extends BaseModel implements PersonInfoContac
     private MutableLiveData<BaseRequestResultBean<OssBean<OssInfoBean>>> mOssInfoLiveData;
 
     @Override
-    public @NotNull MutableLiveData<BaseRequestResultBean<Boolean>> updateUserInfo(@NotNull String userPortraitUrl, @NotNull String sex, @NotNull String address, @NotNull String userName, @NotNull Object tag) {
+    public @NotNull MutableLiveData<BaseRequestResultBean<Boolean>> requestSavePerson(@NotNull String userPortraitUrl, @NotNull String sex, @NotNull String address, @NotNull String userName, @NotNull Object tag) {
         if (mUpdateUserInfoLiveData == null) {
             mUpdateUserInfoLiveData = new MutableLiveData<>();
         }
@@ -55,9 +55,9 @@ public final class PersonInfoModel extends BaseModel implements PersonInfoContac
         param.put("sex", sex);
         param.put("address", address);
         param.put("userName", userName);
-        d_2 callback = new d_2() {
+        StringCallback callback = new StringCallback() {
             @Override
-            public void a(@Nullable String results, int i) {
+            public void onResponse(@Nullable String results, int i) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
                 // The bean is posted as parsed, whatever code it carries. An empty body yields
                 // null, the same value that a transport failure posts.
@@ -70,7 +70,7 @@ public final class PersonInfoModel extends BaseModel implements PersonInfoContac
             // A transport failure posts null, so callers cannot tell it apart from an empty
             // response.
             @Override
-            public void a(@Nullable i.e_2 call, @Nullable Exception e, int i) {
+            public void onError(@Nullable okhttp3.Call call, @Nullable Exception e, int i) {
                 MutableLiveData<BaseRequestResultBean<Boolean>> liveData = mUpdateUserInfoLiveData;
                 if (liveData != null) {
                     liveData.postValue(null);
@@ -81,10 +81,10 @@ public final class PersonInfoModel extends BaseModel implements PersonInfoContac
         String userId = UserPrefs.INSTANCE.getAccountId();
         OkHttpHelper.instance
                 .postJsonObject(url, param)
-                .b("accountId", userId)
-                .a(tag)
-                .a()
-                .b(callback);
+                .addHeader("accountId", userId)
+                .tag(tag)
+                .build()
+                .execute(callback);
 
         // Returned before the request completes, and the result arrives through postValue later.
         MutableLiveData<BaseRequestResultBean<Boolean>> liveData = mUpdateUserInfoLiveData;
@@ -97,15 +97,15 @@ public final class PersonInfoModel extends BaseModel implements PersonInfoContac
      * BaseRequestResultBean and leaves the success check to the caller.
      */
     @Override
-    public @NotNull MutableLiveData<BaseRequestResultBean<UserInfoResultBean>> requestUserInfo(@NotNull Object tag) {
+    public @NotNull MutableLiveData<BaseRequestResultBean<UserInfoResultBean>> requestPerson(@NotNull Object tag) {
         if (mUserInfoLiveData == null) {
             mUserInfoLiveData = new MutableLiveData<>();
         }
         String url = ApiPaths.INSTANCE.buildUrl(ApiPaths.INSTANCE.getMineInfoPath());
 
-        d_2 callback = new d_2() {
+        StringCallback callback = new StringCallback() {
             @Override
-            public void a(@Nullable String results, int i) {
+            public void onResponse(@Nullable String results, int i) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
                 BaseRequestResultBean<UserInfoResultBean> userInfoResultBean = gson.fromJson(results, new UserInfoTypeToken().getType());
                 MutableLiveData<BaseRequestResultBean<UserInfoResultBean>> liveData = mUserInfoLiveData;
@@ -114,7 +114,7 @@ public final class PersonInfoModel extends BaseModel implements PersonInfoContac
                 }
             }
             @Override
-            public void a(@Nullable i.e_2 call, @Nullable Exception e, int i) {
+            public void onError(@Nullable okhttp3.Call call, @Nullable Exception e, int i) {
                 MutableLiveData<BaseRequestResultBean<UserInfoResultBean>> liveData = mUserInfoLiveData;
                 if (liveData != null) {
                     liveData.postValue(null);
@@ -126,10 +126,10 @@ public final class PersonInfoModel extends BaseModel implements PersonInfoContac
         String userId = UserPrefs.INSTANCE.getAccountId();
         OkHttpHelper.instance
                 .postJsonObject(url, null)
-                .b("accountId", userId)
-                .a(tag)
-                .a()
-                .b(callback);
+                .addHeader("accountId", userId)
+                .tag(tag)
+                .build()
+                .execute(callback);
 
         MutableLiveData<BaseRequestResultBean<UserInfoResultBean>> liveData = mUserInfoLiveData;
 
@@ -140,14 +140,14 @@ public final class PersonInfoModel extends BaseModel implements PersonInfoContac
      * Posts the parsed result from the STS path. Null means a failure or an empty body.
      */
     @Override
-    public @NotNull MutableLiveData<BaseRequestResultBean<OssBean<OssInfoBean>>> getOSSInfo(@NotNull Object tag) {
+    public @NotNull MutableLiveData<BaseRequestResultBean<OssBean<OssInfoBean>>> requestList(@NotNull Object tag) {
         if (mOssInfoLiveData == null) {
             mOssInfoLiveData = new MutableLiveData<>();
         }
         String url = ApiPaths.INSTANCE.buildUrl(ApiPaths.INSTANCE.getStsPath());
-        d_2 callback = new d_2() {
+        StringCallback callback = new StringCallback() {
             @Override
-            public void a(@Nullable String results, int i) {
+            public void onResponse(@Nullable String results, int i) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
                 // A null Gson instance also produces a null post here, which looks the same to
                 // observers as a failed request.
@@ -159,7 +159,7 @@ public final class PersonInfoModel extends BaseModel implements PersonInfoContac
                 }
             }
             @Override
-            public void a(@Nullable i.e_2 call, @Nullable Exception e, int i) {
+            public void onError(@Nullable okhttp3.Call call, @Nullable Exception e, int i) {
                 MutableLiveData<BaseRequestResultBean<OssBean<OssInfoBean>>> liveData = mOssInfoLiveData;
                 if (liveData != null) {
                     liveData.postValue(null);
@@ -172,10 +172,10 @@ public final class PersonInfoModel extends BaseModel implements PersonInfoContac
         String userId = UserPrefs.INSTANCE.getAccountId();
         OkHttpHelper.instance
                 .postJsonObject(url, null)
-                .b("accountId", userId)
-                .a(tag)
-                .a()
-                .b(callback);
+                .addHeader("accountId", userId)
+                .tag(tag)
+                .build()
+                .execute(callback);
 
         MutableLiveData<BaseRequestResultBean<OssBean<OssInfoBean>>> liveData = mOssInfoLiveData;
 

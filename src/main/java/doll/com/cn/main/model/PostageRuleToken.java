@@ -1,6 +1,6 @@
 package doll.com.cn.main.model;
 
-import b.e.b.b0.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.bean.DeliverPostageRuleResultBean;
 
@@ -9,6 +9,6 @@ import doll.com.cn.common.base.BaseResultBean;
 /**
  * Its getType() value is passed with the response to gson; the constructor is package-private.
  */
-public final class PostageRuleToken extends a_2<BaseResultBean<DeliverPostageRuleResultBean>> {
+public final class PostageRuleToken extends TypeToken<BaseResultBean<DeliverPostageRuleResultBean>> {
     PostageRuleToken() {}
 }

@@ -29,7 +29,7 @@ public final class ProductCaughtDetailModel extends BaseModel implements Product
 
     @NotNull
     @Override
-    public MutableLiveData<BaseRequestResultBean<ProductCaughtDetailResultBean>> requestProductDetail(@NotNull String id, @NotNull Object tag) {
+    public MutableLiveData<BaseRequestResultBean<ProductCaughtDetailResultBean>> requestDetail(@NotNull String id, @NotNull Object tag) {
         // Created once and reused, so every call posts into the same LiveData. Observers from
         // earlier calls also see later results, and whichever response arrives last wins.
         if (mDetailLiveData == null)
@@ -66,7 +66,7 @@ public final class ProductCaughtDetailModel extends BaseModel implements Product
             }
         };
         String accountId = UserPrefs.INSTANCE.getAccountId();
-        OkHttpHelper.INSTANCE
+        OkHttpHelper.instance
                 .postJsonObject(url, params)
                 .addHeader("accountId", accountId)
                 .tag(tag).build().execute(httpCallBack);

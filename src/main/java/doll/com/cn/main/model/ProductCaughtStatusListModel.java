@@ -33,7 +33,7 @@ public final class ProductCaughtStatusListModel extends BaseModel implements Pro
 
     @NotNull
     @Override
-    public MutableLiveData<CommonBean<CatchProductListResultBean>> requestProductList(@NotNull String incomeType, @NotNull String giftType, int rows, int page, @NotNull Object tag) {
+    public MutableLiveData<CommonBean<CatchProductListResultBean>> requestStatusList(@NotNull String incomeType, @NotNull String giftType, int rows, int page, @NotNull Object tag) {
         if (catchProductStatusLiveData == null)
             catchProductStatusLiveData = new MutableLiveData<>();
 
@@ -58,16 +58,16 @@ public final class ProductCaughtStatusListModel extends BaseModel implements Pro
                         resultBean = gson.fromJson(result, new ProductCaughtStatusListTypeToken().getType());
                     }
                     // When there is no bean, this replaces the "" default with null.
-                    msgString = resultBean != null ? resultBean.getMsg2() : null;
+                    msgString = resultBean != null ? resultBean.getMsg() : null;
                     // Only the exact string "0" counts as success. Any other code, including null,
                     // is a failure, but the message and result are still forwarded.
-                    success = TextUtils.equals("0", resultBean != null ? resultBean.getCode2() : null);
+                    success = TextUtils.equals("0", resultBean != null ? resultBean.getCode() : null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // resultBeanList is never assigned, so a missing bean gives a null result. The
                 // second argument is always 0.
-                CommonBean<CatchProductListResultBean> catchSuccessResultBeanCommonBean = new CommonBean<>(success, 0, msgString, resultBean != null ? resultBean.getResult2() : resultBeanList);
+                CommonBean<CatchProductListResultBean> catchSuccessResultBeanCommonBean = new CommonBean<>(success, 0, msgString, resultBean != null ? resultBean.getResult() : resultBeanList);
                 if (catchProductStatusLiveData != null) {
                     catchProductStatusLiveData.postValue(catchSuccessResultBeanCommonBean);
                 }
@@ -88,7 +88,7 @@ public final class ProductCaughtStatusListModel extends BaseModel implements Pro
         // network error.
         try {
             String accountId = UserPrefs.INSTANCE.getAccountId();
-            OkHttpHelper.INSTANCE
+            OkHttpHelper.instance
                     .postJsonObject(url, requestList)
                     .addHeader("accountId", accountId)
                     .tag(tag).build().execute(httpCallBack);

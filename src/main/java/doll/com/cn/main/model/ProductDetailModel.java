@@ -34,7 +34,7 @@ public final class ProductDetailModel extends BaseModel implements ProductDetail
 
     @Nullable
     @Override
-    public MutableLiveData<CommonBean<CatchSuccessResultBean>> requestCatchSuccessMember(@NotNull String roomId, int rows, int page, @NotNull Object tag) {
+    public MutableLiveData<CommonBean<CatchSuccessResultBean>> requestProduct(@NotNull String roomId, int rows, int page, @NotNull Object tag) {
         // Created here when absent, so the returned LiveData is non-null despite the @Nullable
         // annotation. It is shared across calls.
         if (catchSuccessMemberLiveData == null)
@@ -59,16 +59,16 @@ public final class ProductDetailModel extends BaseModel implements ProductDetail
                         Gson gson = GsonHolder.INSTANCE.getGson();
                         resultBean = gson.fromJson(result, new ProductDetailTypeToken().getType());
                     }
-                    msgString = resultBean != null ? resultBean.getMsg2() : null;
+                    msgString = resultBean != null ? resultBean.getMsg() : null;
                     // Success requires the code to equal "0" exactly. A null code or any other
                     // value counts as failure, but the message and result are still passed on.
-                    success = TextUtils.equals("0", resultBean != null ? resultBean.getCode2() : null);
+                    success = TextUtils.equals("0", resultBean != null ? resultBean.getCode() : null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // resultBeanList is always null, so this falls back to a null result when there is
                 // no bean.
-                CommonBean<CatchSuccessResultBean> catchSuccessResultBeanCommonBean = new CommonBean<>(success, 0, msgString, resultBean != null ? resultBean.getResult2() : resultBeanList);
+                CommonBean<CatchSuccessResultBean> catchSuccessResultBeanCommonBean = new CommonBean<>(success, 0, msgString, resultBean != null ? resultBean.getResult() : resultBeanList);
                 if(catchSuccessMemberLiveData != null){
                     catchSuccessMemberLiveData.postValue(catchSuccessResultBeanCommonBean);
                 }
@@ -87,7 +87,7 @@ public final class ProductDetailModel extends BaseModel implements ProductDetail
         // Exceptions while building or sending the request are reported exactly like onError.
         try {
             String accountId = UserPrefs.INSTANCE.getAccountId();
-            OkHttpHelper.INSTANCE
+            OkHttpHelper.instance
                     .postJsonObject(url, requestList)
                     .addHeader("accountId", accountId)
                     .tag(tag).build().execute(httpCallBack);

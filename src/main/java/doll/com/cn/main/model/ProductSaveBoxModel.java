@@ -18,7 +18,7 @@ import app.bean.ExchangeRequest;
 import app.bean.MainCoinsResultBean;
 import app.bean.PostageInfoResultBean;
 import app.bean.RequestList;
-import doll.com.cn.main.bean.ScoreResultBean;
+import app.bean.ScoreResult;
 import app.contact.ProductSaveBoxContact;
 
 import java.util.List;
@@ -35,7 +35,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ProductSaveBoxModel extends BaseModel implements ProductSaveBoxContact.Model {
     private MutableLiveData<BaseRequestResultBean<CatchProductListResultBean>> mProductSaveBoxLiveData;
-    private MutableLiveData<BaseRequestResultBean<ScoreResultBean>> mSaveBoxInfoLiveData;
+    private MutableLiveData<BaseRequestResultBean<ScoreResult>> mSaveBoxInfoLiveData;
     private MutableLiveData<BaseRequestResultBean<MainCoinsResultBean>> mMainCoinsLiveData;
     private MutableLiveData<BaseRequestResultBean<PostageInfoResultBean>> mPostageInfoLiveData;
     private MutableLiveData<BaseRequestResultBean<Boolean>> mExchangeLiveData;
@@ -51,18 +51,18 @@ public final class ProductSaveBoxModel extends BaseModel implements ProductSaveB
      */
     @Override
     @NotNull
-    public MutableLiveData<BaseRequestResultBean<PostageInfoResultBean>> requestPostageInfo(@NotNull Object tag) {
+    public MutableLiveData<BaseRequestResultBean<PostageInfoResultBean>> requestRecord(@NotNull Object tag) {
         // Created only once. Replacing it on each call would cut off observers still attached to
         // the earlier instance.
         if (mPostageInfoLiveData == null) {
             mPostageInfoLiveData = new MutableLiveData<>();
         }
         ApiPaths apiPaths = ApiPaths.INSTANCE;
-        String url = apiPaths.getUrl(apiPaths.getPostageInfoPath());
+        String url = apiPaths.buildUrl(apiPaths.getPostageInfoPath());
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 // Gson yields null for a null body, so observers then get null just as on error.
                 // Unparseable JSON throws here before anything is posted.
                 BaseRequestResultBean<PostageInfoResultBean> result = gson.fromJson(response, new PostageInfoType().getType());
@@ -91,22 +91,22 @@ public final class ProductSaveBoxModel extends BaseModel implements ProductSaveB
         String accountId = UserPrefs.INSTANCE.getAccountId();
         // This passes no request object, only the account header. The tag is attached to the call
         // so the caller can find or cancel it later.
-        OkHttpHelper.Companion.post(url, null).addHeader("accountId", accountId).tag(tag).build().execute(callback);
+        OkHttpHelper.instance.postJsonObject(url, null).addHeader("accountId", accountId).tag(tag).build().execute(callback);
         return mPostageInfoLiveData;
     }
 
     @Override
     @NotNull
-    public MutableLiveData<BaseRequestResultBean<MainCoinsResultBean>> requestCoins(@NotNull Object tag) {
+    public MutableLiveData<BaseRequestResultBean<MainCoinsResultBean>> requestCost(@NotNull Object tag) {
         if (mMainCoinsLiveData == null) {
             mMainCoinsLiveData = new MutableLiveData<>();
         }
         ApiPaths apiPaths = ApiPaths.INSTANCE;
-        String url = apiPaths.getUrl(apiPaths.getCoinsPath());
+        String url = apiPaths.buildUrl(apiPaths.getCoinsPath());
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 BaseRequestResultBean<MainCoinsResultBean> result = gson.fromJson(response, new MainCoinsType().getType());
                 MutableLiveData<BaseRequestResultBean<MainCoinsResultBean>> liveData = mMainCoinsLiveData;
                 if (liveData != null) {
@@ -123,25 +123,25 @@ public final class ProductSaveBoxModel extends BaseModel implements ProductSaveB
             }
         };
         String accountId = UserPrefs.INSTANCE.getAccountId();
-        OkHttpHelper.Companion.post(url, null).addHeader("accountId", accountId).tag(tag).build().execute(callback);
+        OkHttpHelper.instance.postJsonObject(url, null).addHeader("accountId", accountId).tag(tag).build().execute(callback);
         return mMainCoinsLiveData;
     }
 
     @Override
     @NotNull
-    public MutableLiveData<BaseRequestResultBean<CatchProductListResultBean>> requestProductSaveBox(@NotNull String incomeType, @NotNull String giftType, int rows, int page, @NotNull Object tag) {
+    public MutableLiveData<BaseRequestResultBean<CatchProductListResultBean>> requestBoxList(@NotNull String incomeType, @NotNull String giftType, int rows, int page, @NotNull Object tag) {
         if (mProductSaveBoxLiveData == null) {
             mProductSaveBoxLiveData = new MutableLiveData<>();
         }
         ApiPaths apiPaths = ApiPaths.INSTANCE;
-        String url = apiPaths.getUrl(apiPaths.getProductSaveBoxPath());
+        String url = apiPaths.buildUrl(apiPaths.getProductSaveBoxPath());
         // Rows and page are sent as strings with a fixed "desc" order; rows 20, page 3 sends "20"
         // and "3". Both type strings go unchanged into the filter.
         RequestList<CatchProductFilterBean> requestList = new RequestList<>(String.valueOf(rows), String.valueOf(page), "desc", new CatchProductFilterBean(incomeType, giftType));
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 BaseRequestResultBean<CatchProductListResultBean> result = gson.fromJson(response, new ProductSaveBoxType().getType());
                 MutableLiveData<BaseRequestResultBean<CatchProductListResultBean>> liveData = mProductSaveBoxLiveData;
                 if (liveData != null) {
@@ -159,24 +159,24 @@ public final class ProductSaveBoxModel extends BaseModel implements ProductSaveB
         };
         String accountId = UserPrefs.INSTANCE.getAccountId();
         // Unlike the other plain requests, this one posts the paging request as its body.
-        OkHttpHelper.Companion.post(url, requestList).addHeader("accountId", accountId).tag(tag).build().execute(callback);
+        OkHttpHelper.instance.postJsonObject(url, requestList).addHeader("accountId", accountId).tag(tag).build().execute(callback);
         return mProductSaveBoxLiveData;
     }
 
     @Override
     @NotNull
-    public MutableLiveData<BaseRequestResultBean<ScoreResultBean>> requestSaveBoxInfo(@NotNull Object tag) {
+    public MutableLiveData<BaseRequestResultBean<ScoreResult>> requestBox(@NotNull Object tag) {
         if (this.mSaveBoxInfoLiveData == null) {
             this.mSaveBoxInfoLiveData = new MutableLiveData<>();
         }
         ApiPaths apiPaths = ApiPaths.INSTANCE;
-        String url = apiPaths.getUrl(apiPaths.getSaveBoxInfoPath());
+        String url = apiPaths.buildUrl(apiPaths.getSaveBoxInfoPath());
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
-                BaseRequestResultBean<ScoreResultBean> result = gson.fromJson(response, new SaveBoxInfoType().getType());
-                MutableLiveData<BaseRequestResultBean<ScoreResultBean>> liveData = mSaveBoxInfoLiveData;
+                Gson gson = GsonHolder.INSTANCE.getGson();
+                BaseRequestResultBean<ScoreResult> result = gson.fromJson(response, new SaveBoxInfoType().getType());
+                MutableLiveData<BaseRequestResultBean<ScoreResult>> liveData = mSaveBoxInfoLiveData;
                 if (liveData != null) {
                     liveData.postValue(result);
                 }
@@ -184,29 +184,29 @@ public final class ProductSaveBoxModel extends BaseModel implements ProductSaveB
 
             @Override
             public void onError(@Nullable Call call, @Nullable Exception e, int id) {
-                MutableLiveData<BaseRequestResultBean<ScoreResultBean>> liveData = mSaveBoxInfoLiveData;
+                MutableLiveData<BaseRequestResultBean<ScoreResult>> liveData = mSaveBoxInfoLiveData;
                 if (liveData != null) {
                     liveData.postValue(null);
                 }
             }
         };
         String accountId = UserPrefs.INSTANCE.getAccountId();
-        OkHttpHelper.Companion.post(url, null).addHeader("accountId", accountId).tag(tag).build().execute(callback);
+        OkHttpHelper.instance.postJsonObject(url, null).addHeader("accountId", accountId).tag(tag).build().execute(callback);
         return this.mSaveBoxInfoLiveData;
     }
 
     @Override
     @NotNull
-    public MutableLiveData<BaseRequestResultBean<Boolean>> haveBindPhone(@NotNull Object tag) {
+    public MutableLiveData<BaseRequestResultBean<Boolean>> requestSaved(@NotNull Object tag) {
         if (this.mHaveBindPhone == null) {
             this.mHaveBindPhone = new MutableLiveData<>();
         }
         ApiPaths apiPaths = ApiPaths.INSTANCE;
-        String url = apiPaths.getUrl(apiPaths.getHaveBindPhonePath());
+        String url = apiPaths.buildUrl(apiPaths.getHaveBindPhonePath());
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 BaseRequestResultBean<Boolean> result = gson.fromJson(response, new HaveBindPhoneType().getType());
                 MutableLiveData<BaseRequestResultBean<Boolean>> liveData = mHaveBindPhone;
                 if (liveData != null) {
@@ -223,24 +223,24 @@ public final class ProductSaveBoxModel extends BaseModel implements ProductSaveB
             }
         };
         String accountId = UserPrefs.INSTANCE.getAccountId();
-        OkHttpHelper.Companion.post(url, null).addHeader("accountId", accountId).tag(tag).build().execute(callback);
+        OkHttpHelper.instance.postJsonObject(url, null).addHeader("accountId", accountId).tag(tag).build().execute(callback);
         return this.mHaveBindPhone;
     }
 
     @Override
     @NotNull
-    public MutableLiveData<BaseRequestResultBean<Boolean>> requestExchange(@NotNull List<ExchangeProductBean> productList, @NotNull Object tag) {
+    public MutableLiveData<BaseRequestResultBean<Boolean>> requestSaveItems(@NotNull List<ExchangeProductBean> productList, @NotNull Object tag) {
         if (mExchangeLiveData == null) {
             mExchangeLiveData = new MutableLiveData<>();
         }
         ApiPaths apiPaths = ApiPaths.INSTANCE;
-        String url = apiPaths.getUrl(apiPaths.getExchangePath());
+        String url = apiPaths.buildUrl(apiPaths.getExchangePath());
         // The list is wrapped as given; an empty list is still sent.
         ExchangeRequest exchangeRequest = new ExchangeRequest(productList);
         StringCallback callback = new StringCallback() {
             @Override
             public void onResponse(@Nullable String response, int id) {
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 BaseRequestResultBean<Boolean> result = gson.fromJson(response, new ExchangeType().getType());
                 MutableLiveData<BaseRequestResultBean<Boolean>> liveData = mExchangeLiveData;
                 if (liveData != null) {
@@ -257,7 +257,7 @@ public final class ProductSaveBoxModel extends BaseModel implements ProductSaveB
             }
         };
         String accountId = UserPrefs.INSTANCE.getAccountId();
-        OkHttpHelper.Companion.post(url, exchangeRequest).addHeader("accountId", accountId).tag(tag).build().execute(callback);
+        OkHttpHelper.instance.postJsonObject(url, exchangeRequest).addHeader("accountId", accountId).tag(tag).build().execute(callback);
         return mExchangeLiveData;
     }
 }

@@ -2,7 +2,7 @@ package doll.com.cn.main.model;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.e.b.f_2;
+import com.google.gson.Gson;
 
 import app.config.ApiPaths;
 import app.config.UserPrefs;
@@ -15,9 +15,9 @@ import app.net.gson.GsonHolder;
 import doll.com.cn.base.architecture.BaseModel;
 import doll.com.cn.common.base.BaseRequestResultBean;
 
-import g.o2.t.i0;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each request method creates its LiveData on first use and returns that same instance on every
@@ -33,16 +33,16 @@ public final class RechargeCoinModel extends BaseModel implements RechargeCoinCo
 
     private MutableLiveData<BaseRequestResultBean<RechargeCoinTypeResultBean>> mRechargeCoinTypeLiveData;
 
-    @d_2
+    @NotNull
     @Override
-    public MutableLiveData<BaseRequestResultBean<MainCoinsResultBean>> requestCoins(@d_2 Object tag) {
+    public MutableLiveData<BaseRequestResultBean<MainCoinsResultBean>> fetchRechargeCoins(@NotNull Object tag) {
         if (mMainCoinsLiveData == null) {
             mMainCoinsLiveData = new MutableLiveData<>();
         }
         String requestUrl = ApiPaths.INSTANCE.buildUrl(ApiPaths.INSTANCE.getUserCoinsPath());
-        b.k.a.a.e.d_2 callBack = new b.k.a.a.e.d_2() {
+        com.zhy.http.okhttp.callback.StringCallback callBack = new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void a(i.e_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 if (mMainCoinsLiveData != null) {
                     // Null means failure, so observers must handle a null value and not only a
                     // bean carrying an error code.
@@ -51,12 +51,12 @@ public final class RechargeCoinModel extends BaseModel implements RechargeCoinCo
             }
 
             @Override
-            public void a(String response, int id) {
-                f_2 gson = GsonHolder.INSTANCE.getGson();
+            public void onResponse(String response, int id) {
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 if (gson == null) {
-                    i0.f();
+                    Intrinsics.throwNpe();
                 }
-                BaseRequestResultBean<MainCoinsResultBean> resultBean = gson.a(response, new MainCoinsToken().getType());
+                BaseRequestResultBean<MainCoinsResultBean> resultBean = gson.fromJson(response, new MainCoinsToken().getType());
                 if (mMainCoinsLiveData != null) {
                     mMainCoinsLiveData.postValue(resultBean);
                 }
@@ -64,38 +64,38 @@ public final class RechargeCoinModel extends BaseModel implements RechargeCoinCo
         };
         String accountId = UserPrefs.INSTANCE.getAccountId();
         // The body is null; only the stored account id is sent, under the key accountId.
-        OkHttpHelper.INSTANCE.postJsonObject(requestUrl, null)
-                .b("accountId", accountId)
-                .a(tag)
-                .a()
-                .b(callBack);
+        OkHttpHelper.instance.postJsonObject(requestUrl, null)
+                .addHeader("accountId", accountId)
+                .tag(tag)
+                .build()
+                .execute(callBack);
         // Returned before the response arrives; the result comes later through postValue, which
         // works from any thread.
         return mMainCoinsLiveData;
     }
 
-    @d_2
+    @NotNull
     @Override
-    public MutableLiveData<BaseRequestResultBean<RechargeCoinTypeResultBean>> requestRechargeType(@d_2 Object tag) {
+    public MutableLiveData<BaseRequestResultBean<RechargeCoinTypeResultBean>> fetchCoinOptions(@NotNull Object tag) {
         if (mRechargeCoinTypeLiveData == null) {
             mRechargeCoinTypeLiveData = new MutableLiveData<>();
         }
         String requestUrl = ApiPaths.INSTANCE.buildUrl(ApiPaths.INSTANCE.getChargeTypePath());
-        b.k.a.a.e.d_2 callBack = new b.k.a.a.e.d_2() {
+        com.zhy.http.okhttp.callback.StringCallback callBack = new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void a(i.e_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 if (mRechargeCoinTypeLiveData != null) {
                     mRechargeCoinTypeLiveData.postValue(null);
                 }
             }
 
             @Override
-            public void a(String response, int id) {
-                f_2 gson = GsonHolder.INSTANCE.getGson();
+            public void onResponse(String response, int id) {
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 BaseRequestResultBean<RechargeCoinTypeResultBean> resultBean = null;
                 // When gson is null, null is posted, the same value a failed request yields.
                 if (gson != null) {
-                    resultBean = gson.a(response, new RechargeTypeToken().getType());
+                    resultBean = gson.fromJson(response, new RechargeTypeToken().getType());
                 }
                 if (mRechargeCoinTypeLiveData != null) {
                     mRechargeCoinTypeLiveData.postValue(resultBean);
@@ -103,11 +103,11 @@ public final class RechargeCoinModel extends BaseModel implements RechargeCoinCo
             }
         };
         String accountId = UserPrefs.INSTANCE.getAccountId();
-        OkHttpHelper.INSTANCE.postJsonObject(requestUrl, null)
-                .b("accountId", accountId)
-                .a(tag)
-                .a()
-                .b(callBack);
+        OkHttpHelper.instance.postJsonObject(requestUrl, null)
+                .addHeader("accountId", accountId)
+                .tag(tag)
+                .build()
+                .execute(callBack);
         return mRechargeCoinTypeLiveData;
     }
 }

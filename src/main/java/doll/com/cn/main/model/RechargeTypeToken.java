@@ -1,6 +1,6 @@
 package doll.com.cn.main.model;
 
-import b.e.b.b0.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.bean.RechargeCoinTypeResultBean;
 
@@ -9,6 +9,6 @@ import doll.com.cn.common.base.BaseRequestResultBean;
 /**
  * Its getType() value is passed with the response to gson; the constructor is package-private.
  */
-public final class RechargeTypeToken extends a_2<BaseRequestResultBean<RechargeCoinTypeResultBean>> {
+public final class RechargeTypeToken extends TypeToken<BaseRequestResultBean<RechargeCoinTypeResultBean>> {
     RechargeTypeToken() {}
 }

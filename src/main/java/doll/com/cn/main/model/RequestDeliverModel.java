@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.e.b.f_2;
+import com.google.gson.Gson;
 
 import app.bean.AddressListResultBean;
 import app.bean.DeliverPostageRuleResultBean;
 import app.bean.RequestDeliverRequestBean;
-import app.bean.RequestDeliverResultBean;
+import app.bean.RequestDeliverResult;
 import app.bean.RequestList;
 import app.config.ApiPaths;
 import app.config.AppConstants;
@@ -22,12 +22,12 @@ import doll.com.cn.base.architecture.BaseModel;
 import doll.com.cn.common.base.BaseResultBean;
 import doll.com.cn.common.base.CommonBean;
 
-import g.o2.t.i0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import k.b.a.d_2;
-import k.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Every result is wrapped in a CommonBean whose second argument is always 0. Success is true only
@@ -43,13 +43,13 @@ public final class RequestDeliverModel extends BaseModel implements RequestDeliv
     /**
      * Created on first use and reused, so a second submit posts into the same LiveData.
      */
-    private MutableLiveData<CommonBean<RequestDeliverResultBean>> mRequestDeliverLiveData;
+    private MutableLiveData<CommonBean<RequestDeliverResult>> mRequestDeliverLiveData;
 
     private MutableLiveData<CommonBean<DeliverPostageRuleResultBean>> mPostageRuleLiveData;
 
-    @d_2
+    @NotNull
     @Override
-    public MutableLiveData<CommonBean<AddressListResultBean>> requestAddressList(int rows, int page, @d_2 Object tag) {
+    public MutableLiveData<CommonBean<AddressListResultBean>> fetchDeliveryItems(int rows, int page, @NotNull Object tag) {
         if (mAddressListLiveData == null) {
             mAddressListLiveData = new MutableLiveData<>();
         }
@@ -57,9 +57,9 @@ public final class RequestDeliverModel extends BaseModel implements RequestDeliv
         // Paging values are sent as strings with "desc". Example: rows 10, page 2 becomes "10",
         // "2", "desc".
         RequestList listRequestBean = new RequestList(String.valueOf(rows),String.valueOf(page),"desc", null);
-        b.k.a.a.e.d_2 callBack = new b.k.a.a.e.d_2() {
+        com.zhy.http.okhttp.callback.StringCallback callBack = new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void a(String response, int id) {
+            public void onResponse(String response, int id) {
                 boolean success = false;
                 String tip = "";
                 BaseResultBean<AddressListResultBean> resultBaseBean = null;
@@ -67,14 +67,14 @@ public final class RequestDeliverModel extends BaseModel implements RequestDeliv
                     // An empty response skips parsing. The bean stays null, success stays false,
                     // and tip becomes null rather than "".
                     if (!TextUtils.isEmpty(response)){
-                        f_2 gson = GsonHolder.INSTANCE.getGson();
+                        Gson gson = GsonHolder.INSTANCE.getGson();
                         if (gson == null) {
-                            i0.f();
+                            Intrinsics.throwNpe();
                         }
-                        resultBaseBean = gson.a(response,new AddressListToken().getType());
+                        resultBaseBean = gson.fromJson(response,new AddressListToken().getType());
                     }
-                    tip = resultBaseBean != null ? resultBaseBean.getMsg2() : null;
-                    if (TextUtils.equals("0",resultBaseBean != null ? resultBaseBean.getCode2() : null)){
+                    tip = resultBaseBean != null ? resultBaseBean.getMsg() : null;
+                    if (TextUtils.equals("0",resultBaseBean != null ? resultBaseBean.getCode() : null)){
                         success = true;
                     }
                 }catch (Exception e){
@@ -82,14 +82,14 @@ public final class RequestDeliverModel extends BaseModel implements RequestDeliv
                 }
                 // Result2 is passed even when the code is not "0", so a failed bean can still
                 // carry data.
-                CommonBean<AddressListResultBean> commonBean = new CommonBean<>(success, 0, tip, resultBaseBean != null ? resultBaseBean.getResult2() : null);
+                CommonBean<AddressListResultBean> commonBean = new CommonBean<>(success, 0, tip, resultBaseBean != null ? resultBaseBean.getResult() : null);
                 if (mAddressListLiveData != null){
                     mAddressListLiveData.postValue(commonBean);
                 }
             }
 
             @Override
-            public void a(i.e_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 // Transport failures post the network error text with no data.
                 CommonBean<AddressListResultBean> commonBean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
                 if (mAddressListLiveData != null){
@@ -101,11 +101,11 @@ public final class RequestDeliverModel extends BaseModel implements RequestDeliv
         // callback. Observers still get a result when the request never starts.
         try {
             String accountId = UserPrefs.INSTANCE.getAccountId();
-            OkHttpHelper.INSTANCE.postJsonObject(requestUrl, listRequestBean)
-                    .b("accountId", accountId)
-                    .a(tag)
-                    .a()
-                    .b(callBack);
+            OkHttpHelper.instance.postJsonObject(requestUrl, listRequestBean)
+                    .addHeader("accountId", accountId)
+                    .tag(tag)
+                    .build()
+                    .execute(callBack);
         }catch (Exception e){
             e.printStackTrace();
             CommonBean<AddressListResultBean> commonBean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
@@ -116,45 +116,45 @@ public final class RequestDeliverModel extends BaseModel implements RequestDeliv
         return mAddressListLiveData;
     }
 
-    @d_2
+    @NotNull
     @Override
-    public MutableLiveData<CommonBean<RequestDeliverResultBean>> requestDeliver(@d_2 String remark, @e_2 String addressId, @d_2 String versionType, @d_2 ArrayList<String> fetchIds, int productNum, int postage, @d_2 Object tag) {
+    public MutableLiveData<CommonBean<RequestDeliverResult>> createDeliveryRequest(@NotNull String remark, @Nullable String addressId, @NotNull String versionType, @NotNull ArrayList<String> fetchIds, int productNum, int postage, @NotNull Object tag) {
         if (mRequestDeliverLiveData == null) {
             mRequestDeliverLiveData = new MutableLiveData<>();
         }
         String requestUrl = ApiPaths.INSTANCE.buildUrl(ApiPaths.INSTANCE.getSubmitShippingPath());
         RequestDeliverRequestBean requestDeliver = new RequestDeliverRequestBean(remark, addressId, versionType, fetchIds, productNum, postage);
-        b.k.a.a.e.d_2 callBack = new b.k.a.a.e.d_2() {
+        com.zhy.http.okhttp.callback.StringCallback callBack = new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void a(String response, int id) {
+            public void onResponse(String response, int id) {
                 boolean success = false;
                 String tip = "";
-                BaseResultBean<RequestDeliverResultBean> resultBaseBean = null;
+                BaseResultBean<RequestDeliverResult> resultBaseBean = null;
                 try {
                     if (!TextUtils.isEmpty(response)){
-                        f_2 gson = GsonHolder.INSTANCE.getGson();
+                        Gson gson = GsonHolder.INSTANCE.getGson();
                         if (gson == null) {
-                            i0.f();
+                            Intrinsics.throwNpe();
                         }
-                        resultBaseBean = gson.a(response,new RequestDeliverToken().getType());
+                        resultBaseBean = gson.fromJson(response,new RequestDeliverToken().getType());
                     }
-                    tip = resultBaseBean != null ? resultBaseBean.getMsg2() : null;
+                    tip = resultBaseBean != null ? resultBaseBean.getMsg() : null;
                     // Only an exact "0" counts as success; "00" or a null code does not.
-                    if (TextUtils.equals("0",resultBaseBean != null ? resultBaseBean.getCode2() : null)){
+                    if (TextUtils.equals("0",resultBaseBean != null ? resultBaseBean.getCode() : null)){
                         success = true;
                     }
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                CommonBean<RequestDeliverResultBean> commonBean = new CommonBean<>(success, 0, tip, resultBaseBean != null ? resultBaseBean.getResult2() : null);
+                CommonBean<RequestDeliverResult> commonBean = new CommonBean<>(success, 0, tip, resultBaseBean != null ? resultBaseBean.getResult() : null);
                 if (mRequestDeliverLiveData != null){
                     mRequestDeliverLiveData.postValue(commonBean);
                 }
             }
 
             @Override
-            public void a(i.e_2 call, Exception e, int id) {
-                CommonBean<RequestDeliverResultBean> commonBean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
+            public void onError(okhttp3.Call call, Exception e, int id) {
+                CommonBean<RequestDeliverResult> commonBean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
                 if (mRequestDeliverLiveData != null){
                     mRequestDeliverLiveData.postValue(commonBean);
                 }
@@ -162,14 +162,14 @@ public final class RequestDeliverModel extends BaseModel implements RequestDeliv
         };
         try {
             String accountId = UserPrefs.INSTANCE.getAccountId();
-            OkHttpHelper.INSTANCE.postJsonObject(requestUrl, requestDeliver)
-                    .b("accountId", accountId)
-                    .a(tag)
-                    .a()
-                    .b(callBack);
+            OkHttpHelper.instance.postJsonObject(requestUrl, requestDeliver)
+                    .addHeader("accountId", accountId)
+                    .tag(tag)
+                    .build()
+                    .execute(callBack);
         }catch (Exception e){
             e.printStackTrace();
-            CommonBean<RequestDeliverResultBean> commonBean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
+            CommonBean<RequestDeliverResult> commonBean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
             if (mRequestDeliverLiveData != null){
                 mRequestDeliverLiveData.postValue(commonBean);
             }
@@ -177,42 +177,42 @@ public final class RequestDeliverModel extends BaseModel implements RequestDeliv
         return mRequestDeliverLiveData;
     }
 
-    @d_2
+    @NotNull
     @Override
-    public MutableLiveData<CommonBean<DeliverPostageRuleResultBean>> requestDeliverPostageRule(@d_2 Object tag) {
+    public MutableLiveData<CommonBean<DeliverPostageRuleResultBean>> fetchDeliveryDetail(@NotNull Object tag) {
         if (mPostageRuleLiveData == null) {
             mPostageRuleLiveData = new MutableLiveData<>();
         }
         String requestUrl = ApiPaths.INSTANCE.buildUrl(ApiPaths.INSTANCE.getSendDescribePath());
-        b.k.a.a.e.d_2 callBack = new b.k.a.a.e.d_2() {
+        com.zhy.http.okhttp.callback.StringCallback callBack = new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void a(String response, int id) {
+            public void onResponse(String response, int id) {
                 boolean success = false;
                 String tip = "";
                 BaseResultBean<DeliverPostageRuleResultBean> resultBaseBean = null;
                 try {
                     if (!TextUtils.isEmpty(response)){
-                        f_2 gson = GsonHolder.INSTANCE.getGson();
+                        Gson gson = GsonHolder.INSTANCE.getGson();
                         if (gson == null) {
-                            i0.f();
+                            Intrinsics.throwNpe();
                         }
-                        resultBaseBean = gson.a(response,new PostageRuleToken().getType());
+                        resultBaseBean = gson.fromJson(response,new PostageRuleToken().getType());
                     }
-                    tip = resultBaseBean != null ? resultBaseBean.getMsg2() : null;
-                    if (TextUtils.equals("0",resultBaseBean != null ? resultBaseBean.getCode2() : null)){
+                    tip = resultBaseBean != null ? resultBaseBean.getMsg() : null;
+                    if (TextUtils.equals("0",resultBaseBean != null ? resultBaseBean.getCode() : null)){
                         success = true;
                     }
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                CommonBean<DeliverPostageRuleResultBean> commonBean = new CommonBean<>(success, 0, tip, resultBaseBean != null ? resultBaseBean.getResult2() : null);
+                CommonBean<DeliverPostageRuleResultBean> commonBean = new CommonBean<>(success, 0, tip, resultBaseBean != null ? resultBaseBean.getResult() : null);
                 if (mPostageRuleLiveData != null){
                     mPostageRuleLiveData.postValue(commonBean);
                 }
             }
 
             @Override
-            public void a(i.e_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 CommonBean<DeliverPostageRuleResultBean> commonBean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);
                 if (mPostageRuleLiveData != null){
                     mPostageRuleLiveData.postValue(commonBean);
@@ -221,11 +221,11 @@ public final class RequestDeliverModel extends BaseModel implements RequestDeliv
         };
         try {
             String accountId = UserPrefs.INSTANCE.getAccountId();
-            OkHttpHelper.INSTANCE.postJsonObject(requestUrl, null)
-                    .b("accountId", accountId)
-                    .a(tag)
-                    .a()
-                    .b(callBack);
+            OkHttpHelper.instance.postJsonObject(requestUrl, null)
+                    .addHeader("accountId", accountId)
+                    .tag(tag)
+                    .build()
+                    .execute(callBack);
         }catch (Exception e){
             e.printStackTrace();
             CommonBean<DeliverPostageRuleResultBean> commonBean = new CommonBean<>(false, 0, AppConstants.INSTANCE.getNetworkErrorText(), null);

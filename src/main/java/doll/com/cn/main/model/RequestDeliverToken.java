@@ -1,14 +1,14 @@
 package doll.com.cn.main.model;
 
-import b.e.b.b0.a_2;
+import com.google.gson.reflect.TypeToken;
 
-import app.bean.RequestDeliverResultBean;
+import app.bean.RequestDeliverResult;
 
 import doll.com.cn.common.base.BaseResultBean;
 
 /**
  * Its getType() value is passed with the response to gson; the constructor is package-private.
  */
-public final class RequestDeliverToken extends a_2<BaseResultBean<RequestDeliverResultBean>> {
+public final class RequestDeliverToken extends TypeToken<BaseResultBean<RequestDeliverResult>> {
     RequestDeliverToken() {}
 }

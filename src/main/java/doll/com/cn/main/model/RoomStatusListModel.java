@@ -32,7 +32,7 @@ public final class RoomStatusListModel extends BaseModel implements RoomStatusLi
 
     @Override
     @NotNull
-    public MutableLiveData<CommonBean<RoomListResultBean>> requestRooms(int rows, int page, int partitionId, @NotNull Object tag) {
+    public MutableLiveData<CommonBean<RoomListResultBean>> fetchRoomStatusList(int rows, int page, int partitionId, @NotNull Object tag) {
         if (this.mRoomListLiveData == null) {
             this.mRoomListLiveData = new MutableLiveData<>();
         }
@@ -50,13 +50,13 @@ public final class RoomStatusListModel extends BaseModel implements RoomStatusLi
                         Gson gson = GsonHolder.INSTANCE.getGson();
                         result = gson.fromJson(response, new RoomStatusListTypeToken().getType());
                     }
-                    message = result != null ? result.getMessage() : null;
+                    message = result != null ? result.getMsg() : null;
                     // a response code of "0" marks success
                     success = TextUtils.equals("0", result != null ? result.getCode() : null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                CommonBean<RoomListResultBean> commonBean = new CommonBean<>(success, 0, message, result != null ? result.getData() : null);
+                CommonBean<RoomListResultBean> commonBean = new CommonBean<>(success, 0, message, result != null ? result.getResult() : null);
                 MutableLiveData<CommonBean<RoomListResultBean>> mutableLiveData = mRoomListLiveData;
                 if (mutableLiveData != null) {
                     mutableLiveData.postValue(commonBean);
@@ -73,7 +73,7 @@ public final class RoomStatusListModel extends BaseModel implements RoomStatusLi
             }
         };
         try {
-            OkHttpHelper.instance.postJsonObject(requestRooms, (Object) requestList).a(tag).a().b(callback);
+            OkHttpHelper.instance.postJsonObject(requestRooms, (Object) requestList).tag(tag).build().execute(callback);
         } catch (Exception e1) {
             e1.printStackTrace();
             MutableLiveData<CommonBean<RoomListResultBean>> mutableLiveData = this.mRoomListLiveData;

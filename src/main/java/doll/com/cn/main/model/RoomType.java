@@ -3,12 +3,12 @@ package doll.com.cn.main.model;
 import com.google.gson.reflect.TypeToken;
 
 import doll.com.cn.common.base.BaseRequestResultBean;
-import doll.com.cn.main.bean.RoomDetailResultBean;
+import app.bean.RoomDetailBean;
 
 /**
- * Subclassing keeps BaseRequestResultBean<RoomDetailResultBean> at runtime for Gson parsing.
+ * Subclassing keeps BaseRequestResultBean<RoomDetailBean> at runtime for Gson parsing.
  */
-public final class RoomType extends TypeToken<BaseRequestResultBean<RoomDetailResultBean>> {
+public final class RoomType extends TypeToken<BaseRequestResultBean<RoomDetailBean>> {
     RoomType() {
 
     }

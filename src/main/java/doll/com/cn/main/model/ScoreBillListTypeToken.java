@@ -3,12 +3,12 @@ package doll.com.cn.main.model;
 import com.google.gson.reflect.TypeToken;
 
 import doll.com.cn.common.base.BaseRequestResultBean;
-import doll.com.cn.main.bean.ScoreBillResultBean;
+import app.bean.ScoreBillResult;
 
 /**
- * The generic supertype survives erasure, letting Gson build ScoreBillResultBean inside the
+ * The generic supertype survives erasure, letting Gson build ScoreBillResult inside the
  * wrapper.
  */
-public final class ScoreBillListTypeToken extends TypeToken<BaseRequestResultBean<ScoreBillResultBean>> {
+public final class ScoreBillListTypeToken extends TypeToken<BaseRequestResultBean<ScoreBillResult>> {
     ScoreBillListTypeToken() {}
 }

@@ -12,8 +12,8 @@ import app.config.UserPrefs;
 import app.net.OkHttpHelper;
 import app.net.gson.GsonHolder;
 import app.bean.RequestList;
-import doll.com.cn.main.bean.ScoreBillResultBean;
-import doll.com.cn.main.bean.ScoreResultBean;
+import app.bean.ScoreBillResult;
+import app.bean.ScoreResult;
 import app.bean.TimeBean;
 import app.contact.ScoreBillContact;
 
@@ -24,14 +24,14 @@ import okhttp3.Call;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\u0002\b\u0002\u0018\u00002\u00020\u00012\u00020\u0002B\u0005\u00a2\u0006\u0002\u0010\u0003J\u001c\u0010\n\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00070\u00060\u00052\u0006\u0010\u000b\u001a\u00020\fH\u0016J4\u0010\r\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\t0\u00060\u00052\u0006\u0010\u000e\u001a\u00020\u000f2\u0006\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\u00112\u0006\u0010\u000b\u001a\u00020\fH\u0016R\u001c\u0010\u0004\u001a\u0010\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00070\u0006\u0018\u00010\u0005X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001c\u0010\b\u001a\u0010\u0012\n\u0012\b\u0012\u0004\u0012\u00020\t0\u0006\u0018\u00010\u0005X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0013", d2 = {"Ldoll/com/cn/main/model/ScoreBillModel;", "Ldoll/com/cn/base/architecture/BaseModel;", "Ldoll/com/cn/main/contact/ScoreBillContact$Model;", "()V", "mRequestScoreLiveData", "Landroidx/lifecycle/MutableLiveData;", "Ldoll/com/cn/common/base/BaseRequestResultBean;", "Ldoll/com/cn/main/bean/ScoreResultBean;", "mScoreBillListLiveData", "Ldoll/com/cn/main/bean/ScoreBillResultBean;", "requestScore", "tag", "", "requestScoreBillList", "time", "", "rows", "", "page", "module-main_release"}, k = 1, mv = {1, 1, 16})
+@Metadata(bv = {1, 0, 3}, d1 = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\u0002\b\u0002\u0018\u00002\u00020\u00012\u00020\u0002B\u0005\u00a2\u0006\u0002\u0010\u0003J\u001c\u0010\n\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00070\u00060\u00052\u0006\u0010\u000b\u001a\u00020\fH\u0016J4\u0010\r\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\t0\u00060\u00052\u0006\u0010\u000e\u001a\u00020\u000f2\u0006\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\u00112\u0006\u0010\u000b\u001a\u00020\fH\u0016R\u001c\u0010\u0004\u001a\u0010\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00070\u0006\u0018\u00010\u0005X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001c\u0010\b\u001a\u0010\u0012\n\u0012\b\u0012\u0004\u0012\u00020\t0\u0006\u0018\u00010\u0005X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0013", d2 = {"Ldoll/com/cn/main/model/ScoreBillModel;", "Ldoll/com/cn/base/architecture/BaseModel;", "Ldoll/com/cn/main/contact/ScoreBillContact$Model;", "()V", "mRequestScoreLiveData", "Landroidx/lifecycle/MutableLiveData;", "Ldoll/com/cn/common/base/BaseRequestResultBean;", "Ldoll/com/cn/main/bean/ScoreResult;", "mScoreBillListLiveData", "Ldoll/com/cn/main/bean/ScoreBillResult;", "requestScore", "tag", "", "requestScoreBillList", "time", "", "rows", "", "page", "module-main_release"}, k = 1, mv = {1, 1, 16})
 public final class ScoreBillModel extends BaseModel implements ScoreBillContact.Model {
-    private MutableLiveData<BaseRequestResultBean<ScoreResultBean>> mRequestScoreLiveData;
-    private MutableLiveData<BaseRequestResultBean<ScoreBillResultBean>> mScoreBillListLiveData;
+    private MutableLiveData<BaseRequestResultBean<ScoreResult>> mRequestScoreLiveData;
+    private MutableLiveData<BaseRequestResultBean<ScoreBillResult>> mScoreBillListLiveData;
 
     @Override
     @NotNull
-    public MutableLiveData<BaseRequestResultBean<ScoreResultBean>> requestScore(@NotNull Object tag) {
+    public MutableLiveData<BaseRequestResultBean<ScoreResult>> fetchScoreSummary(@NotNull Object tag) {
         if (this.mRequestScoreLiveData == null) {
             this.mRequestScoreLiveData = new MutableLiveData<>();
         }
@@ -41,8 +41,8 @@ public final class ScoreBillModel extends BaseModel implements ScoreBillContact.
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<ScoreResultBean> result = gson != null ? gson.fromJson(response, new ScoreRequestTypeToken().getType()) : null;
-                MutableLiveData<BaseRequestResultBean<ScoreResultBean>> mutableLiveData = mRequestScoreLiveData;
+                BaseRequestResultBean<ScoreResult> result = gson != null ? gson.fromJson(response, new ScoreRequestTypeToken().getType()) : null;
+                MutableLiveData<BaseRequestResultBean<ScoreResult>> mutableLiveData = mRequestScoreLiveData;
                 if (mutableLiveData != null) {
                     mutableLiveData.postValue(result);
                 }
@@ -50,20 +50,20 @@ public final class ScoreBillModel extends BaseModel implements ScoreBillContact.
 
             @Override
             public void onError(@Nullable Call call, @Nullable Exception e, int id) {
-                MutableLiveData<BaseRequestResultBean<ScoreResultBean>> mutableLiveData = mRequestScoreLiveData;
+                MutableLiveData<BaseRequestResultBean<ScoreResult>> mutableLiveData = mRequestScoreLiveData;
                 if (mutableLiveData != null) {
                     mutableLiveData.postValue(null);
                 }
             }
         };
         String accountId = UserPrefs.INSTANCE.getAccountId();
-        OkHttpHelper.instance.postJsonObject(requestScore, (Object) null).b("accountId", accountId).a(tag).a().b(callback);
+        OkHttpHelper.instance.postJsonObject(requestScore, (Object) null).addHeader("accountId", accountId).tag(tag).build().execute(callback);
         return this.mRequestScoreLiveData;
     }
 
     @Override
     @NotNull
-    public MutableLiveData<BaseRequestResultBean<ScoreBillResultBean>> requestScoreBillList(@NotNull String time, int rows, int page, @NotNull Object tag) {
+    public MutableLiveData<BaseRequestResultBean<ScoreBillResult>> fetchScoreBills(@NotNull String time, int rows, int page, @NotNull Object tag) {
         if (this.mScoreBillListLiveData == null) {
             this.mScoreBillListLiveData = new MutableLiveData<>();
         }
@@ -74,8 +74,8 @@ public final class ScoreBillModel extends BaseModel implements ScoreBillContact.
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<ScoreBillResultBean> result = gson != null ? gson.fromJson(response, new ScoreBillListTypeToken().getType()) : null;
-                MutableLiveData<BaseRequestResultBean<ScoreBillResultBean>> mutableLiveData = mScoreBillListLiveData;
+                BaseRequestResultBean<ScoreBillResult> result = gson != null ? gson.fromJson(response, new ScoreBillListTypeToken().getType()) : null;
+                MutableLiveData<BaseRequestResultBean<ScoreBillResult>> mutableLiveData = mScoreBillListLiveData;
                 if (mutableLiveData != null) {
                     mutableLiveData.postValue(result);
                 }
@@ -83,14 +83,14 @@ public final class ScoreBillModel extends BaseModel implements ScoreBillContact.
 
             @Override
             public void onError(@Nullable Call call, @Nullable Exception e, int id) {
-                MutableLiveData<BaseRequestResultBean<ScoreBillResultBean>> mutableLiveData = mScoreBillListLiveData;
+                MutableLiveData<BaseRequestResultBean<ScoreBillResult>> mutableLiveData = mScoreBillListLiveData;
                 if (mutableLiveData != null) {
                     mutableLiveData.postValue(null);
                 }
             }
         };
         String accountId = UserPrefs.INSTANCE.getAccountId();
-        OkHttpHelper.instance.postJsonObject(requestScoreBillList, (Object) requestList).b("accountId", accountId).a(tag).a().b(callback);
+        OkHttpHelper.instance.postJsonObject(requestScoreBillList, (Object) requestList).addHeader("accountId", accountId).tag(tag).build().execute(callback);
         return this.mScoreBillListLiveData;
     }
 }

@@ -3,12 +3,12 @@ package doll.com.cn.main.model;
 import com.google.gson.reflect.TypeToken;
 
 import doll.com.cn.common.base.BaseRequestResultBean;
-import doll.com.cn.main.bean.ScoreResultBean;
+import app.bean.ScoreResult;
 
 /**
- * Gson reads this generic supertype, which erasure would otherwise drop from ScoreResultBean
+ * Gson reads this generic supertype, which erasure would otherwise drop from ScoreResult
  * parsing.
  */
-public final class ScoreRequestTypeToken extends TypeToken<BaseRequestResultBean<ScoreResultBean>> {
+public final class ScoreRequestTypeToken extends TypeToken<BaseRequestResultBean<ScoreResult>> {
     ScoreRequestTypeToken() {}
 }

@@ -26,7 +26,7 @@ public final class SettingModel extends BaseModel implements SettingContact.Mode
 
     @Override
     @NotNull
-    public MutableLiveData<BaseRequestResultBean<Boolean>> haveBindPhone(@NotNull Object tag) {
+    public MutableLiveData<BaseRequestResultBean<Boolean>> updateSetting(@NotNull Object tag) {
         if (this.mHaveBindPhone == null) {
             this.mHaveBindPhone = new MutableLiveData<>();
         }
@@ -52,7 +52,7 @@ public final class SettingModel extends BaseModel implements SettingContact.Mode
             }
         };
         String accountId = UserPrefs.INSTANCE.getAccountId();
-        OkHttpHelper.instance.postJsonObject(haveBindPhone, (Object) null).b("accountId", accountId).a(tag).a().b(callback);
+        OkHttpHelper.instance.postJsonObject(haveBindPhone, (Object) null).addHeader("accountId", accountId).tag(tag).build().execute(callback);
         return this.mHaveBindPhone;
     }
 }

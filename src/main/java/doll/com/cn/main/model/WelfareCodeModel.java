@@ -2,7 +2,7 @@ package doll.com.cn.main.model;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.k.a.a.e.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -33,7 +33,7 @@ public final class WelfareCodeModel extends BaseModel implements WelfareCodeCont
 
     @NotNull
     @Override
-    public MutableLiveData<BaseRequestResultBean<Boolean>> exchangeWelfareCode(@NotNull String code, @NotNull Object tag) {
+    public MutableLiveData<BaseRequestResultBean<Boolean>> requestWelfareCode(@NotNull String code, @NotNull Object tag) {
         if (mWelfareCodeLiveData == null) {
             mWelfareCodeLiveData = new MutableLiveData<>();
         }
@@ -49,9 +49,9 @@ public final class WelfareCodeModel extends BaseModel implements WelfareCodeCont
         }
         param.put("userId", userId);
 
-        d_2 cb = new d_2() {
+        StringCallback cb = new StringCallback() {
             @Override
-            public void a(@Nullable String response, int id) {
+            public void onResponse(@Nullable String response, int id) {
                 // The result is posted rather than set, so this handler may run off the main
                 // thread.
                 BaseRequestResultBean<Boolean> resultBean = GsonHolder.INSTANCE.getGson().fromJson(response, new TypeToken<BaseRequestResultBean<Boolean>>() {}.getType());
@@ -62,7 +62,7 @@ public final class WelfareCodeModel extends BaseModel implements WelfareCodeCont
             }
 
             @Override
-            public void a(@Nullable i.e_2 call, @Nullable Exception e, int id) {
+            public void onError(@Nullable okhttp3.Call call, @Nullable Exception e, int id) {
                 // On failure observers receive null, so they must treat a null value as a failed
                 // exchange.
                 MutableLiveData<BaseRequestResultBean<Boolean>> liveData = mWelfareCodeLiveData;
@@ -74,10 +74,10 @@ public final class WelfareCodeModel extends BaseModel implements WelfareCodeCont
 
         String accountId = UserPrefs.INSTANCE.getAccountId();
         OkHttpHelper.instance.postJsonObject(url, param)
-                .b("accountId", accountId)
-                .a(tag)
-                .a()
-                .b(cb);
+                .addHeader("accountId", accountId)
+                .tag(tag)
+                .build()
+                .execute(cb);
         // Returned before the response arrives; the outcome comes later through this LiveData.
         return mWelfareCodeLiveData;
     }

@@ -29,7 +29,7 @@ class AddressEditPresenter : BasePresenter<AddressEditContact.Model, AddressEdit
 
     }
 
-    override fun addAddress(remark: String, userName: String, phoneNum: String, addressInfo: String, tag: String) {
+    override fun saveAddress(remark: String, userName: String, phoneNum: String, addressInfo: String, tag: String) {
         mModel?.requestSaveAddress(remark, userName, phoneNum, addressInfo, tag)?.
                 observe(mView as LifecycleOwner, mAddAddressObserver)
     }
@@ -38,7 +38,7 @@ class AddressEditPresenter : BasePresenter<AddressEditContact.Model, AddressEdit
      * Update reuses the requestSaveAddress overload with the address id first. Its result goes to
      * onUpdateResult, not onSaveResult.
      */
-    override fun updateAddress(addressId: String, remark: String, userName: String, phoneNum: String, addressInfo: String, tag: String) {
+    override fun saveAddress(addressId: String, remark: String, userName: String, phoneNum: String, addressInfo: String, tag: String) {
         mModel?.requestSaveAddress(addressId, remark, userName, phoneNum, addressInfo, tag)?.
                 observe(mView as LifecycleOwner, mUpdateAddressObserver)
     }

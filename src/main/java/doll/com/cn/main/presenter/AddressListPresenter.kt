@@ -19,7 +19,7 @@ class AddressListPresenter : BasePresenter<AddressListContact.Model, AddressList
         return AddressListModel()
     }
 
-    override fun requestAddressList(rows: Int, page: Int, tag: Any) {
+    override fun loadAddresses(rows: Int, page: Int, tag: Any) {
         // Nothing is requested when the model is absent. Results reach the view only while its
         // lifecycle is at least started, and observation ends when it is destroyed.
         mModel?.requestAddresses(rows, page, tag)?.observe(mView as LifecycleOwner, mRequestAddressListObserver)

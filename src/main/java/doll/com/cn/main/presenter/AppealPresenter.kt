@@ -2,8 +2,8 @@ package doll.com.cn.main.presenter
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import doll.com.cn.main.bean.AppealGameRecordBean
-import doll.com.cn.main.bean.AppealGameRecordItemBean
+import app.bean.AppealGameRecord
+import app.bean.AppealGameRecordItem
 import app.bean.OssBean
 import app.bean.OssInfoBean
 import app.contact.AppealContact
@@ -20,8 +20,8 @@ class AppealPresenter : BasePresenter<AppealContact.Model, AppealContact.View>()
         return AppealModel()
     }
 
-    private var mGameRecordByIdObserver = object : Observer<BaseRequestResultBean<AppealGameRecordBean>> {
-        override fun onChanged(t: BaseRequestResultBean<AppealGameRecordBean>) {
+    private var mGameRecordByIdObserver = object : Observer<BaseRequestResultBean<AppealGameRecord>> {
+        override fun onChanged(t: BaseRequestResultBean<AppealGameRecord>) {
             mView?.onAppealTypesLoaded(t)
         }
 
@@ -38,8 +38,8 @@ class AppealPresenter : BasePresenter<AppealContact.Model, AppealContact.View>()
         }
 
     }
-    private var mAppealObserver = object : Observer<BaseRequestResultBean<AppealGameRecordItemBean>> {
-        override fun onChanged(t: BaseRequestResultBean<AppealGameRecordItemBean>) {
+    private var mAppealObserver = object : Observer<BaseRequestResultBean<AppealGameRecordItem>> {
+        override fun onChanged(t: BaseRequestResultBean<AppealGameRecordItem>) {
             mView?.onAppealDetailLoaded(t)
         }
 
@@ -48,25 +48,25 @@ class AppealPresenter : BasePresenter<AppealContact.Model, AppealContact.View>()
     /**
      * The response here is an OssBean, and it is handed to onAppealStatusLoaded.
      */
-    override fun getOSSInfo(tag: Any){
+    override fun loadAppealStatus(tag: Any){
         mModel?.requestAppealStatus(tag)?.observe(mView as LifecycleOwner, mOssObserver)
     }
 
     /**
      * The request carries the record id, and its result goes to onAppealTypesLoaded.
      */
-    override fun gameRecordById(recordId: String, tag: Any) {
+    override fun uploadAppealImage(recordId: String, tag: Any) {
         mModel?.requestUploadAppealImage(recordId, tag)?.observe(mView as LifecycleOwner, mGameRecordByIdObserver)
     }
 
     /**
      * fetchId may be null and is passed to the model unchanged.
      */
-    override fun updateFetchRecord(fetchId: String?, status: Int, tag: Any) {
+    override fun submitAppeal(fetchId: String?, status: Int, tag: Any) {
         mModel?.requestSubmitAppeal(fetchId, status, tag)?.observe(mView as LifecycleOwner,mUpdateFetchRecordObserver)
     }
 
-    override fun appeal(fetchId: String, appealType: Int, reason: Int, tag: Any) {
+    override fun loadAppeals(fetchId: String, appealType: Int, reason: Int, tag: Any) {
         mModel?.requestAppeals(fetchId, appealType, reason, tag)?.observe(mView as LifecycleOwner, mAppealObserver)
     }
 

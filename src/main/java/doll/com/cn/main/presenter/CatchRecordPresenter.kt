@@ -2,7 +2,7 @@ package doll.com.cn.main.presenter
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import doll.com.cn.main.bean.CatchRecordResultBean
+import app.bean.CatchRecordResult
 import app.contact.CatchRecordContact
 import doll.com.cn.base.architecture.BasePresenter
 import doll.com.cn.common.base.CommonBean
@@ -14,8 +14,8 @@ class CatchRecordPresenter : BasePresenter<CatchRecordContact.Model, CatchRecord
         return CatchRecordModel()
     }
 
-    private var mRequestRecordsObserver = object : Observer<CommonBean<CatchRecordResultBean>> {
-        override fun onChanged(t: CommonBean<CatchRecordResultBean>) {
+    private var mRequestRecordsObserver = object : Observer<CommonBean<CatchRecordResult>> {
+        override fun onChanged(t: CommonBean<CatchRecordResult>) {
             mView?.onRecordsLoaded(t)
         }
     }
@@ -24,7 +24,7 @@ class CatchRecordPresenter : BasePresenter<CatchRecordContact.Model, CatchRecord
      * The view must be a LifecycleOwner. With no model the call does nothing; otherwise
      * onRecordsLoaded receives each emitted value.
      */
-    override fun requestRecords(time: String,rows:Int,page:Int ,tag: Any) {
+    override fun loadCatchRecords(time: String,rows:Int,page:Int ,tag: Any) {
         mModel?.requestCatchRecords(time,rows,page,tag)?.observe(mView as LifecycleOwner, mRequestRecordsObserver)
     }
 

@@ -26,7 +26,7 @@ class CoinBillPresenter : BasePresenter<CoinBillContact.Model, CoinBillContact.V
     /**
      * With no model nothing runs; otherwise the view must be a LifecycleOwner or the cast throws.
      */
-    override fun requestCoinBillList(time: String, rows: Int, page: Int, tag: Any) {
+    override fun loadCoinBills(time: String, rows: Int, page: Int, tag: Any) {
         val liveData = mModel?.requestCoinBills(time, rows, page, tag)
         liveData?.observe(
             mView as LifecycleOwner,

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import doll.com.cn.base.architecture.BasePresenter
 import doll.com.cn.common.base.CommonMsgResultBean
 import doll.com.cn.common.base.CommonResultBean
-import doll.com.cn.main.bean.ServiceImgBean
+import app.bean.ServiceImg
 import app.contact.CustomerServerContact
 import doll.com.cn.main.model.CustomerServerModel
 
@@ -15,7 +15,7 @@ class CustomerServerPresenter : BasePresenter<CustomerServerContact.Model, Custo
     /**
      * Passes the result through unchanged; a detached view drops it.
      */
-    private var mGetServiceImgNewObserver = Observer<CommonResultBean<CommonMsgResultBean, ServiceImgBean>> { t ->
+    private var mGetServiceImgNewObserver = Observer<CommonResultBean<CommonMsgResultBean, ServiceImg>> { t ->
         mView?.onServerInfoLoaded(
             t
         )
@@ -23,7 +23,7 @@ class CustomerServerPresenter : BasePresenter<CustomerServerContact.Model, Custo
 
     override fun createModel(): CustomerServerContact.Model? = CustomerServerModel()
 
-    override fun getServiceImgNew(token: String, tag: Any){
+    override fun loadCustomerServer(token: String, tag: Any){
         val liveData = mModel?.requestCustomerServer(token, tag)
         // The observation ends when the view's lifecycle is destroyed, so it is never removed by
         // hand here.

@@ -41,25 +41,25 @@ class InviteAwardPresenter : BasePresenter<InviteAwardContact.Model, InviteAward
 
     override fun createModel(): InviteAwardContact.Model? = InviteAwardModel()
 
-    override fun requestInviteInfo(tag: Any){
+    override fun loadInviteAward(tag: Any){
         // Invite info comes from the model's award-status request.
         val liveData = mModel?.requestAwardStatus(tag)
         liveData?.observe(mView as LifecycleOwner, mRequestInviteInfoObserver)
     }
 
-    override fun requestMyInviteCode(tag: Any){
+    override fun loadInviteCode(tag: Any){
         val liveData = mModel?.requestInviteCode(tag)
         liveData?.observe(mView as LifecycleOwner, mRequestMyInviteCodeObserver)
     }
 
-    override fun havePermissionInvite(tag: Any) {
+    override fun loadAwardStatus(tag: Any) {
         // The permission check uses the model's award request, and its Boolean reaches
         // onAwardStatusLoaded.
         val liveData = mModel?.requestInviteAward(tag)
         liveData?.observe(mView as LifecycleOwner, mHaveInvitePermissionObserver)
     }
 
-    override fun verifyInviteCode(inviteCode: String, tag: Any) {
+    override fun claimAward(inviteCode: String, tag: Any) {
         // Verifying a code is the model's claim request, and the view hears back through
         // onAwardClaimed.
         val liveData = mModel?.requestClaimAward(inviteCode, tag)

@@ -9,7 +9,7 @@ import doll.com.cn.common.base.CommonResultBean
 import doll.com.cn.main.app.MainApplication
 import app.audio.LoginWechatBusiness
 import app.contact.LoginContact
-import doll.com.cn.main.model.LoginModel
+import doll.com.cn.main.model.SmsLoginModel
 
 class LoginPresenter : BasePresenter<LoginContact.Model, LoginContact.View>(),
     LoginContact.Presenter {
@@ -20,7 +20,7 @@ class LoginPresenter : BasePresenter<LoginContact.Model, LoginContact.View>(),
 
     private var mLoginWechatBusiness: LoginWechatBusiness? = null
 
-    override fun createModel(): LoginContact.Model? = LoginModel()
+    override fun createModel(): LoginContact.Model? = SmsLoginModel()
 
     override fun login(userId: String, token: String, sign: String, tag: Any){
         val liveData = mModel?.requestLogin(userId, token, sign, tag)
@@ -33,7 +33,7 @@ class LoginPresenter : BasePresenter<LoginContact.Model, LoginContact.View>(),
             mLoginWechatBusiness = LoginWechatBusiness()
             // init runs once, before the first login, and gets the application context rather than
             // the view.
-            mLoginWechatBusiness!!.init(MainApplication.application as Context)
+            mLoginWechatBusiness!!.init(MainApplication.getApplication() as Context)
         }
         mLoginWechatBusiness?.login()
     }

@@ -9,7 +9,7 @@ import doll.com.cn.common.base.CommonMsgResultBean
 import doll.com.cn.common.base.CommonResultBean
 import app.bean.BannerResultBean
 import app.bean.MainCoinsResultBean
-import doll.com.cn.main.bean.MenuResultBean
+import app.bean.MenuResult
 import app.bean.RoomListResultBean
 import app.bean.UserInfoResultBean
 import app.contact.MainContact
@@ -23,11 +23,11 @@ class MainPresenter : BasePresenter<MainContact.Model, MainContact.View>(), Main
      * attached.
      */
     private var mCheckUpdateObserver = Observer<CommonResultBean<CommonMsgResultBean, Boolean>> {
-        mView?.onCheckUpdateResult(it)
+        mView?.onCheckinResult(it)
     }
 
     private var mRequestCoinsObserver = Observer<BaseRequestResultBean<MainCoinsResultBean>> {
-        mView?.onCoinsLoaded(it)
+        mView?.onMainDataLoaded(it)
     }
 
     private var mUserInfoObserver = Observer<CommonBean<UserInfoResultBean>> {
@@ -35,48 +35,48 @@ class MainPresenter : BasePresenter<MainContact.Model, MainContact.View>(), Main
     }
 
     private var mBannersObserver = Observer<CommonBean<BannerResultBean>> {
-        mView?.onBannersLoaded(it)
+        mView?.onVersionLoaded(it)
     }
 
     private var mRoomsObserver = Observer<CommonBean<RoomListResultBean>> {
-        mView?.onRoomsLoaded(it)
+        mView?.onBannerLoaded(it)
     }
 
-    private var mMenusObserver = Observer<CommonBean<MenuResultBean>> {
-        mView?.onMenusLoaded(it)
+    private var mMenusObserver = Observer<CommonBean<MenuResult>> {
+        mView?.onNoticeLoaded(it)
     }
 
     override fun createModel(): MainContact.Model? {
         return MainModel()
     }
 
-    override fun requestCoins(tag: Any) {
+    override fun loadMainData(tag: Any) {
         // The cast runs only when mModel and its LiveData are non-null, and it throws unless the
         // view is a LifecycleOwner. Delivery then follows the view's lifecycle and stops once it
         // is destroyed.
         mModel?.requestCoins(tag)?.observe(mView as LifecycleOwner, mRequestCoinsObserver)
     }
 
-    override fun requestUserInfo(tag: Any) {
+    override fun loadUserInfo(tag: Any) {
         mModel?.requestUserInfo(tag)?.observe(mView as LifecycleOwner,mUserInfoObserver)
     }
 
     /**
      * rows and page pass to the model unchanged, and this presenter keeps no paging state.
      */
-    override fun requestBanners(rows: Int, page: Int, tag: Any) {
+    override fun loadVersionInfo(rows: Int, page: Int, tag: Any) {
         mModel?.requestBanners(rows, page, tag)?.observe(mView as LifecycleOwner,  mBannersObserver)
     }
 
-    override fun requestRooms(rows: Int, page: Int, tag: Any) {
+    override fun loadBanners(rows: Int, page: Int, tag: Any) {
         mModel?.requestRooms(rows, page, tag)?.observe(mView as LifecycleOwner, mRoomsObserver)
     }
 
-    override fun requestMenus(rows: Int, page: Int, tag: Any) {
+    override fun loadNotices(rows: Int, page: Int, tag: Any) {
         mModel?.requestMenus(rows, page, tag)?.observe(mView as LifecycleOwner,  mMenusObserver)
     }
 
-    override fun checkUpdate(token: String, Version: String, tag: Any) {
+    override fun submitCheckin(token: String, Version: String, tag: Any) {
         mModel?.checkUpdate(token, Version, tag)?.observe(mView as LifecycleOwner, mCheckUpdateObserver)
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import doll.com.cn.base.architecture.BasePresenter
 import doll.com.cn.common.base.CommonBean
-import doll.com.cn.main.bean.ScoreResultBean
+import app.bean.ScoreResult
 import app.bean.UserInfoResultBean
 import app.contact.MeContact
 import doll.com.cn.main.model.MeModel
@@ -14,8 +14,8 @@ class MePresenter: BasePresenter<MeContact.Model, MeContact.View>(), MeContact.P
     /**
      * A result arriving with no view attached is dropped by the null-safe call.
      */
-    private var mSaveBoxInfoObserver = Observer<CommonBean<ScoreResultBean>> {
-        mView?.onSaveBoxInfoLoaded(it)
+    private var mSaveBoxInfoObserver = Observer<CommonBean<ScoreResult>> {
+        mView?.onOrderCountLoaded(it)
     }
 
     private var mUserInfoObserver =Observer<CommonBean<UserInfoResultBean>> {
@@ -28,13 +28,13 @@ class MePresenter: BasePresenter<MeContact.Model, MeContact.View>(), MeContact.P
     }
 
 
-    override fun requestUserInfo(tag: Any) {
+    override fun loadUserInfo(tag: Any) {
         // The view must be a LifecycleOwner or the cast throws. LiveData then stops delivering
         // once it is destroyed.
         mModel?.requestUserInfo(tag)?.observe(mView as LifecycleOwner, mUserInfoObserver)
     }
 
-    override fun requestSaveBoxInfo(tag: Any) {
+    override fun loadOrderCount(tag: Any) {
         mModel?.requestSaveBoxInfo(tag)?.observe(mView as LifecycleOwner, mSaveBoxInfoObserver)
     }
 

@@ -19,7 +19,7 @@ class MyCardPresenter : BasePresenter<MyCardContact.Model, MyCardContact.View>()
         return MyCardModel()
     }
 
-    override fun getUserBoomCardInfo(token: String, tag: Any) {
+    override fun fetchCard(token: String, tag: Any) {
         // When mModel is null nothing is requested and showCard is never called.
         val liveData = mModel?.requestCard(token, tag)
         // The cast throws unless the view is a LifecycleOwner.

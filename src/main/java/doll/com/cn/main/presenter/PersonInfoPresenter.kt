@@ -11,7 +11,7 @@ import app.contact.PersonInfoContact
 import doll.com.cn.main.model.PersonInfoModel
 
 class PersonInfoPresenter : BasePresenter<PersonInfoContact.Model, PersonInfoContact.View>(), PersonInfoContact.Presenter {
-    override fun updateUserInfo(userPortraitUrl: String, sex: String, address: String, userName: String, tag: Any) {
+    override fun savePerson(userPortraitUrl: String, sex: String, address: String, userName: String, tag: Any) {
         // The cast runs only when the model returns something to observe, and it throws for a view
         // that is not a LifecycleOwner. Delivery then follows that view's lifecycle.
         mModel?.requestSavePerson(userPortraitUrl, sex, address, userName, tag)?.observe(mView as LifecycleOwner, mUpdateUserInfoObserver)
@@ -21,19 +21,19 @@ class PersonInfoPresenter : BasePresenter<PersonInfoContact.Model, PersonInfoCon
         return PersonInfoModel()
     }
 
-    override fun requestUserInfo(tag: Any) {
-        mModel?.requestList(tag)?.observe(mView as LifecycleOwner, mUserInfoObserver)
+    override fun loadPerson(tag: Any) {
+        mModel?.requestPerson(tag)?.observe(mView as LifecycleOwner, mUserInfoObserver)
     }
 
-    override fun getOSSInfo(tag: Any) {
-        mModel?.requestPerson(tag)?.observe(mView as LifecycleOwner, mOssObserver)
+    override fun loadList(tag: Any) {
+        mModel?.requestList(tag)?.observe(mView as LifecycleOwner, mOssObserver)
     }
 
     /**
      * These are set at construction, so they exist before any request can be made. A null view
      * drops the result.
      */
-    private var mOssObserver = Observer<BaseRequestResultBean<OssBean<OssInfoBean>>> { mView?.showPerson(it) }
-    private var mUserInfoObserver = Observer<BaseRequestResultBean<UserInfoResultBean>> { mView?.showList(it) }
+    private var mOssObserver = Observer<BaseRequestResultBean<OssBean<OssInfoBean>>> { mView?.showList(it) }
+    private var mUserInfoObserver = Observer<BaseRequestResultBean<UserInfoResultBean>> { mView?.showPerson(it) }
     private var mUpdateUserInfoObserver = Observer<BaseRequestResultBean<Boolean>> { mView?.showResult(it) }
 }

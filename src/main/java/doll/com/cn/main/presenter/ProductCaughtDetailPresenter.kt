@@ -13,7 +13,7 @@ class ProductCaughtDetailPresenter : BasePresenter<ProductCaughtDetailContact.Mo
         return ProductCaughtDetailModel()
     }
 
-    override fun requestProductDetail(id: String, tag: Any) {
+    override fun loadDetail(id: String, tag: Any) {
         // Nothing is observed without a model. The view must be a LifecycleOwner or this cast
         // throws.
         mModel?.requestDetail(id, tag)?.observe(mView as LifecycleOwner, mProductDetailObserver)

@@ -9,7 +9,7 @@ import app.contact.ProductCaughtStatusListContact
 import doll.com.cn.main.model.ProductCaughtStatusListModel
 
 class ProductCaughtStatusListPresenter : BasePresenter<ProductCaughtStatusListContact.Model, ProductCaughtStatusListContact.View>(), ProductCaughtStatusListContact.Presenter {
-    override fun requestProductList(incomeType: String, giftType: String, rows: Int, page: Int, tag: Any) {
+    override fun loadStatusList(incomeType: String, giftType: String, rows: Int, page: Int, tag: Any) {
         // The filter and paging arguments pass through unchanged. The cast throws unless the view
         // is a LifecycleOwner.
         mModel?.requestStatusList(incomeType, giftType, rows, page, tag)?.observe(mView as LifecycleOwner, mCatchProductStatusListObserver)

@@ -10,7 +10,7 @@ import doll.com.cn.main.model.ProductDetailModel
 
 class ProductDetailPresenter : BasePresenter<ProductDetailContact.Model, ProductDetailContact.View>(), ProductDetailContact.Presenter {
 
-    override fun requestCatchSuccessMember(roomId: String, rows: Int, page: Int, tag: Any) {
+    override fun loadProduct(roomId: String, rows: Int, page: Int, tag: Any) {
         // This is skipped when there is no model. Otherwise the view must be a LifecycleOwner or
         // the cast throws, and a null view drops the member list.
         mModel?.requestProduct(roomId, rows, page, tag)?.observe(mView as LifecycleOwner, mRequestCatchSuccessMemberObserver)

@@ -6,7 +6,7 @@ import app.bean.CatchProductListResultBean
 import app.bean.ExchangeProductBean
 import app.bean.MainCoinsResultBean
 import app.bean.PostageInfoResultBean
-import doll.com.cn.main.bean.ScoreResultBean
+import app.bean.ScoreResult
 import app.contact.ProductSaveBoxContact
 import doll.com.cn.base.architecture.BasePresenter
 import doll.com.cn.common.base.BaseRequestResultBean
@@ -23,35 +23,35 @@ class ProductSaveBoxPresenter : BasePresenter<ProductSaveBoxContact.Model, Produ
         return ProductSaveBoxModel()
     }
 
-    override fun requestProductSaveBox(incomeType: String, giftType: String, rows: Int, page: Int, tag: Any) {
+    override fun loadBoxes(incomeType: String, giftType: String, rows: Int, page: Int, tag: Any) {
         val data = mModel?.requestBoxList(incomeType, giftType, rows, page, tag)
         // With a null mModel nothing is requested and the cast is never reached. Otherwise a null
         // mView, or one that is not a LifecycleOwner, makes the cast throw.
         data?.observe(mView as LifecycleOwner, mSaveBoxListObserver)
     }
 
-    override fun requestPostageInfo(tag: Any) {
-        val data = mModel?.requestBox(tag)
+    override fun loadRecord(tag: Any) {
+        val data = mModel?.requestRecord(tag)
         data?.observe(mView as LifecycleOwner, mPostageInfoObserver)
     }
 
-    override fun haveBindPhone(tag: Any) {
+    override fun confirmSave(tag: Any) {
         val data = mModel?.requestSaved(tag)
         data?.observe(mView as LifecycleOwner, mHaveBindPhoneObserver)
 
     }
 
-    override fun requestCoins(tag: Any) {
+    override fun loadSaveBox(tag: Any) {
         val data = mModel?.requestCost(tag)
         data?.observe(mView as LifecycleOwner, mCoinResultObserver)
     }
 
-    override fun requestSaveBoxInfo(tag: Any) {
-        val data = mModel?.requestRecord(tag)
+    override fun removeBox(tag: Any) {
+        val data = mModel?.requestBox(tag)
         data?.observe(mView as LifecycleOwner, mScoreResultObserver)
     }
 
-    override fun requestExchange(productList: MutableList<ExchangeProductBean>, tag: Any) {
+    override fun saveBoxItems(productList: MutableList<ExchangeProductBean>, tag: Any) {
         val data = mModel?.requestSaveItems(productList, tag)
         data?.observe(mView as LifecycleOwner, mExchangeObserver)
     }
@@ -71,7 +71,7 @@ class ProductSaveBoxPresenter : BasePresenter<ProductSaveBoxContact.Model, Produ
      * 请求运费详情
      */
     private val mPostageInfoObserver: Observer<BaseRequestResultBean<PostageInfoResultBean>> = Observer {
-        mView?.showBox(it)
+        mView?.showRecord(it)
     }
 
     /**
@@ -84,8 +84,8 @@ class ProductSaveBoxPresenter : BasePresenter<ProductSaveBoxContact.Model, Produ
     /**
      * 请求兑换积分
      */
-    private val mScoreResultObserver: Observer<BaseRequestResultBean<ScoreResultBean>> = Observer {
-        mView?.showRecord(it)
+    private val mScoreResultObserver: Observer<BaseRequestResultBean<ScoreResult>> = Observer {
+        mView?.showBox(it)
     }
 
     /**

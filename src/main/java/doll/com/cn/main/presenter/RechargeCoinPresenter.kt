@@ -13,14 +13,14 @@ import doll.com.cn.main.model.RechargeCoinModel
  * The view must implement LifecycleOwner, because it is cast to one for every request.
  */
 class RechargeCoinPresenter : BasePresenter<RechargeCoinContact.Model,RechargeCoinContact.View>(),RechargeCoinContact.Presenter{
-    override fun requestRechargeType(tag: Any) {
+    override fun loadCoinOptions(tag: Any) {
         val data = mModel?.fetchCoinOptions(tag)
         // A null mModel skips the call before the cast runs. A null mView, or one that is not a
         // LifecycleOwner, throws.
         data?.observe(mView as LifecycleOwner, mRequestRechargeCoinTypeObserver)
     }
 
-    override fun requestCoins(tag: Any) {
+    override fun loadRechargeCoins(tag: Any) {
         val data = mModel?.fetchRechargeCoins(tag)
         data?.observe(mView as LifecycleOwner, mRequestCoinsObserver)
     }

@@ -6,7 +6,7 @@ import doll.com.cn.base.architecture.BasePresenter
 import doll.com.cn.common.base.CommonBean
 import app.bean.AddressListResultBean
 import app.bean.DeliverPostageRuleResultBean
-import doll.com.cn.main.bean.RequestDeliverResultBean
+import app.bean.RequestDeliverResult
 import app.contact.RequestDeliverContact
 import doll.com.cn.main.model.RequestDeliverModel
 
@@ -23,11 +23,11 @@ class RequestDeliverPresenter : BasePresenter<RequestDeliverContact.Model, Reque
      * ties result delivery to the view's lifecycle. With no model the request is skipped and the
      * view gets no callback.
      */
-    override fun requestAddressList(rows: Int, page: Int, tag: Any) {
+    override fun loadDeliveryItems(rows: Int, page: Int, tag: Any) {
         (mModel?.fetchDeliveryItems(rows, page, tag))?.observe(mView as LifecycleOwner, mRequestAddressListObserver)
     }
 
-    override fun requestDeliver(
+    override fun submitDeliveryRequest(
         remark: String, addressId: String?, versionType: String, fetchIds: ArrayList<String>, productNum: Int,
         postage: Int, tag: Any
     ) {
@@ -42,8 +42,8 @@ class RequestDeliverPresenter : BasePresenter<RequestDeliverContact.Model, Reque
         Observer<CommonBean<AddressListResultBean>> {
             mView?.showDeliveryRequest(it)
         }
-    private var mRequestDeLiverObserver: Observer<CommonBean<RequestDeliverResultBean>> =
-        Observer<CommonBean<RequestDeliverResultBean>> {
+    private var mRequestDeLiverObserver: Observer<CommonBean<RequestDeliverResult>> =
+        Observer<CommonBean<RequestDeliverResult>> {
             mView?.showDeliveryStatus(it)
         }
     private var mPostageRuleObserver: Observer<CommonBean<DeliverPostageRuleResultBean>> =
@@ -51,7 +51,7 @@ class RequestDeliverPresenter : BasePresenter<RequestDeliverContact.Model, Reque
             mView?.showDeliveryInfo(it)
         }
 
-    override fun requestDeliverPostageRule(tag: Any) {
+    override fun loadDeliveryDetail(tag: Any) {
         mModel?.fetchDeliveryDetail(tag)?.observe(mView as LifecycleOwner, mPostageRuleObserver)
     }
 }

@@ -20,7 +20,7 @@ class RoomStatusListPresenter : BasePresenter<RoomStatusListContact.Model, RoomS
      * mView must be a non-null LifecycleOwner when this is called, or the cast throws. A null
      * model means no request and no callback.
      */
-    override fun requestRooms(rows: Int, page: Int, partitionId: Int, tag: Any) {
+    override fun loadRoomStatusList(rows: Int, page: Int, partitionId: Int, tag: Any) {
         (mModel?.fetchRoomStatusList(rows, page, partitionId, tag))?.observe(mView as LifecycleOwner, mRoomsObserver)
     }
 

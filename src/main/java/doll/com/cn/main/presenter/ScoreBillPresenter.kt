@@ -4,8 +4,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import doll.com.cn.base.architecture.BasePresenter
 import doll.com.cn.common.base.BaseRequestResultBean
-import doll.com.cn.main.bean.ScoreBillResultBean
-import doll.com.cn.main.bean.ScoreResultBean
+import app.bean.ScoreBillResult
+import app.bean.ScoreResult
 import app.contact.ScoreBillContact
 import doll.com.cn.main.model.ScoreBillModel
 
@@ -20,12 +20,12 @@ class ScoreBillPresenter : BasePresenter<ScoreBillContact.Model, ScoreBillContac
     /**
      * Every call reuses this one observer, so each page load reports through showScoreBills.
      */
-    private var mRequestScoreBillListObserver: Observer<BaseRequestResultBean<ScoreBillResultBean>> =
-        Observer<BaseRequestResultBean<ScoreBillResultBean>> {
+    private var mRequestScoreBillListObserver: Observer<BaseRequestResultBean<ScoreBillResult>> =
+        Observer<BaseRequestResultBean<ScoreBillResult>> {
             mView?.showScoreBills(it)
         }
-    private var mRequestScoreObserver: Observer<BaseRequestResultBean<ScoreResultBean>> =
-        Observer<BaseRequestResultBean<ScoreResultBean>> {
+    private var mRequestScoreObserver: Observer<BaseRequestResultBean<ScoreResult>> =
+        Observer<BaseRequestResultBean<ScoreResult>> {
             mView?.showScoreSummary(it)
         }
 
@@ -34,11 +34,11 @@ class ScoreBillPresenter : BasePresenter<ScoreBillContact.Model, ScoreBillContac
      * The cast needs mView to be a non-null LifecycleOwner at call time. If mModel is null,
      * nothing is fetched and no result reaches the view.
      */
-    override fun requestScoreBillList(time: String, rows: Int, page: Int, tag: Any) {
+    override fun loadScoreBills(time: String, rows: Int, page: Int, tag: Any) {
         (mModel?.fetchScoreBills(time, rows, page, tag))?.observe(mView as LifecycleOwner, mRequestScoreBillListObserver)
     }
 
-    override fun requestScore(tag: Any) {
+    override fun loadScoreSummary(tag: Any) {
         (mModel?.fetchScoreSummary(tag))?.observe(mView as LifecycleOwner, mRequestScoreObserver)
     }
 }

@@ -47,7 +47,7 @@ class SettingPresenter : BasePresenter<SettingContact.Model, SettingContact.View
         mClearCacheSizeTask?.executeOnExecutor(Executors.newCachedThreadPool())
     }
 
-    override fun haveBindPhone(tag: Any) {
+    override fun toggleSetting(tag: Any) {
         mModel?.updateSetting(tag)?.observe(mView as LifecycleOwner, mHaveBindPhoneObserver)
     }
 
@@ -76,7 +76,7 @@ class SettingPresenter : BasePresenter<SettingContact.Model, SettingContact.View
 
         override fun doInBackground(vararg objects: Any?): Any? {
             // onPostExecute casts this result to String?, so it must return a String or null.
-            return CacheCleaner.getCacheSize(*mCacheDirectories)
+            return CacheCleaner.INSTANCE.getCacheSize(*mCacheDirectories)
         }
 
         override fun onPostExecute(result: Any?) {
@@ -91,13 +91,13 @@ class SettingPresenter : BasePresenter<SettingContact.Model, SettingContact.View
     inner class ClearCacheSizeTask : AsyncTask<Any, Any, Any>() {
 
         override fun doInBackground(vararg objects: Any?): Any? {
-            CacheCleaner.clearDirectories(*mCacheDirectories)
+            CacheCleaner.INSTANCE.clearDirectories(*mCacheDirectories)
             return null
         }
 
         override fun onPostExecute(result: Any?) {
             super.onPostExecute(result)
-            ToastUtils.show("清除完成！")
+            ToastUtils.INSTANCE.show("清除完成！")
             // Refresh the displayed cache size after clearing
             getCacheSize()
         }

@@ -62,20 +62,20 @@ class SmsLoginPresenter : BasePresenter<SmsLoginContact.Model, SmsLoginContact.V
         mHandler?.sendEmptyMessageDelayed(countdownMessageWhat, 1000)
     }
 
-    override fun stopSmsVerifyCodeCountDown() {
+    override fun stopCountdown() {
         mCanGo = false
         mHandler?.removeMessages(countdownMessageWhat)
     }
 
-    override fun loginBySmsVerifyCode(phoneNum: String, msgCode: String, deviceId: String, tag:Any) {
+    override fun loginWithSms(phoneNum: String, msgCode: String, deviceId: String, tag:Any) {
         mModel?.registerUser(phoneNum, msgCode, deviceId, tag)?.observe(mView as LifecycleOwner, mLoginBySmsObserver)
     }
 
-    override fun requestSmsVerifyCode(phoneNum: String, deviceId: String, status: String, tag: Any) {
+    override fun sendSmsCode(phoneNum: String, deviceId: String, status: String, tag: Any) {
         mModel?.verifySmsCode(phoneNum, deviceId, status, tag)?.observe(mView as LifecycleOwner, mRequestSmsObserver)
     }
 
-    override fun bindPhoneBySmsVerifyCode(phoneNum: String, msgCode: String, deviceId: String, tag: Any) {
+    override fun loginWithPassword(phoneNum: String, msgCode: String, deviceId: String, tag: Any) {
         mModel?.loginByPassword(phoneNum, msgCode, deviceId, tag)?.observe(mView as LifecycleOwner, mBindPhoneBySmsObserver)
     }
 
@@ -99,8 +99,8 @@ class SmsLoginPresenter : BasePresenter<SmsLoginContact.Model, SmsLoginContact.V
         return SmsLoginModel()
     }
 
-    override fun login(userId: String, token: String, sign: String, tag: Any) {
-        mModel?.requestSmsCode(userId, token, sign, tag)?.observe(mView as LifecycleOwner, mLoginObserver)
+    override fun registerAccount(userId: String, token: String, sign: String, tag: Any) {
+        mModel?.requestLogin(userId, token, sign, tag)?.observe(mView as LifecycleOwner, mLoginObserver)
     }
 
     private val mLoginObserver = object : Observer<CommonResultBean<CommonMsgResultBean, String>> {
@@ -109,7 +109,7 @@ class SmsLoginPresenter : BasePresenter<SmsLoginContact.Model, SmsLoginContact.V
         }
     }
 
-    override fun startSmsVerifyCodeCountDown() {
+    override fun startCountdown() {
         mCanGo = true
         mTimeCount = total_count
         // Clearing queued ticks first keeps a restart from running two chains that would count

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import doll.com.cn.base.architecture.BasePresenter
 import doll.com.cn.common.base.BaseRequestResultBean
 import app.bean.MainCoinsResultBean
-import doll.com.cn.main.bean.ScoreResultBean
+import app.bean.ScoreResult
 import app.contact.WalletContact
 import doll.com.cn.main.model.WalletModel
 
@@ -16,7 +16,7 @@ class WalletPresenter :
     /**
      * Does nothing when no model exists. The cast throws unless the view is a LifecycleOwner.
      */
-    override fun requestScore(tag: Any) {
+    override fun loadWalletRecords(tag: Any) {
         val listener = mModel?.fetchWalletRecords(tag)
         // Each call adds the observer again, and LiveData stops delivering once the view's
         // lifecycle is destroyed.
@@ -27,7 +27,7 @@ class WalletPresenter :
        return WalletModel()
     }
 
-    override fun requestCoins(tag: Any) {
+    override fun loadWalletBalance(tag: Any) {
         val listener = mModel?.fetchWalletBalance(tag)
         listener?.observe(mView as  LifecycleOwner ,mRequestCoinsObserver)
     }
@@ -40,8 +40,8 @@ class WalletPresenter :
             mView?.showWalletBalance(t)
          }
     }
-    private val mRequestScoreObserver = object :Observer<BaseRequestResultBean<ScoreResultBean>>{
-        override fun onChanged(t: BaseRequestResultBean<ScoreResultBean>?) {
+    private val mRequestScoreObserver = object :Observer<BaseRequestResultBean<ScoreResult>>{
+        override fun onChanged(t: BaseRequestResultBean<ScoreResult>?) {
             mView?.showWalletRecords(t)
         }
     }

@@ -11,7 +11,7 @@ class WelfareCodePresenter : BasePresenter<WelfareCodeContact.Model, WelfareCode
     /**
      * Does nothing without a model. The cast throws if the view is not a LifecycleOwner.
      */
-    override fun exchangeWelfareCode(code: String, tag: Any) {
+    override fun loadWelfareCode(code: String, tag: Any) {
         val listener = mModel?.requestWelfareCode(code, tag)
         listener?.observe(mView as LifecycleOwner,mExchangeWelfareCodeObserver)
     }

@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import app.config.PrefKeys;
 import app.util.SPManager;
-import doll.com.cn.main.business.MusicPlayBusiness;
+import app.audio.AudioPlayer;
 import app.event.NewRoomLifeEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -16,12 +16,12 @@ import org.jetbrains.annotations.NotNull;
 
 public final class NewRoomService extends Service {
 
-    private MusicPlayBusiness mMusicPlayBusiness;
+    private AudioPlayer mMusicPlayBusiness;
 
     // Plays one of the two bundled songs at random, if background music is enabled
     private void enableBackgroundMusic() {
         // Music is on when the preference was never written; it is read again on every resume.
-        if (!SPManager.Companion.getInstanceLazy().getBooleanOrDefault(PrefKeys.INSTANCE.getRoomBgMusicEnableKey(), true)) {
+        if (!SPManager.Companion.getInstance().getBooleanOrDefault(PrefKeys.INSTANCE.getRoomBgMusicEnableKey(), true)) {
             return;
         }
         String assetUri;
@@ -33,7 +33,7 @@ public final class NewRoomService extends Service {
             assetUri = "secondSong.mp3";
         }
         if (mMusicPlayBusiness == null) {
-            mMusicPlayBusiness = new MusicPlayBusiness(this);
+            mMusicPlayBusiness = new AudioPlayer(this);
         }
         if (mMusicPlayBusiness != null) {
             mMusicPlayBusiness.playAsset(assetUri);

@@ -341,7 +341,7 @@ public final class AddressEditActivity extends BaseMvpActivity<AddressEditContac
       super.onDestroy();
       this.stopGetAreaListTak();
       this.dismissPickAreaDialog();
-      b.k.a.a.b_2.e().a(TAG);
+      com.zhy.http.okhttp.OkHttpUtils.e().a(TAG);
    }
 
    @Override

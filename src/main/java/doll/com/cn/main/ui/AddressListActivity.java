@@ -178,7 +178,7 @@ public final class AddressListActivity extends BaseMvpActivity<AddressListContac
 			EventBus.getDefault().unregister(this);
 		}
 
-		b.k.a.a.b_2.e().a(TAG);
+		com.zhy.http.okhttp.OkHttpUtils.e().a(TAG);
 		CommonListAdapterTool<AddressListBean> tool = this.mListAdapterToll;
 		if (tool != null) {
 			tool.release();

@@ -24,8 +24,8 @@ import app.config.AppConstants;
 import app.util.ToastUtils;
 import doll.com.cn.common.widget.AlwaysMarqueeTextView;
 import doll.com.cn.common.widget.TitleBarView;
-import doll.com.cn.main.bean.AppealGameRecordBean;
-import doll.com.cn.main.bean.AppealGameRecordItemBean;
+import app.bean.AppealGameRecord;
+import app.bean.AppealGameRecordItem;
 import app.bean.OssBean;
 import app.bean.OssInfoBean;
 import app.contact.AppealContact;
@@ -52,7 +52,7 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
     private static String KEY_RECORD_ID = "key_record_id";
     @NotNull
     private static String KEY_STATUS = "key_status";
-    private AppealGameRecordBean mAppealGameRecordResultData;
+    private AppealGameRecord mAppealGameRecordResultData;
     private AppealDialogFragment mAppealDialog;
     private OssService mService;
     private boolean uploaded;
@@ -107,7 +107,7 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
     }
 
     @Override
-    public void appealResult(@Nullable BaseRequestResultBean<AppealGameRecordItemBean> data) {
+    public void appealResult(@Nullable BaseRequestResultBean<AppealGameRecordItem> data) {
         if (data != null) {
             if (TextUtils.equals("0", data.getCode())) {
                 // Only statuses 0, 1 and 2 change the label. Any other value leaves the previous
@@ -122,12 +122,12 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
                     TextView view = (AppCompatTextView) findView(doll.com.cn.main.R.id.tv_status);
                     view.setText("\u7533\u8bc9\u5904\u7406\u5b8c\u6210");
                 }
-                ToastUtils.Companion.show("\u64cd\u4f5c\u6210\u529f");
+                ToastUtils.INSTANCE.show("\u64cd\u4f5c\u6210\u529f");
             } else {
-                ToastUtils.Companion.show(data.getMsg());
+                ToastUtils.INSTANCE.show(data.getMsg());
             }
         } else {
-            ToastUtils.Companion.show(AppConstants.Companion.getNetErrorMsg());
+            ToastUtils.INSTANCE.show(AppConstants.INSTANCE.getNetworkErrorText());
         }
         // Runs on every outcome, so the back key (see onKeyDown) is released however the appeal
         // ends.
@@ -143,7 +143,7 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
                         // Taps before the record has loaded, or after loading failed, do nothing
                         // beyond the toast.
                         if (mAppealGameRecordResultData == null) {
-                            ToastUtils.Companion.show("\u4e0d\u53ef\u64cd\u4f5c");
+                            ToastUtils.INSTANCE.show("\u4e0d\u53ef\u64cd\u4f5c");
                             return;
                         }
                         showAppealDialog(AppealDialogFragment.Type.COIN);
@@ -154,7 +154,7 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
                     @Override
                     public void onClick(View view) {
                         if (mAppealGameRecordResultData == null) {
-                            ToastUtils.Companion.show("\u4e0d\u53ef\u64cd\u4f5c");
+                            ToastUtils.INSTANCE.show("\u4e0d\u53ef\u64cd\u4f5c");
                             return;
                         }
                         showAppealDialog(AppealDialogFragment.Type.DOLL);
@@ -255,16 +255,16 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
                     String recordId = mAppealGameRecordResultData != null ? mAppealGameRecordResultData.getId() : null;
                     // The object key is the video directory, a slash, the record id and ".mp4".
                     // For example, a directory "v" and id "123" give "v/123.mp4".
-                    StringBuilder builder = new StringBuilder().append(AppConstants.Companion.getVideoDir()).append("/");
+                    StringBuilder builder = new StringBuilder().append(AppConstants.INSTANCE.getVideoDir()).append("/");
                     mService.upload(recordId, builder
                             .append(mAppealGameRecordResultData != null ? mAppealGameRecordResultData.getId() : null)
                             .append(".mp4").toString(), uploaded);
                 }
             } else {
-                ToastUtils.Companion.show("\u64cd\u4f5c\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01");
+                ToastUtils.INSTANCE.show("\u64cd\u4f5c\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01");
             }
         } else {
-            ToastUtils.Companion.show(AppConstants.Companion.getNetErrorMsg());
+            ToastUtils.INSTANCE.show(AppConstants.INSTANCE.getNetworkErrorText());
         }
     }
 
@@ -279,11 +279,11 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
                     presenter.appeal(mAppealGameRecordResultData.getId(), type, position, TAG);
                 }
             } else {
-                ToastUtils.Companion.show("\u64cd\u4f5c\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01");
+                ToastUtils.INSTANCE.show("\u64cd\u4f5c\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01");
                 setProgressVisibility(8);
             }
         } else {
-            ToastUtils.Companion.show(AppConstants.Companion.getNetErrorMsg());
+            ToastUtils.INSTANCE.show(AppConstants.INSTANCE.getNetworkErrorText());
             setProgressVisibility(8);
         }
     }
@@ -309,7 +309,7 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
     }
 
     @Override
-    public void gameRecordByIdResult(@Nullable BaseRequestResultBean<AppealGameRecordBean> data) {
+    public void gameRecordByIdResult(@Nullable BaseRequestResultBean<AppealGameRecord> data) {
         if (data != null) {
             if (TextUtils.equals("0", data.getCode())) {
                 TextView catchCodeView = (AppCompatTextView) findView(doll.com.cn.main.R.id.tv_catch_code);
@@ -317,7 +317,7 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
                 // Stored only on success. The appeal buttons refuse to act until this field is
                 // set.
                 mAppealGameRecordResultData = data.getData();
-                ((b.c.a.m) b.c.a.d_2.a(this).a(data.getData().getProductImg()).b())
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.a(this).a(data.getData().getProductImg()).b())
                         .a((AppCompatImageView) findView(doll.com.cn.main.R.id.img_product));
                 TextView productNameView = (AlwaysMarqueeTextView) findView(doll.com.cn.main.R.id.tv_product_name);
                 productNameView.setText(data.getData().getProductName());
@@ -360,10 +360,10 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
                             .setImageResource(R.mipmap.main_ic_catch_fail);
                 }
             } else {
-                ToastUtils.Companion.show(data.getMsg());
+                ToastUtils.INSTANCE.show(data.getMsg());
             }
         } else {
-            ToastUtils.Companion.show(AppConstants.Companion.getNetErrorMsg());
+            ToastUtils.INSTANCE.show(AppConstants.INSTANCE.getNetworkErrorText());
         }
     }
 
@@ -381,7 +381,7 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils.Companion.show("\u89c6\u9891\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01");
+                ToastUtils.INSTANCE.show("\u89c6\u9891\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01");
                 setProgressVisibility(8);
             }
         });

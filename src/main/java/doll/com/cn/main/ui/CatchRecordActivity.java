@@ -1,8 +1,8 @@
 package doll.com.cn.main.ui;
 
-import a.a.a.b.b_2;
-import a.a.a.e.DatePicker;
-import a.a.a.e.l_2;
+import cn.addapp.pickers.common.BaseDialog;
+import cn.addapp.pickers.picker.DatePicker;
+import cn.addapp.pickers.picker.WheelPicker;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -44,8 +44,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import k.b.a.NotNull;
-import k.b.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContact.View, CatchRecordContact.Presenter> implements CatchRecordContact.View, ValueListener {
     private CatchRecordAdapter adapter;
@@ -158,7 +158,7 @@ public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContac
         if (presenter == null) {
             return;
         }
-        // The same tag is passed to b_2 in onDestroy.
+        // The same tag is passed to BaseDialog in onDestroy.
         presenter.loadCatchRecords(requestTimeStamp, pageSize, reply, tag);
     }
 
@@ -180,7 +180,7 @@ public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContac
         // Every callback null-checks tool, so clearing it turns refresh, load-more and late
         // results into no-ops.
         this.tool = null;
-        b.k.a.a.b_2 e = b.k.a.a.b_2.e();
+        com.zhy.http.okhttp.OkHttpUtils e = com.zhy.http.okhttp.OkHttpUtils.e();
         e.a(tag);
     }
 
@@ -189,7 +189,7 @@ public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContac
      * a new picker.
      */
     private final void dismissDatePickerDialog() {
-        b_2 dialog = this.datePicker;
+        BaseDialog dialog = this.datePicker;
         if (dialog != null && true == dialog.i()) {
             dialog.a();
         }
@@ -271,14 +271,14 @@ public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContac
             this.datePicker.e(curYear, curMonth, curDay);
         }
 
-        l_2 config = this.datePicker;
+        WheelPicker config = this.datePicker;
         if (config != null) {
             config.i(false);
             config.m(true);
             config.v(Color.BLACK);
         }
 
-        b_2 dlg = this.datePicker;
+        BaseDialog dlg = this.datePicker;
         if (dlg != null) {
             Window window = dlg.h();
             if (window != null) {

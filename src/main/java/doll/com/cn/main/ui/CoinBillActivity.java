@@ -1,7 +1,7 @@
 package doll.com.cn.main.ui;
 
-import a.a.a.b.b_2;
-import a.a.a.e.l_2;
+import cn.addapp.pickers.common.BaseDialog;
+import cn.addapp.pickers.picker.WheelPicker;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -100,7 +100,7 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
     }
 
     private final void dismissDatePickerDialog() {
-        b_2 dialog = this.datePickerDialog;
+        BaseDialog dialog = this.datePickerDialog;
         if (dialog != null) {
             if (dialog.i()) {
                 dialog = this.datePickerDialog;
@@ -225,7 +225,7 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
             }
         }
 
-        l_2 pickerConfig = this.datePickerDialog;
+        WheelPicker pickerConfig = this.datePickerDialog;
         if (pickerConfig != null) {
             pickerConfig.i(false);
         }
@@ -240,7 +240,7 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
             pickerConfig.v(ViewCompat.MEASURED_STATE_MASK);
         }
 
-        b_2 dialog = this.datePickerDialog;
+        BaseDialog dialog = this.datePickerDialog;
         if (dialog != null) {
             Window window = dialog.h();
             if (window != null) {
@@ -347,7 +347,7 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
             tool.destroy();
         }
         this.listAdapterTool = null;
-        b.k.a.a.b_2.e().a(TAG);
+        com.zhy.http.okhttp.OkHttpUtils.e().a(TAG);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import b.c.a.d_2
+import com.bumptech.glide.Glide
 import com.orange.doll.R
 import doll.com.cn.common.base.BaseMvpActivity
 import doll.com.cn.common.base.CommonMsgResultBean
@@ -16,7 +16,7 @@ import app.config.AppConstants
 import app.config.UserPrefs
 import app.util.ToastUtils
 import doll.com.cn.common.widget.TitleBarView
-import doll.com.cn.main.bean.ServiceImgBean
+import app.bean.ServiceImg
 import app.contact.CustomerServerContact
 import doll.com.cn.main.presenter.CustomerServerPresenter
 
@@ -53,17 +53,17 @@ class CustomerServerActivity : BaseMvpActivity<CustomerServerContact.View, Custo
      * Only a successful result whose message equals "OK" fills the views. Any other response shows
      * a retry toast, and a null result shows the network error text.
      */
-    override fun getServiceImgNewResult(data: CommonResultBean<CommonMsgResultBean, ServiceImgBean>?) {
+    override fun getServiceImgNewResult(data: CommonResultBean<CommonMsgResultBean, ServiceImg>?) {
         data?.let {
             if (it.isSuccess2 && TextUtils.equals("OK", it.msg2.msg2)) {
-                d_2.f(applicationContext).a(it.data2.serviceImg).a(findViewById<AppCompatImageView>(R.id.img_code))
+                Glide.f(applicationContext).a(it.data2.serviceImg).a(findViewById<AppCompatImageView>(R.id.img_code))
                 findViewById<AppCompatTextView>(R.id.text_gzh).text = "您有什么需要帮助的呢？\n请添加微信客服：${it.data2.serviceCode1}\n或者请直接扫描二维码"
                 textSS = it.data2.serviceCode1
                 textJY = it.data2.serviceCode2
                 findViewById<AppCompatTextView>(R.id.text_ss).text = "申诉客服微信：${it.data2.serviceCode1}\n点击复制"
                 findViewById<AppCompatTextView>(R.id.text_jy).text = "投诉建议微信号：${it.data2.serviceCode2}\n点击复制"
-            } else ToastUtils.show("数据异常，请重试！")
-        } ?: ToastUtils.show(AppConstants.networkErrorText)
+            } else ToastUtils.INSTANCE.show("数据异常，请重试！")
+        } ?: ToastUtils.INSTANCE.show(AppConstants.networkErrorText)
     }
 
     override fun createPresenter(): CustomerServerContact.Presenter {
@@ -76,20 +76,20 @@ class CustomerServerActivity : BaseMvpActivity<CustomerServerContact.View, Custo
 
     override fun initEvent() {
         // Throws if no token is stored. The class name serves as the request tag.
-        mPresenter?.loadCustomerServer(UserPrefs.token!!, TAG)
+        mPresenter?.loadCustomerServer(UserPrefs.getToken()!!, TAG)
         findViewById<AppCompatTextView>(R.id.text_ss).setOnClickListener {
             val cmb: ClipboardManager =
                 getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // Copies whatever the field holds at click time, so a tap before the response loads
             // copies the initial value.
             cmb.setPrimaryClip(ClipData.newPlainText("", textSS))
-            ToastUtils.show("复制成功")
+            ToastUtils.INSTANCE.show("复制成功")
         }
         findViewById<AppCompatTextView>(R.id.text_jy).setOnClickListener {
             val cmb: ClipboardManager =
                 getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             cmb.setPrimaryClip(ClipData.newPlainText("", textJY))
-            ToastUtils.show("复制成功")
+            ToastUtils.INSTANCE.show("复制成功")
         }
     }
 

@@ -1,16 +1,16 @@
 package doll.com.cn.main.ui
 
 import android.graphics.drawable.Drawable
-import b.c.a.u.g_2
-import b.c.a.u.l.p
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.o.q
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
 
 /**
  * Request listener that sets a loop count of two on a loaded [GifDrawable].
  */
-internal class GifLoopListener : g_2<Drawable> {
+internal class GifLoopListener : RequestListener<Drawable> {
     override fun a(resource: Drawable?, model: Any?, target: p<Drawable>?,
                    dataSource: DataSource?, isFirstResource: Boolean): Boolean {
         // Only GIF drawables get the loop count. Other drawables pass through untouched.

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import b.c.a.d_2
-import b.c.a.u.l.c_2
-import b.k.a.a.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.zhy.http.okhttp.OkHttpUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.orange.doll.R
 import com.youth.banner.listener.OnBannerListener
@@ -44,8 +44,8 @@ import doll.com.cn.main.adapter.RoomListAdapter
 import app.bean.BannerBean
 import app.bean.BannerResultBean
 import app.bean.MainCoinsResultBean
-import doll.com.cn.main.bean.MainMenuBean
-import doll.com.cn.main.bean.MenuResultBean
+import app.bean.MainMenuPartition
+import app.bean.MenuResult
 import app.bean.RoomListBean
 import app.bean.RoomListResultBean
 import app.bean.UserInfoResultBean
@@ -86,14 +86,14 @@ class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(),
                     showUpdateDialog("版本已更新，请下载最新版本", 0)
                 }
             } else {
-                ToastUtils.show("数据异常，请重试！")
+                ToastUtils.INSTANCE.show("数据异常，请重试！")
             }
         } else {
-            ToastUtils.show(AppConstants.networkErrorTip)
+            ToastUtils.INSTANCE.show(AppConstants.networkErrorText)
         }
     }
 
-    override fun requestMenuResult(data: CommonBean<MenuResultBean>?) {
+    override fun requestMenuResult(data: CommonBean<MenuResult>?) {
         if (data?.data2?.rows != null) {
             mainTopView?.setMenuData(data.data2?.rows)
         }
@@ -117,7 +117,7 @@ class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(),
         // Each menu item opens its partition's room list under requestCodeI, so the returned coin
         // balance and countdown arrive in onActivityResult.
         mainTopView?.setOnMenuItemClickListener(BaseQuickAdapter.OnItemClickListener { baseQuickAdapter, view, i ->
-            val menu = baseQuickAdapter.getItem(i) as MainMenuBean
+            val menu = baseQuickAdapter.getItem(i) as MainMenuPartition
             RoomStatusListActivity.start(menu.partitionId, menu.partitionName, this, AppConstants.requestCodeI)
         })
 
@@ -156,23 +156,23 @@ class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(),
             }
             // surplusSec is kept up to date by MainActivityCallback. Zero means no countdown is
             // running, so none is restarted.
-            if (UserPrefs.surplusSec > 0) {
+            if (UserPrefs.getSurplusSec() > 0) {
                 startCountDown()
-                countDownTimer?.start(UserPrefs.surplusSec)
+                countDownTimer?.start(UserPrefs.getSurplusSec())
             }
         }
     }
 
     /**
      * Unregistering guards against the bus still holding this destroyed activity. Every request
-     * made with tag is handed to b_2 here.
+     * made with tag is handed to OkHttpUtils here.
      */
     override fun onDestroy() {
         super.onDestroy()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        b_2.e().a(tag)
+        OkHttpUtils.e().a(tag)
         listAdapterTool?.destroy()
         listAdapterTool = null
         stopCountDown()
@@ -269,7 +269,7 @@ class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(),
         val itemAnimator = findViewById<RecyclerView>(R.id.rv_list)?.itemAnimator as SimpleItemAnimator?
         itemAnimator?.supportsChangeAnimations = false
 
-        // Needs a saved token. UserPrefs.token!! throws when none is stored.
+        // Needs a saved token. UserPrefs.getToken()!! throws when none is stored.
         requestUserInfo()
     }
 
@@ -291,7 +291,7 @@ class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(),
             UserPrefs.saveNickname(data.data2!!.userName2!!)
             // Loaded at 56dp square and then drawn as a circle.
             val size = resources.getDimension(R.dimen.dp_56).toInt()
-            d_2.a(this).c().a(headUrl).b().a(size, size).b(R.mipmap.main_default_header).b(object : c_2(headerImg) {
+            Glide.a(this).c().a(headUrl).b().a(size, size).b(R.mipmap.main_default_header).b(object : BitmapImageViewTarget(headerImg) {
                 override fun a(resource: Bitmap?) {
                     super.a(resource)
                     val factory = RoundedBitmapDrawableFactory.create(application.resources, resource)
@@ -332,7 +332,7 @@ class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(),
     }
 
     private fun requestUserInfo() {
-        mPresenter?.submitCheckin(UserPrefs.token!!, "101", tag)
+        mPresenter?.submitCheckin(UserPrefs.getToken()!!, "101", tag)
     }
 
     /**

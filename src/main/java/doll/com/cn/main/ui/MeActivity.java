@@ -13,12 +13,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestBuilder;
 
 import app.config.UserPrefs;
 import app.util.ToastUtils;
 import app.config2.ViewIds;
-import app.doll.module.main.bean.ScoreResultBean;
+import app.bean.ScoreResult;
 import app.bean.UserInfoResultBean;
 import app.contact.MeContact;
 import app.doll.module.main.event.SaveBoxDataChangeEvent;
@@ -33,30 +33,30 @@ import doll.com.cn.common.base.CommonBean;
 import doll.com.cn.common.widget.TitleBarView;
 import doll.com.cn.main.presenter.MePresenter;
 
-import g.y;
+import kotlin.Metadata;
 
 import java.util.HashMap;
 
-import k.b.a.d_2;
-import k.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@y(bv = {1, 0, 3}, d1 = "\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 \u00182\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0002:\u0001\u0018B\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0006H\u0014J\b\u0010\u0007\u001a\u00020\u0003H\u0014J\b\u0010\b\u001a\u00020\tH\u0016J\b\u0010\n\u001a\u00020\tH\u0016J\b\u0010\u000b\u001a\u00020\tH\u0002J\b\u0010\f\u001a\u00020\tH\u0016J\b\u0010\r\u001a\u00020\tH\u0014J\u0010\u0010\u000e\u001a\u00020\t2\u0006\u0010\u000f\u001a\u00020\u0010H\u0007J\u0018\u0010\u0011\u001a\u00020\t2\u000e\u0010\u0012\u001a\n\u0012\u0004\u0012\u00020\u0014\u0018\u00010\u0013H\u0016J\u0018\u0010\u0015\u001a\u00020\t2\u000e\u0010\u0012\u001a\n\u0012\u0004\u0012\u00020\u0016\u0018\u00010\u0013H\u0016J\u0006\u0010\u0017\u001a\u00020\t\u00a8\u0006\u0019", d2 = {"Ldoll/com/cn/main/ui/MeActivity;", "Ldoll/com/cn/common/base/BaseMvpActivity;", "Ldoll/com/cn/main/contact/MeContact$View;", "Ldoll/com/cn/main/contact/MeContact$Presenter;", "()V", "attachLayoutRes", "", "createPresenter", "initData", "", "initEvent", "initLeftView", "initView", "onDestroy", "onEvent", "event", "Ldoll/com/cn/main/event/SaveBoxDataChangeEvent;", "requestSaveBoxInfoResult", "data", "Ldoll/com/cn/common/base/CommonBean;", "Ldoll/com/cn/main/bean/ScoreResultBean;", "requestUserInfoResult", "Ldoll/com/cn/main/bean/UserInfoResultBean;", "sendWxLy", "Companion", "module-main_release"}, k = 1, mv = {1, 1, 16})
+@Metadata(bv = {1, 0, 3}, d1 = "\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 \u00182\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0002:\u0001\u0018B\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0006H\u0014J\b\u0010\u0007\u001a\u00020\u0003H\u0014J\b\u0010\b\u001a\u00020\tH\u0016J\b\u0010\n\u001a\u00020\tH\u0016J\b\u0010\u000b\u001a\u00020\tH\u0002J\b\u0010\f\u001a\u00020\tH\u0016J\b\u0010\r\u001a\u00020\tH\u0014J\u0010\u0010\u000e\u001a\u00020\t2\u0006\u0010\u000f\u001a\u00020\u0010H\u0007J\u0018\u0010\u0011\u001a\u00020\t2\u000e\u0010\u0012\u001a\n\u0012\u0004\u0012\u00020\u0014\u0018\u00010\u0013H\u0016J\u0018\u0010\u0015\u001a\u00020\t2\u000e\u0010\u0012\u001a\n\u0012\u0004\u0012\u00020\u0016\u0018\u00010\u0013H\u0016J\u0006\u0010\u0017\u001a\u00020\t\u00a8\u0006\u0019", d2 = {"Ldoll/com/cn/main/ui/MeActivity;", "Ldoll/com/cn/common/base/BaseMvpActivity;", "Ldoll/com/cn/main/contact/MeContact$View;", "Ldoll/com/cn/main/contact/MeContact$Presenter;", "()V", "attachLayoutRes", "", "createPresenter", "initData", "", "initEvent", "initLeftView", "initView", "onDestroy", "onEvent", "event", "Ldoll/com/cn/main/event/SaveBoxDataChangeEvent;", "requestSaveBoxInfoResult", "data", "Ldoll/com/cn/common/base/CommonBean;", "Ldoll/com/cn/main/bean/ScoreResult;", "requestUserInfoResult", "Ldoll/com/cn/main/bean/UserInfoResultBean;", "sendWxLy", "Companion", "module-main_release"}, k = 1, mv = {1, 1, 16})
 public final class MeActivity extends BaseMvpActivity<MeContact.View, MeContact.Presenter> implements MeContact.View {
 
     public static final Companion Companion = new Companion();
 
-    @d_2
+    @NotNull
     private static String TAG;
 
     public static final class Companion {
         private Companion() {
         }
 
-        @d_2
+        @NotNull
         public final String getTag() {
             return MeActivity.getTAG();
         }
@@ -74,7 +74,7 @@ public final class MeActivity extends BaseMvpActivity<MeContact.View, MeContact.
     }
 
     @Override
-    public void requestUserInfoResult(@e_2 CommonBean<UserInfoResultBean> commonBean) {
+    public void requestUserInfoResult(@Nullable CommonBean<UserInfoResultBean> commonBean) {
         String avatarUrl;
         if (commonBean == null || !commonBean.isSuccess() || commonBean.getData() == null) {
             String message = "请求数据异常";
@@ -106,11 +106,11 @@ public final class MeActivity extends BaseMvpActivity<MeContact.View, MeContact.
             avatarUrl = avatar;
         }
         int dimension = (int) getResources().getDimension(R.dimen.dp_114);
-        ((m) ((m) ((m) b.c.a.d_2.a(this).c().a(avatarUrl).b()).a(dimension, dimension)).b(R.mipmap.main_default_header))
-                .b(new b.c.a.u.l.c_2((AppCompatImageView) findCachedViewById(ViewIds.Id.img_header)) {
+        ((m) ((m) ((m) com.bumptech.glide.Glide.a(this).c().a(avatarUrl).b()).a(dimension, dimension)).b(R.mipmap.main_default_header))
+                .b(new com.bumptech.glide.request.target.BitmapImageViewTarget((AppCompatImageView) findCachedViewById(ViewIds.Id.img_header)) {
                     // Shows the loaded avatar cropped to a circle.
                     @Override
-                    protected void a(@e_2 Bitmap bitmap) {
+                    protected void a(@Nullable Bitmap bitmap) {
                         super.a(bitmap);
                         Application application = MeActivity.this.getApplication();
                         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(application.getResources(), bitmap);
@@ -124,19 +124,19 @@ public final class MeActivity extends BaseMvpActivity<MeContact.View, MeContact.
     }
 
     @Override
-    public void requestSaveBoxInfoResult(@e_2 CommonBean<ScoreResultBean> commonBean) {
+    public void requestSaveBoxInfoResult(@Nullable CommonBean<ScoreResult> commonBean) {
         String score = null;
         if (commonBean == null || !commonBean.isSuccess() || commonBean.getData() == null) {
             return;
         }
-        ScoreResultBean saveBoxInfo = commonBean.getData();
+        ScoreResult saveBoxInfo = commonBean.getData();
         Integer saveCount = saveBoxInfo != null ? saveBoxInfo.getSaveCount() : null;
         if (saveCount == null) {
             saveCount = 0;
         }
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedViewById(ViewIds.Id.tv_save_num);
         appCompatTextView.setText(String.valueOf(saveCount.intValue()));
-        ScoreResultBean scoreInfo = commonBean.getData();
+        ScoreResult scoreInfo = commonBean.getData();
         if (scoreInfo != null) {
             score = scoreInfo.getScore();
         }
@@ -237,14 +237,14 @@ public final class MeActivity extends BaseMvpActivity<MeContact.View, MeContact.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        b.k.a.a.b_2.e().a(TAG);
+        com.zhy.http.okhttp.OkHttpUtils.e().a(TAG);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@d_2 SaveBoxDataChangeEvent event) {
+    public final void onEvent(@NotNull SaveBoxDataChangeEvent event) {
         MeContact.Presenter presenter = getPresenter();
         if (presenter != null) {
             presenter.loadOrderCount(TAG);
@@ -272,7 +272,7 @@ public final class MeActivity extends BaseMvpActivity<MeContact.View, MeContact.
     }
 
     @Override
-    @d_2
+    @NotNull
     protected MeContact.Presenter createPresenter() {
         return new MePresenter();
     }

@@ -75,7 +75,7 @@ public final class MyCardActivity extends BaseMvpActivity<MyCardContact.View, My
     @Override
     public void onRequestData(int pageNo) {
         // pageNo is not used, so refresh and load more both send the same request for the current
-        // user's cards. TAG goes with the request and is the same tag passed to b.k.a.a.b_2.e().a
+        // user's cards. TAG goes with the request and is the same tag passed to com.zhy.http.okhttp.OkHttpUtils.e().a
         // in onDestroy.
         MyCardContact.Presenter presenter = getPresenter();
         if (presenter != null) {
@@ -93,7 +93,7 @@ public final class MyCardActivity extends BaseMvpActivity<MyCardContact.View, My
             mListAdapterToll.release();
         }
         mListAdapterToll = null;
-        b.k.a.a.b_2.e().a(TAG);
+        com.zhy.http.okhttp.OkHttpUtils.e().a(TAG);
     }
 
     @NotNull

@@ -63,13 +63,13 @@ import app.audio.AudioEventSender
 import app.bean.CameraLiveBean
 import app.bean.CatchResultResultBean
 import app.bean.DirectionBean
-import doll.com.cn.main.bean.GameOnceAgainResultBean
+import app.bean.GameOnceAgainResult
 import app.bean.MainCoinsResultBean
 import app.bean.NewRoomDetailChatBean
 import app.bean.OssBean
 import app.bean.OssInfoBean
-import doll.com.cn.main.bean.PlayPayCoinResultBean
-import doll.com.cn.main.bean.RoomDetailResultBean
+import app.bean.PlayPayCoinResult
+import app.bean.RoomDetailBean
 import app.bean.RoomExchangeBean
 import app.bean.VideoLiveBean
 import app.contact.NewRoomDetailContact
@@ -123,7 +123,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
     private var dataRecord: Intent? = null
     private var mSocket: Socket? = null
     private var mCountDownTimer: CountDownTimer? = null
-    private var mRoomResultData: RoomDetailResultBean? = null
+    private var mRoomResultData: RoomDetailBean? = null
     private var mCoinsResultData: MainCoinsResultBean? = null
     private var mCanCycleDirection = false
     private var mCycleMessageCount = 1
@@ -173,7 +173,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
     override fun initData() {
         // A missing room id closes the screen before the socket is opened.
         if (TextUtils.isEmpty(intent.getStringExtra(Constants.KEY_ROOM_ID))) {
-            ToastUtils.show("进入房间失败")
+            ToastUtils.INSTANCE.show("进入房间失败")
             finish()
             return
         }
@@ -200,7 +200,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
     private fun getFailMessageResult() {
         // Stops any queued result poll before closing the round.
         removeMsg(Constants.MSG_CATCH_RESULT)
-        ToastUtils.show("无法获得结果，请联系客服！")
+        ToastUtils.INSTANCE.show("无法获得结果，请联系客服！")
         setMessageResultState()
         setNotStartGameVisibility(View.VISIBLE)
         guard()
@@ -612,13 +612,13 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
                     "UE105" -> {
                         player_ui_1.stopPlay()
                         if (getCurrentIndex() == 0) {
-                            ToastUtils.show("视频异常")
+                            ToastUtils.INSTANCE.show("视频异常")
                             sendMsg(Constants.MSG_PLAY_VIDEO, null, 1000L)
                         }
                     }
                     else -> {
                         if (getCurrentIndex() == 0) {
-                            ToastUtils.show("无播放视频")
+                            ToastUtils.INSTANCE.show("无播放视频")
                         }
                     }
                 }
@@ -644,13 +644,13 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
                     "UE105" -> {
                         player_ui_2.stopPlay()
                         if (getCurrentIndex() == 1) {
-                            ToastUtils.show("视频异常")
+                            ToastUtils.INSTANCE.show("视频异常")
                             sendMsg(Constants.MSG_PLAY_VIDEO, null, -1L)
                         }
                     }
                     else -> {
                         if (getCurrentIndex() == 1) {
-                            ToastUtils.show("无播放视频")
+                            ToastUtils.INSTANCE.show("无播放视频")
                         }
                     }
                 }
@@ -787,7 +787,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
         fl_switch_cam.setOnClickListener {
             if (ClickThrottle.isClickAllowed()) {
                 when (videoLiveList.size) {
-                    1 -> ToastUtils.show("当前视频只有一个角度")
+                    1 -> ToastUtils.INSTANCE.show("当前视频只有一个角度")
                     2 -> {
                         if (player_ui_1.visibility == View.VISIBLE) {
                             setPlayVideoVisibility(View.GONE, View.VISIBLE)
@@ -877,7 +877,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
                 setNotStartGameAllWidget(false)
                 payCoin()
             } else {
-                ToastUtils.show("视频异常，稍候再试")
+                ToastUtils.INSTANCE.show("视频异常，稍候再试")
             }
         }
         ll_doll_detail.setOnClickListener {
@@ -1086,7 +1086,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
         removeMsg(Constants.MSG_CATCH_RESULT)
         removeMsg(Constants.MSG_PLAY_VIDEO)
         mHandler = null
-        b.k.a.a.b_2.e().a(TAG)
+        com.zhy.http.okhttp.OkHttpUtils.e().a(TAG)
         stopService(Intent(this, NewRoomService::class.java))
         dismissChatInput()
         mCountDownTimer?.stop()
@@ -1149,21 +1149,21 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
                 mPresenter?.liveness(UserPrefs.getAccountId()!!, intent.getStringExtra(Constants.KEY_ROOM_ID), TAG)
             } else {
                 hideLoading()
-                ToastUtils.show("数据异常，请重试！")
+                ToastUtils.INSTANCE.show("数据异常，请重试！")
             }
         } else {
             hideLoading()
-            ToastUtils.show(Constants.NETWORK_ERROR)
+            ToastUtils.INSTANCE.show(Constants.NETWORK_ERROR)
         }
     }
 
     override fun typeDirectionResult(data: BaseRequestResultBean<Boolean>?) {
         if (data != null) {
             if (!TextUtils.equals("0", data.getCode())) {
-                ToastUtils.show(data.getMsg())
+                ToastUtils.INSTANCE.show(data.getMsg())
             }
         } else {
-            ToastUtils.show(Constants.NETWORK_ERROR)
+            ToastUtils.INSTANCE.show(Constants.NETWORK_ERROR)
         }
     }
 
@@ -1182,10 +1182,10 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
                     directionDelay = delay
                 }
             } else {
-                ToastUtils.show("数据异常，请重试！")
+                ToastUtils.INSTANCE.show("数据异常，请重试！")
             }
         } else {
-            ToastUtils.show(Constants.NETWORK_ERROR)
+            ToastUtils.INSTANCE.show(Constants.NETWORK_ERROR)
         }
     }
 
@@ -1205,15 +1205,15 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
                 }
             } else {
                 hideLoading()
-                ToastUtils.show("数据异常，请重试！")
+                ToastUtils.INSTANCE.show("数据异常，请重试！")
             }
         } else {
             hideLoading()
-            ToastUtils.show(Constants.NETWORK_ERROR)
+            ToastUtils.INSTANCE.show(Constants.NETWORK_ERROR)
         }
     }
 
-    override fun roomResult(data: BaseRequestResultBean<RoomDetailResultBean>?) {
+    override fun roomResult(data: BaseRequestResultBean<RoomDetailBean>?) {
         if (data != null) {
             if (TextUtils.equals("0", data.getCode())) {
                 mRoomResultData = data.getResult()
@@ -1224,11 +1224,11 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
                 mPresenter?.getRoomExchange(UserPrefs.getToken()!!, data.getResult().roomId!!, TAG)
             } else {
                 hideLoading()
-                ToastUtils.show("数据异常，请重试！")
+                ToastUtils.INSTANCE.show("数据异常，请重试！")
             }
         } else {
             hideLoading()
-            ToastUtils.show(Constants.NETWORK_ERROR)
+            ToastUtils.INSTANCE.show(Constants.NETWORK_ERROR)
         }
     }
 
@@ -1270,19 +1270,19 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
     override fun useBoomResult(data: CommonResultBean<CommonMsgResultBean, Boolean>?) {
         if (data != null) {
             if (data.isSuccess2() && data.data2 && TextUtils.equals("OK", data.msg2.getMsg2())) {
-                ToastUtils.show("使用爆卡成功")
+                ToastUtils.INSTANCE.show("使用爆卡成功")
                 setBurstCardViewInitState(false)
                 stopRecord()
                 // guardResult finishes the activity once this flag is set.
                 isUseBoomFinish = true
                 guard()
             } else {
-                ToastUtils.show("使用爆卡失败")
+                ToastUtils.INSTANCE.show("使用爆卡失败")
                 // A failed burst card falls back to the miss dialog.
                 setBurstCardViewInitState(true)
             }
         } else {
-            ToastUtils.show("使用爆卡失败")
+            ToastUtils.INSTANCE.show("使用爆卡失败")
             setBurstCardViewInitState(true)
         }
     }
@@ -1297,10 +1297,10 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
                 setTwoClawMachineDefaultDirection(data.data2)
                 setRoomInfo()
             } else {
-                ToastUtils.show("数据异常，请重试！")
+                ToastUtils.INSTANCE.show("数据异常，请重试！")
             }
         } else {
-            ToastUtils.show(Constants.NETWORK_ERROR)
+            ToastUtils.INSTANCE.show(Constants.NETWORK_ERROR)
         }
     }
 
@@ -1313,11 +1313,11 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
                 mPresenter?.room(intent.getStringExtra(Constants.KEY_ROOM_ID), TAG)
             } else {
                 hideLoading()
-                ToastUtils.show("数据异常，请重试！")
+                ToastUtils.INSTANCE.show("数据异常，请重试！")
             }
         } else {
             hideLoading()
-            ToastUtils.show(Constants.NETWORK_ERROR)
+            ToastUtils.INSTANCE.show(Constants.NETWORK_ERROR)
         }
     }
 
@@ -1333,7 +1333,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
         }
     }
 
-    override fun payCoinResult(data: BaseRequestResultBean<PlayPayCoinResultBean>?) {
+    override fun payCoinResult(data: BaseRequestResultBean<PlayPayCoinResult>?) {
         // The counter is reset on every pay reply, so a new coin attempt gets the full 30 polls.
         mCyclePayCoinCount = 1
         if (data != null) {
@@ -1359,10 +1359,10 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
             if (TextUtils.equals("0", data.getCode())) {
                 mPresenter?.updateRoomStatus("0", "0", intent.getStringExtra(Constants.KEY_ROOM_ID), TAG)
             } else {
-                ToastUtils.show(data.getMsg())
+                ToastUtils.INSTANCE.show(data.getMsg())
             }
         } else {
-            ToastUtils.show(Constants.NETWORK_ERROR)
+            ToastUtils.INSTANCE.show(Constants.NETWORK_ERROR)
         }
     }
 
@@ -1399,10 +1399,10 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
                     false
                 )
             } else {
-                ToastUtils.show("上传失败！")
+                ToastUtils.INSTANCE.show("上传失败！")
             }
         } else {
-            ToastUtils.show(Constants.NETWORK_ERROR)
+            ToastUtils.INSTANCE.show(Constants.NETWORK_ERROR)
         }
     }
 
@@ -1410,7 +1410,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
         rl_two_claw_machine_game_started_container.visibility = visibility
     }
 
-    override fun infoResult(data: BaseRequestResultBean<GameOnceAgainResultBean>?) {
+    override fun infoResult(data: BaseRequestResultBean<GameOnceAgainResult>?) {
         if (data != null) {
             if (TextUtils.equals("0", data.getCode())) {
                 payCoin()
@@ -1517,7 +1517,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
     }
 
     private fun setPayCoinView(tip: String) {
-        ToastUtils.show(tip)
+        ToastUtils.INSTANCE.show(tip)
         setNotStartGameAllWidget(true)
         setNotStartGameVisibility(View.VISIBLE)
     }
@@ -1535,10 +1535,10 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
                 fl_catch.visibility = View.VISIBLE
                 fl_catch2.visibility = View.GONE
             } else {
-                ToastUtils.show("数据异常，请重试！")
+                ToastUtils.INSTANCE.show("数据异常，请重试！")
             }
         } else {
-            ToastUtils.show(Constants.NETWORK_ERROR)
+            ToastUtils.INSTANCE.show(Constants.NETWORK_ERROR)
         }
     }
 
@@ -1683,12 +1683,12 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
         // stores them for the two game types and stopCountDown stores 0. In that case the player
         // may try the catch again; otherwise the round is closed.
         if (UserPrefs.getSurplusSec() > 0) {
-            ToastUtils.show(tip)
+            ToastUtils.INSTANCE.show(tip)
             if (!isTwoClawMachine()) {
                 setClawIsEnable(R.id.fl_catch, true)
             }
         } else {
-            ToastUtils.show("无法获得结果，请联系客服！")
+            ToastUtils.INSTANCE.show("无法获得结果，请联系客服！")
             setMessageResultState()
             setNotStartGameVisibility(View.VISIBLE)
             if (NetworkUtils.isNetworkConnected(this)) {
@@ -1765,13 +1765,13 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
                 }
             } else if (isTwoClawMachine()) {
                 hideLoading()
-                ToastUtils.show("数据异常，请重试！")
+                ToastUtils.INSTANCE.show("数据异常，请重试！")
             } else {
                 showFailView()
             }
         } else if (isTwoClawMachine()) {
             hideLoading()
-            ToastUtils.show(Constants.NETWORK_ERROR)
+            ToastUtils.INSTANCE.show(Constants.NETWORK_ERROR)
         } else {
             showFailView()
         }
@@ -1780,13 +1780,13 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
     override fun callOperatorResult(data: CommonResultBean<CommonMsgResultBean, Boolean>?) {
         if (data != null) {
             if (data.isSuccess2() && data.data2 && TextUtils.equals("OK", data.msg2.getMsg2())) {
-                ToastUtils.show("呼叫工作人员成功！")
+                ToastUtils.INSTANCE.show("呼叫工作人员成功！")
                 setCallStaffEnabled(false)
             } else {
-                ToastUtils.show("呼叫工作人员失败")
+                ToastUtils.INSTANCE.show("呼叫工作人员失败")
             }
         } else {
-            ToastUtils.show(Constants.NETWORK_ERROR)
+            ToastUtils.INSTANCE.show(Constants.NETWORK_ERROR)
         }
     }
 
@@ -1820,7 +1820,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
     }
 
     private fun setOnceAgainView(tip: String) {
-        ToastUtils.show(tip)
+        ToastUtils.INSTANCE.show(tip)
         setNotStartGameVisibility(View.VISIBLE)
         guard()
     }
@@ -1848,10 +1848,10 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
                 text_point.text = "积分：" + data.data2.points
                 text_money.text = "金币：" + data.data2.money
             } else {
-                ToastUtils.show("数据异常，请重试！")
+                ToastUtils.INSTANCE.show("数据异常，请重试！")
             }
         } else {
-            ToastUtils.show(Constants.NETWORK_ERROR)
+            ToastUtils.INSTANCE.show(Constants.NETWORK_ERROR)
         }
     }
 
@@ -1984,7 +1984,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
             }
             return
         }
-        ToastUtils.show("无视频播放，稍候再试")
+        ToastUtils.INSTANCE.show("无视频播放，稍候再试")
     }
 
     private fun startCountDown(type: String, sec: Int) {

@@ -62,7 +62,7 @@ public final class ProductCaughtDetailActivity extends BaseMvpActivity<ProductCa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        b.k.a.a.b_2.e().a(TAG);
+        com.zhy.http.okhttp.OkHttpUtils.e().a(TAG);
     }
 
     @Override
@@ -70,13 +70,13 @@ public final class ProductCaughtDetailActivity extends BaseMvpActivity<ProductCa
         // TextUtils.isEmpty is true for null as well as "". A missing id therefore shows a toast,
         // closes the screen and sends no request.
         if (TextUtils.isEmpty(mId)) {
-            ToastUtils.INSTANCE.showToast("Id \u4e3a\u7a7a...");
+            ToastUtils.INSTANCE.show("Id \u4e3a\u7a7a...");
             finish();
             return;
         }
         ProductCaughtDetailContact.Presenter presenter = getPresenter();
         if (presenter != null) {
-            // TAG goes with the request and is the same tag passed to b.k.a.a.b_2.e().a in
+            // TAG goes with the request and is the same tag passed to com.zhy.http.okhttp.OkHttpUtils.e().a in
             // onDestroy.
             presenter.requestProductDetail(mId, TAG);
         }
@@ -158,10 +158,10 @@ public final class ProductCaughtDetailActivity extends BaseMvpActivity<ProductCa
                     clAddress.setVisibility(View.VISIBLE);
                 }
             } else {
-                ToastUtils.INSTANCE.showToast(data.getMsg());
+                ToastUtils.INSTANCE.show(data.getMsg());
             }
         } else {
-            ToastUtils.INSTANCE.showToast(AppConstants.INSTANCE.getNetErrorMessage());
+            ToastUtils.INSTANCE.show(AppConstants.INSTANCE.getNetworkErrorText());
         }
     }
 

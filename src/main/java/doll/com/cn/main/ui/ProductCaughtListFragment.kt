@@ -16,7 +16,7 @@ import doll.com.cn.common.widget.CommonListAdapterTool
 import doll.com.cn.common.widget.CommonLoadMoreView
 import doll.com.cn.main.adapter.ProductCatchedStatusListAdapter
 import app.bean.CatchProductListResultBean
-import doll.com.cn.main.bean.CatchProductStatusListBean
+import app.bean.CatchProductStatus
 import app.contact.ProductCaughtStatusListContact
 import doll.com.cn.main.presenter.ProductCaughtStatusListPresenter
 
@@ -39,7 +39,7 @@ class ProductCaughtListFragment :
     }
 
     private var mAdapter: ProductCatchedStatusListAdapter? = null
-    private var mListAdapterToll: CommonListAdapterTool<CatchProductStatusListBean>? = null
+    private var mListAdapterToll: CommonListAdapterTool<CatchProductStatus>? = null
     private var mType: Int = 0
     private var mPageSize: Int = 8
 
@@ -65,7 +65,7 @@ class ProductCaughtListFragment :
 
     override fun initEvent() {
         mAdapter?.setOnItemClickListener { adapter, view, position ->
-            val bean = adapter.getItem(position) as CatchProductStatusListBean
+            val bean = adapter.getItem(position) as CatchProductStatus
             ProductCaughtDetailActivity.start(bean.id, this@ProductCaughtListFragment.activity as Context)
         }
         // The first page is requested here; lazyLoad does nothing.

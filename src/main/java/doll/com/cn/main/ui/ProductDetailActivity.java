@@ -97,7 +97,7 @@ public final class ProductDetailActivity extends BaseMvpActivity<ProductDetailCo
    @Override
    protected void onDestroy() {
       super.onDestroy();
-      b.k.a.a.b_2.e().a(requestTag);
+      com.zhy.http.okhttp.OkHttpUtils.e().a(requestTag);
    }
 
    @Override

@@ -35,11 +35,11 @@ import doll.com.cn.common.widget.TitleBarView;
 import doll.com.cn.main.R.Id;
 import doll.com.cn.main.adapter.SaveBoxAdapter;
 import app.bean.CatchProductListResultBean;
-import doll.com.cn.main.bean.CatchProductStatusListBean;
+import app.bean.CatchProductStatus;
 import app.bean.ExchangeProductBean;
 import app.bean.MainCoinsResultBean;
 import app.bean.PostageInfoResultBean;
-import doll.com.cn.main.bean.ScoreResultBean;
+import app.bean.ScoreResult;
 import app.contact.ProductSaveBoxContact;
 import doll.com.cn.main.event.BindPhoneSuccessEvent;
 import doll.com.cn.main.event.SaveBoxDataChangeEvent;
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBoxContact.View, ProductSaveBoxContact.Presenter> implements ProductSaveBoxContact.View, ListAdapterEventObserver {
 
     private SaveBoxAdapter adapter;
-    private CommonListAdapterTool<CatchProductStatusListBean> listAdapterTool;
+    private CommonListAdapterTool<CatchProductStatus> listAdapterTool;
 
     private int pageSize = 8;
 
@@ -200,7 +200,7 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
                 return;
             }
             if (null != adapter) {
-                ArrayList<CatchProductStatusListBean> selectList = adapter.getSelectedList();
+                ArrayList<CatchProductStatus> selectList = adapter.getSelectedList();
                 if (null == selectList) {
                     return;
                 }
@@ -225,7 +225,7 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
                 return;
             }
             if (null != adapter) {
-                ArrayList<CatchProductStatusListBean> selectList = adapter.getSelectedList();
+                ArrayList<CatchProductStatus> selectList = adapter.getSelectedList();
                 if (null == selectList) {
                     return;
                 }
@@ -246,7 +246,7 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
         });
         ((AppCompatTextView) findView(Id.tv_btn_request_send)).setOnClickListener(v -> {
             if (null != adapter) {
-                ArrayList<CatchProductStatusListBean> selectList = adapter.getSelectedList();
+                ArrayList<CatchProductStatus> selectList = adapter.getSelectedList();
                 if (null == selectList) {
                     return;
                 }
@@ -363,7 +363,7 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
     private void doExchangeCoin() {
         showLoading("兑换爪币中...");
         selectExchangeType = 0;
-        ArrayList<CatchProductStatusListBean> selectList = (null == adapter ? null : adapter.getSelectedList());
+        ArrayList<CatchProductStatus> selectList = (null == adapter ? null : adapter.getSelectedList());
         if (null == selectList) {
             // When no selection list exists, no request is sent. onDetach still runs so that this
             // early return ends the same way requestExchangeResult does after showLoading.
@@ -372,7 +372,7 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
         }
         ArrayList<ExchangeProductBean> list = new ArrayList<>();
         for (int i = 0, size = selectList.size(); i < size; i++) {
-            CatchProductStatusListBean saveBoxBean = selectList.get(i);
+            CatchProductStatus saveBoxBean = selectList.get(i);
             // The second argument carries the exchange type as text, "0" for coins, matching
             // selectExchangeType.
             list.add(new ExchangeProductBean(saveBoxBean.getId(), "0", String.valueOf(saveBoxBean.getProductId())));
@@ -385,14 +385,14 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
     private void doExchangeScore() {
         showLoading("兑换积分中...");
         selectExchangeType = 1;
-        ArrayList<CatchProductStatusListBean> selectList = (null == adapter ? null : adapter.getSelectedList());
+        ArrayList<CatchProductStatus> selectList = (null == adapter ? null : adapter.getSelectedList());
         if (null == selectList) {
             onDetach();
             return;
         }
         ArrayList<ExchangeProductBean> list = new ArrayList<>();
         for (int i = 0, size = selectList.size(); i < size; i++) {
-            CatchProductStatusListBean saveBoxBean = selectList.get(i);
+            CatchProductStatus saveBoxBean = selectList.get(i);
             // Type "1" marks a score exchange, matching selectExchangeType = 1.
             list.add(new ExchangeProductBean(saveBoxBean.getId(), "1", String.valueOf(saveBoxBean.getProductId())));
         }
@@ -412,7 +412,7 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
     }
 
     @Override
-    public void requestSaveBoxInfoResult(@Nullable BaseRequestResultBean<ScoreResultBean> baseRequestResultBean) {
+    public void requestSaveBoxInfoResult(@Nullable BaseRequestResultBean<ScoreResult> baseRequestResultBean) {
         if (null == baseRequestResultBean || !TextUtils.equals("0", baseRequestResultBean.getCode())) {
             return;
         }
@@ -597,7 +597,7 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
         }
         // The request tag handed to the presenter calls is passed here once the EventBus and
         // lifecycle teardown above has run.
-        b.k.a.a.b_2.e().a(TAG);
+        com.zhy.http.okhttp.OkHttpUtils.e().a(TAG);
         if (null != listAdapterTool) {
             listAdapterTool.destroy();
         }

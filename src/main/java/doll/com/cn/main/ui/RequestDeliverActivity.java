@@ -17,9 +17,9 @@ import app.util.ToastUtils;
 import app.config2.ViewIds;
 import app.bean.AddressListBean;
 import app.bean.AddressListResultBean;
-import app.core.module.main.bean.CatchProductStatusListBean;
+import app.bean.CatchProductStatus;
 import app.bean.DeliverPostageRuleResultBean;
-import app.core.module.main.bean.RequestDeliverResultBean;
+import app.bean.RequestDeliverResult;
 import app.contact.RequestDeliverContact;
 import app.event.RoomExitEvent;
 
@@ -31,32 +31,32 @@ import doll.com.cn.common.widget.TitleBarView;
 import doll.com.cn.main.adapter.RequestDeliverProductAdapter;
 import doll.com.cn.main.presenter.RequestDeliverPresenter;
 
-import g.o2.t.i0;
-import g.o2.t.v;
-import g.x2.s;
-import g.y;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+import kotlin.Metadata;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.b.a.d_2;
-import k.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import org.greenrobot.eventbus.EventBus;
 
-@y(bv = {1, 0, 3}, d1 = "\0^\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0007\u0018\0 (2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0002:\u0001(B\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\r\u001a\u00020\u000eH\u0014J\b\u0010\u000f\u001a\u00020\u0003H\u0014J\b\u0010\u0010\u001a\u00020\u0011H\u0002J\b\u0010\u0012\u001a\u00020\u0011H\u0016J\b\u0010\u0013\u001a\u00020\u0011H\u0016J\b\u0010\u0014\u001a\u00020\u0011H\u0002J\b\u0010\u0015\u001a\u00020\u0011H\u0016J\"\u0010\u0016\u001a\u00020\u00112\u0006\u0010\u0017\u001a\u00020\u000e2\u0006\u0010\u0018\u001a\u00020\u000e2\b\u0010\u0019\u001a\u0004\u0018\u00010\u001aH\u0014J\b\u0010\u001b\u001a\u00020\u0011H\u0014J\u0018\u0010\u001c\u001a\u00020\u00112\u000e\u0010\u0019\u001a\n\u0012\u0004\u0012\u00020\u001e\u0018\u00010\u001dH\u0016J\u0018\u0010\u001f\u001a\u00020\u00112\u000e\u0010\u0019\u001a\n\u0012\u0004\u0012\u00020 \u0018\u00010\u001dH\u0016J\u0018\u0010!\u001a\u00020\u00112\u000e\u0010\u0019\u001a\n\u0012\u0004\u0012\u00020\"\u0018\u00010\u001dH\u0016J\u0010\u0010#\u001a\u00020\u00112\u0006\u0010$\u001a\u00020\u000eH\u0002J\u0010\u0010%\u001a\u00020\u00112\u0006\u0010$\u001a\u00020\u000eH\u0002J\b\u0010&\u001a\u00020\u0011H\u0002J\b\u0010'\u001a\u00020\u0011H\u0002R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\"\u0010\t\u001a\u0016\u0012\u0004\u0012\u00020\u000b\u0018\u00010\nj\n\u0012\u0004\u0012\u00020\u000b\u0018\u0001`\fX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006)", d2 = {"Ldoll/com/cn/main/ui/RequestDeliverActivity;", "Ldoll/com/cn/common/base/BaseMvpActivity;", "Ldoll/com/cn/main/contact/RequestDeliverContact$View;", "Ldoll/com/cn/main/contact/RequestDeliverContact$Presenter;", "()V", "mAdapter", "Ldoll/com/cn/main/adapter/RequestDeliverProductAdapter;", "mAddressInfo", "Ldoll/com/cn/main/bean/AddressListBean;", "mSelectList", "Ljava/util/ArrayList;", "Ldoll/com/cn/main/bean/CatchProductStatusListBean;", "Lkotlin/collections/ArrayList;", "attachLayoutRes", "", "createPresenter", "doRequestDeliver", "", "initData", "initEvent", "initLeftView", "initView", "onActivityResult", "requestCode", "resultCode", "data", "Landroid/content/Intent;", "onDestroy", "requestAddressListResult", "Ldoll/com/cn/common/base/CommonBean;", "Ldoll/com/cn/main/bean/AddressListResultBean;", "requestDeliverPostageRuleResult", "Ldoll/com/cn/main/bean/DeliverPostageRuleResultBean;", "requestDeliverResult", "Ldoll/com/cn/main/bean/RequestDeliverResultBean;", "setNoAddressWidgetVisibility", "visibility", "setYesAddressWidgetVisibility", "setupData", "updateAddressInfo", "Companion", "module-main_release"}, k = 1, mv = {1, 1, 16})
+@Metadata(bv = {1, 0, 3}, d1 = "\0^\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0007\u0018\0 (2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0002:\u0001(B\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\r\u001a\u00020\u000eH\u0014J\b\u0010\u000f\u001a\u00020\u0003H\u0014J\b\u0010\u0010\u001a\u00020\u0011H\u0002J\b\u0010\u0012\u001a\u00020\u0011H\u0016J\b\u0010\u0013\u001a\u00020\u0011H\u0016J\b\u0010\u0014\u001a\u00020\u0011H\u0002J\b\u0010\u0015\u001a\u00020\u0011H\u0016J\"\u0010\u0016\u001a\u00020\u00112\u0006\u0010\u0017\u001a\u00020\u000e2\u0006\u0010\u0018\u001a\u00020\u000e2\b\u0010\u0019\u001a\u0004\u0018\u00010\u001aH\u0014J\b\u0010\u001b\u001a\u00020\u0011H\u0014J\u0018\u0010\u001c\u001a\u00020\u00112\u000e\u0010\u0019\u001a\n\u0012\u0004\u0012\u00020\u001e\u0018\u00010\u001dH\u0016J\u0018\u0010\u001f\u001a\u00020\u00112\u000e\u0010\u0019\u001a\n\u0012\u0004\u0012\u00020 \u0018\u00010\u001dH\u0016J\u0018\u0010!\u001a\u00020\u00112\u000e\u0010\u0019\u001a\n\u0012\u0004\u0012\u00020\"\u0018\u00010\u001dH\u0016J\u0010\u0010#\u001a\u00020\u00112\u0006\u0010$\u001a\u00020\u000eH\u0002J\u0010\u0010%\u001a\u00020\u00112\u0006\u0010$\u001a\u00020\u000eH\u0002J\b\u0010&\u001a\u00020\u0011H\u0002J\b\u0010'\u001a\u00020\u0011H\u0002R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\"\u0010\t\u001a\u0016\u0012\u0004\u0012\u00020\u000b\u0018\u00010\nj\n\u0012\u0004\u0012\u00020\u000b\u0018\u0001`\fX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006)", d2 = {"Ldoll/com/cn/main/ui/RequestDeliverActivity;", "Ldoll/com/cn/common/base/BaseMvpActivity;", "Ldoll/com/cn/main/contact/RequestDeliverContact$View;", "Ldoll/com/cn/main/contact/RequestDeliverContact$Presenter;", "()V", "mAdapter", "Ldoll/com/cn/main/adapter/RequestDeliverProductAdapter;", "mAddressInfo", "Ldoll/com/cn/main/bean/AddressListBean;", "mSelectList", "Ljava/util/ArrayList;", "Ldoll/com/cn/main/bean/CatchProductStatus;", "Lkotlin/collections/ArrayList;", "attachLayoutRes", "", "createPresenter", "doRequestDeliver", "", "initData", "initEvent", "initLeftView", "initView", "onActivityResult", "requestCode", "resultCode", "data", "Landroid/content/Intent;", "onDestroy", "requestAddressListResult", "Ldoll/com/cn/common/base/CommonBean;", "Ldoll/com/cn/main/bean/AddressListResultBean;", "requestDeliverPostageRuleResult", "Ldoll/com/cn/main/bean/DeliverPostageRuleResultBean;", "requestDeliverResult", "Ldoll/com/cn/main/bean/RequestDeliverResult;", "setNoAddressWidgetVisibility", "visibility", "setYesAddressWidgetVisibility", "setupData", "updateAddressInfo", "Companion", "module-main_release"}, k = 1, mv = {1, 1, 16})
 public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliverContact.View, RequestDeliverContact.Presenter> implements RequestDeliverContact.View {
     public static final Companion Companion = new Companion((v) null);
-    private @d_2
+    private @NotNull
     static String TAG = "RequestDeliverActivity";
     private static int requestCode = 256;
-    private static @d_2
+    private static @NotNull
     String selectListKey = "key_select_list";
     private HashMap viewCache;
     private RequestDeliverProductAdapter adapter;
     private AddressListBean addressInfo;
-    private ArrayList<CatchProductStatusListBean> selectList;
+    private ArrayList<CatchProductStatus> selectList;
 
     @Override
     public View findView(int id) {
@@ -81,25 +81,25 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
 
     private final void setNoAddressWidgetVisibility(int visibility) {
         AppCompatTextView appCompatTextView = (AppCompatTextView) findView(ViewIds.Id.tv_btn_add_address);
-        i0.a(appCompatTextView, "tv_btn_add_address");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "tv_btn_add_address");
         appCompatTextView.setVisibility(visibility);
     }
 
     private final void setYesAddressWidgetVisibility(int visibility) {
         AppCompatTextView appCompatTextView = (AppCompatTextView) findView(ViewIds.Id.tv_address);
-        i0.a(appCompatTextView, "tv_address");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "tv_address");
         appCompatTextView.setVisibility(visibility);
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) findView(ViewIds.Id.tv_contact);
-        i0.a(appCompatTextView2, "tv_contact");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "tv_contact");
         appCompatTextView2.setVisibility(visibility);
         AppCompatImageView appCompatImageView = (AppCompatImageView) findView(ViewIds.Id.img_edit);
-        i0.a(appCompatImageView, "img_edit");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "img_edit");
         appCompatImageView.setVisibility(visibility);
         View findView = findView(ViewIds.Id.v_line);
-        i0.a(findView, "v_line");
+        Intrinsics.checkExpressionValueIsNotNull(findView, "v_line");
         findView.setVisibility(visibility);
         LinearLayout linearLayout = (LinearLayout) findView(ViewIds.Id.ll_remark);
-        i0.a(linearLayout, "ll_remark");
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "ll_remark");
         linearLayout.setVisibility(visibility);
     }
 
@@ -111,7 +111,7 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
             this();
         }
 
-        public final @d_2
+        public final @NotNull
         String getSelectListKey() {
             return RequestDeliverActivity.selectListKey;
         }
@@ -120,14 +120,14 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
             return RequestDeliverActivity.requestCode;
         }
 
-        public final @d_2
+        public final @NotNull
         String getTAG() {
             return RequestDeliverActivity.TAG;
         }
 
-        public final void launch(@d_2 ArrayList<CatchProductStatusListBean> list, @d_2 Context context) {
-            i0.f(list, "list");
-            i0.f(context, "context");
+        public final void launch(@NotNull ArrayList<CatchProductStatus> list, @NotNull Context context) {
+            Intrinsics.checkParameterIsNotNull(list, "list");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, RequestDeliverActivity.class);
             intent.putExtra(getSelectListKey(), list);
             context.startActivity(intent);
@@ -135,7 +135,7 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
     }
 
     @Override
-    @d_2
+    @NotNull
     protected RequestDeliverContact.Presenter createPresenter() {
         return new RequestDeliverPresenter();
     }
@@ -148,7 +148,7 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
     @Override
     public void initData() {
         this.selectList = (ArrayList) getIntent().getSerializableExtra(selectListKey);
-        ArrayList<CatchProductStatusListBean> arrayList = this.selectList;
+        ArrayList<CatchProductStatus> arrayList = this.selectList;
         if (arrayList == null || arrayList == null || arrayList.isEmpty()) {
             finish();
         }
@@ -181,18 +181,18 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
         setupData();
         showLoading("数据加载中..");
         AppCompatTextView appCompatTextView = (AppCompatTextView) findView(ViewIds.Id.tv_total_num);
-        i0.a(appCompatTextView, "tv_total_num");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "tv_total_num");
         StringBuilder sb = new StringBuilder();
         sb.append("合计：");
-        ArrayList<CatchProductStatusListBean> arrayList = this.selectList;
+        ArrayList<CatchProductStatus> arrayList = this.selectList;
         if (arrayList == null) {
-            i0.f();
+            Intrinsics.throwNpe();
         }
         sb.append(arrayList.size());
         sb.append('个');
         appCompatTextView.setText(sb.toString());
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) findView(ViewIds.Id.tv_postage_charge);
-        i0.a(appCompatTextView2, "tv_postage_charge");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "tv_postage_charge");
         appCompatTextView2.setText("邮费：包邮");
         RequestDeliverContact.Presenter presenter = getMPresenter();
         if (presenter != null) {
@@ -210,40 +210,40 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
             return;
         }
         AppCompatEditText appCompatEditText = (AppCompatEditText) findView(ViewIds.Id.et_remark);
-        i0.a(appCompatEditText, "et_remark");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_remark");
         String remark = String.valueOf(appCompatEditText.getText());
         ArrayList<String> arrayList = new ArrayList<>();
-        ArrayList<CatchProductStatusListBean> arrayList2 = this.selectList;
+        ArrayList<CatchProductStatus> arrayList2 = this.selectList;
         if (arrayList2 == null) {
-            i0.f();
+            Intrinsics.throwNpe();
         }
         int size = arrayList2.size();
         for (int i = 0; i < size; i++) {
-            ArrayList<CatchProductStatusListBean> arrayList3 = this.selectList;
+            ArrayList<CatchProductStatus> arrayList3 = this.selectList;
             if (arrayList3 == null) {
-                i0.f();
+                Intrinsics.throwNpe();
             }
-            CatchProductStatusListBean catchProductStatus = arrayList3.get(i);
-            i0.a(catchProductStatus, "mSelectList!![i]");
-            CatchProductStatusListBean catchProductStatus2 = catchProductStatus;
+            CatchProductStatus catchProductStatus = arrayList3.get(i);
+            Intrinsics.checkExpressionValueIsNotNull(catchProductStatus, "mSelectList!![i]");
+            CatchProductStatus catchProductStatus2 = catchProductStatus;
             if (!TextUtils.isEmpty(catchProductStatus2.getRecordId())) {
                 String recordId = catchProductStatus2.getRecordId();
                 if (recordId == null) {
-                    i0.f();
+                    Intrinsics.throwNpe();
                 }
                 arrayList.add(recordId);
             }
         }
-        ArrayList<CatchProductStatusListBean> arrayList4 = this.selectList;
+        ArrayList<CatchProductStatus> arrayList4 = this.selectList;
         if (arrayList4 == null) {
-            i0.f();
+            Intrinsics.throwNpe();
         }
         int size2 = arrayList4.size();
         RequestDeliverContact.Presenter presenter = getMPresenter();
         if (presenter != null) {
             AddressListBean addressListBean = this.addressInfo;
             if (addressListBean == null) {
-                i0.f();
+                Intrinsics.throwNpe();
             }
             presenter.submitDeliveryRequest(remark, String.valueOf(addressListBean.getId()), "2", arrayList, size2, 0, TAG);
         }
@@ -251,7 +251,7 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
 
     private final void initLeftView() {
         View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.common_ly_back, null);
-        i0.a(inflate, "LayoutInflater.from(appl…out.common_ly_back, null)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(appl…out.common_ly_back, null)");
         ((TitleBarView) findView(ViewIds.Id.tb_title)).setLeftView(inflate);
         inflate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -264,19 +264,19 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
     private final void setupData() {
         // Entries of the same product are merged into one, counted in num
         ArrayList arrayList = new ArrayList();
-        ArrayList<CatchProductStatusListBean> arrayList2 = this.selectList;
+        ArrayList<CatchProductStatus> arrayList2 = this.selectList;
         if (arrayList2 == null) {
-            i0.f();
+            Intrinsics.throwNpe();
         }
         int size = arrayList2.size();
         for (int i = 0; i < size; i++) {
-            ArrayList<CatchProductStatusListBean> arrayList3 = this.selectList;
+            ArrayList<CatchProductStatus> arrayList3 = this.selectList;
             if (arrayList3 == null) {
-                i0.f();
+                Intrinsics.throwNpe();
             }
-            CatchProductStatusListBean catchProductStatus = arrayList3.get(i);
-            i0.a(catchProductStatus, "mSelectList!![i]");
-            CatchProductStatusListBean catchProductStatus2 = catchProductStatus;
+            CatchProductStatus catchProductStatus = arrayList3.get(i);
+            Intrinsics.checkExpressionValueIsNotNull(catchProductStatus, "mSelectList!![i]");
+            CatchProductStatus catchProductStatus2 = catchProductStatus;
             boolean found = false;
             catchProductStatus2.setNum(1);
             int size2 = arrayList.size();
@@ -286,8 +286,8 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
                     break;
                 }
                 Object obj = arrayList.get(j);
-                i0.a(obj, "l[j]");
-                CatchProductStatusListBean catchProductStatus3 = (CatchProductStatusListBean) obj;
+                Intrinsics.checkExpressionValueIsNotNull(obj, "l[j]");
+                CatchProductStatus catchProductStatus3 = (CatchProductStatus) obj;
                 if (catchProductStatus2.getProductId() == catchProductStatus3.getProductId()) {
                     catchProductStatus3.setNum(catchProductStatus3.getNum() + 1);
                     found = true;
@@ -319,11 +319,11 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
         }
         if (!TextUtils.isEmpty(address)) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) findView(ViewIds.Id.tv_address);
-            i0.a(appCompatTextView, "tv_address");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "tv_address");
             appCompatTextView.setText(address);
         }
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) findView(ViewIds.Id.tv_contact);
-        i0.a(appCompatTextView2, "tv_contact");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "tv_contact");
         StringBuilder sb = new StringBuilder();
         AddressListBean addressListBean2 = this.addressInfo;
         sb.append(addressListBean2 != null ? addressListBean2.getName() : null);
@@ -348,16 +348,16 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
             }
         };
         RecyclerView recyclerView = (RecyclerView) findView(ViewIds.Id.rv_list);
-        i0.a(recyclerView, "rv_list");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_list");
         recyclerView.setLayoutManager(layoutManager);
         this.adapter = new RequestDeliverProductAdapter();
         RecyclerView recyclerView2 = (RecyclerView) findView(ViewIds.Id.rv_list);
-        i0.a(recyclerView2, "rv_list");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "rv_list");
         recyclerView2.setAdapter(this.adapter);
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @e_2 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RequestDeliverActivity.requestCode && resultCode == -1) {
             this.addressInfo = data != null ? (AddressListBean) data.getSerializableExtra(AddressListActivity.Companion.getAddressInfoKey()) : null;
@@ -368,11 +368,11 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        b.k.a.a.b_2.e().a(TAG);
+        com.zhy.http.okhttp.OkHttpUtils.e().a(TAG);
     }
 
     @Override
-    public void requestAddressListResult(@e_2 CommonBean<AddressListResultBean> commonBean) {
+    public void requestAddressListResult(@Nullable CommonBean<AddressListResultBean> commonBean) {
         String message;
         if (commonBean == null || !commonBean.isSuccess() || commonBean.getData() == null) {
             if (commonBean == null || TextUtils.isEmpty(commonBean.getMsg())) {
@@ -380,7 +380,7 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
             } else {
                 message = commonBean.getMsg();
                 if (message == null) {
-                    i0.f();
+                    Intrinsics.throwNpe();
                 }
             }
             ToastUtils.INSTANCE.show(message);
@@ -390,7 +390,7 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
         }
         AddressListResultBean data = commonBean.getData();
         if (data == null) {
-            i0.f();
+            Intrinsics.throwNpe();
         }
         if (data.getList().isEmpty()) {
             setYesAddressWidgetVisibility(4);
@@ -399,47 +399,47 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
         }
         AddressListResultBean data2 = commonBean.getData();
         if (data2 == null) {
-            i0.f();
+            Intrinsics.throwNpe();
         }
         List<AddressListBean> addressList = data2.getList();
         if (addressList == null) {
-            i0.f();
+            Intrinsics.throwNpe();
         }
         this.addressInfo = addressList.get(0);
         updateAddressInfo();
     }
 
     @Override
-    public void requestDeliverPostageRuleResult(@e_2 CommonBean<DeliverPostageRuleResultBean> commonBean) {
+    public void requestDeliverPostageRuleResult(@Nullable CommonBean<DeliverPostageRuleResultBean> commonBean) {
         onDetach();
         if (commonBean != null && commonBean.isSuccess() && commonBean.getData() != null && commonBean.getData().getRuleList() != null) {
             DeliverPostageRuleResultBean data = commonBean.getData();
             if (data == null) {
-                i0.f();
+                Intrinsics.throwNpe();
             }
             List<String> ruleList = data.getRuleList();
             if (ruleList == null) {
-                i0.f();
+                Intrinsics.throwNpe();
             }
             if (!ruleList.isEmpty()) {
                 DeliverPostageRuleResultBean data2 = commonBean.getData();
                 if (data2 == null) {
-                    i0.f();
+                    Intrinsics.throwNpe();
                 }
                 List<String> ruleList2 = data2.getRuleList();
                 if (ruleList2 == null) {
-                    i0.f();
+                    Intrinsics.throwNpe();
                 }
                 int size = ruleList2.size();
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < size; i++) {
                     DeliverPostageRuleResultBean data3 = commonBean.getData();
                     if (data3 == null) {
-                        i0.f();
+                        Intrinsics.throwNpe();
                     }
                     List<String> ruleList3 = data3.getRuleList();
                     if (ruleList3 == null) {
-                        i0.f();
+                        Intrinsics.throwNpe();
                     }
                     sb.append(ruleList3.get(i));
                     if (i != size - 1) {
@@ -447,14 +447,14 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
                     }
                 }
                 AppCompatTextView appCompatTextView = (AppCompatTextView) findView(ViewIds.Id.tv_postage_tip);
-                i0.a(appCompatTextView, "tv_postage_tip");
+                Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "tv_postage_tip");
                 appCompatTextView.setText(sb);
             }
         }
     }
 
     @Override
-    public void requestDeliverResult(@e_2 CommonBean<RequestDeliverResultBean> commonBean) {
+    public void requestDeliverResult(@Nullable CommonBean<RequestDeliverResult> commonBean) {
         String message;
         if (commonBean == null || !commonBean.isSuccess() || commonBean.getData() == null) {
             if (commonBean == null || TextUtils.isEmpty(commonBean.getMsg())) {
@@ -462,7 +462,7 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
             } else {
                 message = commonBean.getMsg();
                 if (message == null) {
-                    i0.f();
+                    Intrinsics.throwNpe();
                 }
             }
             ToastUtils.INSTANCE.show(message);

@@ -147,7 +147,7 @@ public final class RoomStatusListActivity extends BaseMvpActivity<RoomStatusList
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        b.k.a.a.b_2.e().a(MainActivity.companion.getTag());
+        com.zhy.http.okhttp.OkHttpUtils.e().a(MainActivity.companion.getTag());
 
         if (listAdapterTool != null) {
             listAdapterTool.destroy();

@@ -87,8 +87,8 @@ public final class SettingActivity extends BaseMvpActivity<SettingContact.View, 
    }
 
    private final void openCloseBackgroundMusic() {
-      boolean isMusicOn = SPManager.Companion.getInstanceLazy().getBooleanOrDefault(PrefKeys.INSTANCE.getRoomBgMusicEnableKey(), true);
-      SPManager.Companion.getInstanceLazy().putBoolean(PrefKeys.INSTANCE.getRoomBgMusicEnableKey(), !isMusicOn);
+      boolean isMusicOn = SPManager.Companion.getInstance().getBooleanOrDefault(PrefKeys.INSTANCE.getRoomBgMusicEnableKey(), true);
+      SPManager.Companion.getInstance().putBoolean(PrefKeys.INSTANCE.getRoomBgMusicEnableKey(), !isMusicOn);
       Switch musicSwitch = (Switch)this.findView(ViewIds.Id.s_background_music);
       Intrinsics.checkExpressionValueIsNotNull(musicSwitch, "s_background_music");
       musicSwitch.setChecked(!isMusicOn);
@@ -250,7 +250,7 @@ public final class SettingActivity extends BaseMvpActivity<SettingContact.View, 
       versionBuilder.append(versionPrefix);
       versionBuilder.append("1.3.64");
       versionTv.setText((CharSequence)versionBuilder.toString());
-      boolean isMusicOn = SPManager.Companion.getInstanceLazy().getBooleanOrDefault(PrefKeys.INSTANCE.getRoomBgMusicEnableKey(), true);
+      boolean isMusicOn = SPManager.Companion.getInstance().getBooleanOrDefault(PrefKeys.INSTANCE.getRoomBgMusicEnableKey(), true);
       Switch musicSwitch = (Switch)this.findView(ViewIds.Id.s_background_music);
       Intrinsics.checkExpressionValueIsNotNull(musicSwitch, "s_background_music");
       musicSwitch.setChecked(isMusicOn);
@@ -291,7 +291,7 @@ public final class SettingActivity extends BaseMvpActivity<SettingContact.View, 
       }
 
       this.mClearCacheTipDialog = (Dialog)null;
-      b.k.a.a.b_2.e().a(tag);
+      com.zhy.http.okhttp.OkHttpUtils.e().a(tag);
    }
 
    @Subscribe(

@@ -64,7 +64,7 @@ public final class SplashActivity extends BaseActivity {
     private void judgeCanGoMain() {
         // An empty default means that when no account id is stored the user is sent to the login
         // page.
-        String userToken = SPManager.Companion.getInstanceLazy().getStringOrDefault(PrefKeys.INSTANCE.getAccountIdKey(), "");
+        String userToken = SPManager.Companion.getInstance().getStringOrDefault(PrefKeys.INSTANCE.getAccountIdKey(), "");
         Intent intent = new Intent();
         if (!TextUtils.isEmpty(userToken)) {
             intent.setClass(this, MainActivity.class);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import app.bean.MainCoinsResultBean;
-import app.bean.ScoreResultBean;
+import app.bean.ScoreResult;
 import app.config.AppConstants;
 import app.config2.ViewIds;
 import app.contact.WalletContact;
@@ -112,7 +112,7 @@ public final class WalletActivity extends BaseMvpActivity<WalletContact.View, Wa
     }
 
     @Override
-    public void requestScoreResult(@Nullable BaseRequestResultBean<ScoreResultBean> data) {
+    public void requestScoreResult(@Nullable BaseRequestResultBean<ScoreResult> data) {
         if (null == data) {
             ToastUtils.INSTANCE.show(AppConstants.INSTANCE.getNetworkErrorText());
         } else if (TextUtils.equals("0", data.getCode())) {
@@ -145,7 +145,7 @@ public final class WalletActivity extends BaseMvpActivity<WalletContact.View, Wa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        b.k.a.a.b_2.e().a(TAG);
+        com.zhy.http.okhttp.OkHttpUtils.e().a(TAG);
     }
 
     @Override

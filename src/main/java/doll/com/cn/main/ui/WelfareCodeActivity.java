@@ -104,7 +104,7 @@ public final class WelfareCodeActivity extends BaseMvpActivity<WelfareCodeContac
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        b.k.a.a.b_2.e().a(TAG);
+        com.zhy.http.okhttp.OkHttpUtils.e().a(TAG);
     }
 
     @Override

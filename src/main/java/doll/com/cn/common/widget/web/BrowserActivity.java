@@ -237,7 +237,7 @@ public final class BrowserActivity extends BaseActivity {
                     if (webProgressLoadManager == null) {
                         Intrinsics.throwNpe();
                     }
-                    webProgressLoadManager.onPageStart();
+                    webProgressLoadManager.startProgress();
                 }
                 // Hold back images until the page has finished loading
                 if (!BrowserActivity.this.blockLoadingNetworkImage) {
@@ -262,14 +262,14 @@ public final class BrowserActivity extends BaseActivity {
                     if (webProgressLoadManager == null) {
                         Intrinsics.throwNpe();
                     }
-                    webProgressLoadManager.onLoadError();
+                    webProgressLoadManager.errorOperation();
                 }
             }
 
             @Override // android.webkit.WebViewClient
             public boolean shouldOverrideUrlLoading(@Nullable WebView webView, @NotNull String url) {
                 Intrinsics.checkParameterIsNotNull(url, "url");
-                if (StringsKt.startsWith$default(url, "weixin://wap/pay?", false, 2, (Object) null)) {
+                if (StringsKt.startsWith(url, "weixin://wap/pay?", false)) {
                     Uri parse = Uri.parse(url);
                     if (parse == null) {
                         Intrinsics.throwNpe();
@@ -311,7 +311,7 @@ public final class BrowserActivity extends BaseActivity {
                     if (webProgressLoadManager == null) {
                         Intrinsics.throwNpe();
                     }
-                    webProgressLoadManager.setProgress(i2);
+                    webProgressLoadManager.onProgressChange(i2);
                 }
                 if (i2 >= 100 && BrowserActivity.this.blockLoadingNetworkImage) {
                     CustomWebView customWebView4 = BrowserActivity.this.customWeb;
@@ -329,10 +329,10 @@ public final class BrowserActivity extends BaseActivity {
 
     public final boolean parseScheme(@NotNull String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        if (StringsKt.contains$default((CharSequence) url, (CharSequence) "platformapi/startapp", false, 2, (Object) null)) {
+        if (StringsKt.contains((CharSequence) url, (CharSequence) "platformapi/startapp", false)) {
             this.isPlatformApi = true;
             return true;
-        } else if (Build.VERSION.SDK_INT <= 23 || !StringsKt.contains$default((CharSequence) url, (CharSequence) "platformapi", false, 2, (Object) null) || !StringsKt.contains$default((CharSequence) url, (CharSequence) "startapp", false, 2, (Object) null)) {
+        } else if (Build.VERSION.SDK_INT <= 23 || !StringsKt.contains((CharSequence) url, (CharSequence) "platformapi", false) || !StringsKt.contains((CharSequence) url, (CharSequence) "startapp", false)) {
             this.isPlatformApi = false;
             return false;
         } else {
@@ -341,7 +341,6 @@ public final class BrowserActivity extends BaseActivity {
         }
     }
 
-    @Override
     public View getView(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
