@@ -154,7 +154,7 @@ public final class CommonListAdapterTool<T> {
         this.canLoadMore = true;
     }
     
-    private final void doLoadMore() {
+    public final void doLoadMore() {
         // If a request is already running, this call only stops the spinners and requests nothing.
         if (this.canLoadMore) {
             this.canLoadMore = false;
@@ -171,7 +171,7 @@ public final class CommonListAdapterTool<T> {
         loadComplete();
     }
     
-    private final void doRefresh() {
+    public final void doRefresh() {
         if (this.canLoadMore) {
             this.canLoadMore = false;
             // A refresh always requests page 1 and does not touch pageNo until the data arrives.

@@ -22,7 +22,7 @@ final class CatchRecordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         if (TextUtils.equals("1", item.getStatus())) {
-            AppealActivity.Companion companion = AppealActivity.companion;
+            AppealActivity.Companion companion = AppealActivity.Companion;
             View view = holder.itemView;
             // The context is read from the holder's item view at tap time.
             Context context = view.getContext();

@@ -114,7 +114,7 @@ public final class AddressEditActivity extends BaseMvpActivity<AddressEditContac
                      final String address = this.mSelectedProvince + "//" + this.mSelectedCity + "//" + this.mSelectedCounty + "//" + detail;
                      AddressEditContact.Presenter presenter = this.getMPresenter();
                      if (presenter != null) {
-                        presenter.updateAddress(String.valueOf(this.mAddressInfo.getAddressId()), "", name, phone, address, TAG);
+                        presenter.saveAddress(String.valueOf(this.mAddressInfo.getAddressId()), "", name, phone, address, TAG);
                      }
                   }
                }
@@ -144,7 +144,7 @@ public final class AddressEditActivity extends BaseMvpActivity<AddressEditContac
                   final String address = this.mSelectedProvince + "//" + this.mSelectedCity + "//" + this.mSelectedCounty + "//" + detail;
                   AddressEditContact.Presenter presenter = this.getMPresenter();
                   if (presenter != null) {
-                     presenter.addAddress("", name, phone, address, TAG);
+                     presenter.saveAddress("", name, phone, address, TAG);
                   }
                }
             }
@@ -155,8 +155,8 @@ public final class AddressEditActivity extends BaseMvpActivity<AddressEditContac
 
    private final void dismissPickAreaDialog() {
       if (this.mPickAddressDialog != null) {
-         if (this.mPickAddressDialog.i()) {
-            this.mPickAddressDialog.a();
+         if (this.mPickAddressDialog.isShowing()) {
+            this.mPickAddressDialog.dismiss();
          }
       }
 
@@ -279,7 +279,7 @@ public final class AddressEditActivity extends BaseMvpActivity<AddressEditContac
    }
 
    @Override
-   public void addAddressResult(@Nullable CommonBean<Boolean> data) {
+   public void onSaveResult(@Nullable CommonBean<Boolean> data) {
       if (data != null && data.isSuccess2()) {
          ToastUtils.INSTANCE.show("新增地址成功");
          EventBus.getDefault().post(new RoomPauseEvent());
@@ -341,12 +341,12 @@ public final class AddressEditActivity extends BaseMvpActivity<AddressEditContac
       super.onDestroy();
       this.stopGetAreaListTak();
       this.dismissPickAreaDialog();
-      com.zhy.http.okhttp.OkHttpUtils.e().a(TAG);
+      com.zhy.http.okhttp.OkHttpUtils.getInstance().cancelTag(TAG);
    }
 
    @Override
    public void initView() {
-      this.setEnableImmersionBar(false);
+      this.enableImmersionBar(false);
       ImmersionBar immersionBar = ImmersionBar.with(this);
       immersionBar.statusBarDarkFont(true);
       immersionBar.keyboardEnable(true);
@@ -374,7 +374,7 @@ public final class AddressEditActivity extends BaseMvpActivity<AddressEditContac
    }
 
    @Override
-   public void updateAddressResult(@Nullable CommonBean<Boolean> data) {
+   public void onUpdateResult(@Nullable CommonBean<Boolean> data) {
       if (data != null && data.isSuccess2()) {
          ToastUtils.INSTANCE.show("更新地址成功");
          EventBus.getDefault().post(new RoomPauseEvent());
@@ -429,12 +429,12 @@ public final class AddressEditActivity extends BaseMvpActivity<AddressEditContac
          this.dismissPickAreaDialog();
          AddressPicker picker = new AddressPicker(this, areaList);
          this.mPickAddressDialog = picker;
-         picker.i(false);
-         picker.o(false);
-         picker.a(0.33333334F, 0.6666667F);
+         picker.setCanLoop(false);
+         picker.setHideProvince(false);
+         picker.setColumnWeight(0.33333334F, 0.6666667F);
          try {
             if (!TextUtils.isEmpty(this.mSelectedProvince) && !TextUtils.isEmpty(this.mSelectedCity) && !TextUtils.isEmpty(this.mSelectedCounty)) {
-               picker.b(this.mSelectedProvince, this.mSelectedCity, this.mSelectedCounty);
+               picker.setSelectedItem(this.mSelectedProvince, this.mSelectedCity, this.mSelectedCounty);
             }
          } catch (Exception e) {
             e.printStackTrace();
@@ -443,7 +443,7 @@ public final class AddressEditActivity extends BaseMvpActivity<AddressEditContac
          Window window = picker.getWindow();
          window.getAttributes().gravity = 80;
          picker.setOnLinkageListener(this);
-         picker.m();
+         picker.show();
       }
 
    }

@@ -30,10 +30,10 @@ import app.bean.OssBean;
 import app.bean.OssInfoBean;
 import app.contact.AppealContact;
 import doll.com.cn.main.dialog.AppealDialogFragment;
-import doll.com.cn.main.event.ChooseAppealEvent;
+import app.event.AppealInfo;
 import doll.com.cn.main.presenter.AppealPresenter;
-import doll.com.cn.main.util.oss.OssCallback;
-import doll.com.cn.main.util.oss.OssService;
+import app.upload.UploadListener;
+import app.upload.OssUploader;
 
 import java.util.HashMap;
 
@@ -44,7 +44,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class AppealActivity extends BaseMvpActivity<AppealContact.View, AppealContact.Presenter>
-        implements AppealContact.View, OssCallback {
+        implements AppealContact.View, UploadListener {
     public static final Companion Companion = new Companion();
     @NotNull
     private static String TAG = "AppealActivity";
@@ -54,7 +54,7 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
     private static String KEY_STATUS = "key_status";
     private AppealGameRecord mAppealGameRecordResultData;
     private AppealDialogFragment mAppealDialog;
-    private OssService mService;
+    private OssUploader mService;
     private boolean uploaded;
     private int type;
     private int position;
@@ -97,28 +97,28 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
      */
     private void updateFetchRecord() {
         setProgressMsg("\u63d0\u4ea4\u4e2d...");
-        AppealContact.Presenter presenter = getPresenter();
+        AppealContact.Presenter presenter = getMPresenter();
         if (presenter != null) {
             // The literal 1 is sent as the record's new state. A null presenter sends nothing, and
             // the progress stays up.
-            presenter.updateFetchRecord(
-                    mAppealGameRecordResultData != null ? mAppealGameRecordResultData.getId() : null, 1, TAG);
+            presenter.submitAppeal(
+                    mAppealGameRecordResultData != null ? mAppealGameRecordResultData.getFetchId() : null, 1, TAG);
         }
     }
 
     @Override
-    public void appealResult(@Nullable BaseRequestResultBean<AppealGameRecordItem> data) {
+    public void onAppealDetailLoaded(@Nullable BaseRequestResultBean<AppealGameRecordItem> data) {
         if (data != null) {
             if (TextUtils.equals("0", data.getCode())) {
                 // Only statuses 0, 1 and 2 change the label. Any other value leaves the previous
                 // text, yet the success toast still shows.
-                if (data.getData().getAppealStatus() == 0) {
+                if (data.getResult().getAppealStatus() == 0) {
                     TextView view = (AppCompatTextView) findView(doll.com.cn.main.R.id.tv_status);
                     view.setText("\u672a\u7533\u8bc9");
-                } else if (1 == data.getData().getAppealStatus()) {
+                } else if (1 == data.getResult().getAppealStatus()) {
                     TextView view = (AppCompatTextView) findView(doll.com.cn.main.R.id.tv_status);
                     view.setText("\u7533\u8bc9\u4e2d");
-                } else if (2 == data.getData().getAppealStatus()) {
+                } else if (2 == data.getResult().getAppealStatus()) {
                     TextView view = (AppCompatTextView) findView(doll.com.cn.main.R.id.tv_status);
                     view.setText("\u7533\u8bc9\u5904\u7406\u5b8c\u6210");
                 }
@@ -160,11 +160,11 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
                         showAppealDialog(AppealDialogFragment.Type.DOLL);
                     }
                 });
-        AppealContact.Presenter presenter = getPresenter();
+        AppealContact.Presenter presenter = getMPresenter();
         if (presenter != null) {
             // The id may be null if the activity was started without the extra.
             String recordId = getIntent().getStringExtra(KEY_RECORD_ID);
-            presenter.gameRecordById(recordId, TAG);
+            presenter.uploadAppealImage(recordId, TAG);
         }
     }
 
@@ -176,16 +176,16 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
         }
         if (mService != null) {
             // Stops an upload still in progress so its callbacks do not reach a finished activity.
-            mService.cancel();
+            mService.cancelUpload();
         }
         dismissAppealDialog();
         super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@NotNull ChooseAppealEvent event) {
+    public final void onEvent(@NotNull AppealInfo event) {
         // A null type keeps the previously chosen type, but the position is still overwritten.
-        AppealDialogFragment.Type chosenType = event.getType();
+        AppealDialogFragment.Type chosenType = event.getFragmentState();
         if (chosenType != null) {
             switch (chosenType) {
                 case COIN:
@@ -199,7 +199,7 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
                     break;
             }
         }
-        position = event.getPosition();
+        position = event.getStatus();
     }
 
     @Override
@@ -243,21 +243,21 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
     }
 
     @Override
-    public void getOSSInfoResult(@Nullable BaseRequestResultBean<OssBean<OssInfoBean>> data) {
+    public void onAppealStatusLoaded(@Nullable BaseRequestResultBean<OssBean<OssInfoBean>> data) {
         if (data != null) {
             if (TextUtils.equals("0", data.getCode())) {
                 // A new service replaces any earlier one, so only the latest one is cancelled in
                 // onDestroy.
-                mService = initOSS(data.getData().getInfo().getAccessKeyId(),
-                        data.getData().getInfo().getAccessKeySecret(),
-                        data.getData().getInfo().getSecurityToken());
+                mService = initOSS(data.getResult().getCredentials().getAccessKeyId2(),
+                        data.getResult().getCredentials().getAccessKeySecret2(),
+                        data.getResult().getCredentials().getSecurityToken2());
                 if (mService != null) {
-                    String recordId = mAppealGameRecordResultData != null ? mAppealGameRecordResultData.getId() : null;
+                    String recordId = mAppealGameRecordResultData != null ? mAppealGameRecordResultData.getFetchId() : null;
                     // The object key is the video directory, a slash, the record id and ".mp4".
                     // For example, a directory "v" and id "123" give "v/123.mp4".
                     StringBuilder builder = new StringBuilder().append(AppConstants.INSTANCE.getVideoDir()).append("/");
-                    mService.upload(recordId, builder
-                            .append(mAppealGameRecordResultData != null ? mAppealGameRecordResultData.getId() : null)
+                    mService.uploadFile(recordId, builder
+                            .append(mAppealGameRecordResultData != null ? mAppealGameRecordResultData.getFetchId() : null)
                             .append(".mp4").toString(), uploaded);
                 }
             } else {
@@ -269,14 +269,14 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
     }
 
     @Override
-    public void updateFetchRecordResult(@Nullable BaseRequestResultBean<Boolean> data) {
+    public void onAppealSubmitted(@Nullable BaseRequestResultBean<Boolean> data) {
         if (data != null) {
             if (TextUtils.equals("0", data.getCode())) {
-                AppealContact.Presenter presenter = getPresenter();
+                AppealContact.Presenter presenter = getMPresenter();
                 if (presenter != null) {
                     // Sends the type and position last chosen in the dialog. Before any choice,
                     // both are still 0.
-                    presenter.appeal(mAppealGameRecordResultData.getId(), type, position, TAG);
+                    presenter.loadAppeals(mAppealGameRecordResultData.getFetchId(), type, position, TAG);
                 }
             } else {
                 ToastUtils.INSTANCE.show("\u64cd\u4f5c\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01");
@@ -292,7 +292,7 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
      * Skips the progress display straight to the record update, without going through onSuccess.
      */
     @Override
-    public void onFileRelevant(@NotNull String msg) {
+    public void onError(@NotNull String msg) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -309,35 +309,35 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
     }
 
     @Override
-    public void gameRecordByIdResult(@Nullable BaseRequestResultBean<AppealGameRecord> data) {
+    public void onAppealTypesLoaded(@Nullable BaseRequestResultBean<AppealGameRecord> data) {
         if (data != null) {
             if (TextUtils.equals("0", data.getCode())) {
                 TextView catchCodeView = (AppCompatTextView) findView(doll.com.cn.main.R.id.tv_catch_code);
-                catchCodeView.setText("\u6293\u53d6\u7f16\u53f7\uff1a" + data.getData().getCatchCode());
+                catchCodeView.setText("\u6293\u53d6\u7f16\u53f7\uff1a" + data.getResult().getFetchId());
                 // Stored only on success. The appeal buttons refuse to act until this field is
                 // set.
-                mAppealGameRecordResultData = data.getData();
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.a(this).a(data.getData().getProductImg()).b())
-                        .a((AppCompatImageView) findView(doll.com.cn.main.R.id.img_product));
+                mAppealGameRecordResultData = data.getResult();
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(data.getResult().getProductPicUrl()).centerCrop())
+                        .into((AppCompatImageView) findView(doll.com.cn.main.R.id.img_product));
                 TextView productNameView = (AlwaysMarqueeTextView) findView(doll.com.cn.main.R.id.tv_product_name);
-                productNameView.setText(data.getData().getProductName());
-                if (data.getData().getAppealStatus() == 0) {
+                productNameView.setText(data.getResult().getProductName());
+                if (data.getResult().getAppealStatus() == 0) {
                     TextView statusView = (AppCompatTextView) findView(doll.com.cn.main.R.id.tv_status);
                     statusView.setText("\u672a\u7533\u8bc9");
-                } else if (1 == data.getData().getAppealStatus()) {
+                } else if (1 == data.getResult().getAppealStatus()) {
                     // Statuses 1 and 2 mean the video was already submitted, so a later upload
                     // call is told so through uploaded.
                     uploaded = true;
                     TextView statusView = (AppCompatTextView) findView(doll.com.cn.main.R.id.tv_status);
                     statusView.setText("\u7533\u8bc9\u4e2d");
-                } else if (2 == data.getData().getAppealStatus()) {
+                } else if (2 == data.getResult().getAppealStatus()) {
                     uploaded = true;
                     // For status 2, only results "0" and "1" set a label. Other values leave the
                     // layout's text.
-                    if (TextUtils.equals("0", data.getData().getAppealResult())) {
+                    if (TextUtils.equals("0", data.getResult().getDealType())) {
                         TextView statusView = (AppCompatTextView) findView(doll.com.cn.main.R.id.tv_status);
                         statusView.setText("\u7533\u8bc9\u5904\u7406\u5931\u8d25");
-                    } else if (TextUtils.equals("1", data.getData().getAppealResult())) {
+                    } else if (TextUtils.equals("1", data.getResult().getDealType())) {
                         TextView statusView = (AppCompatTextView) findView(doll.com.cn.main.R.id.tv_status);
                         statusView.setText("\u7533\u8bc9\u5904\u7406\u6210\u529f");
                     }
@@ -345,7 +345,7 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
                 ((AppCompatTextView) findView(doll.com.cn.main.R.id.tv_status))
                         .setBackgroundColor(ContextCompat.getColor(this, R.color.color_gray_ff999999));
                 TextView dateView = (AppCompatTextView) findView(doll.com.cn.main.R.id.tv_data);
-                dateView.setText(data.getData().getDate());
+                dateView.setText(data.getResult().getFetchDateTime());
                 // The icon follows the status passed in the launching Intent, not the fetched
                 // record. "1" or "2" shows the fail icon, "0" shows the success icon, and null or
                 // any other value keeps the layout's image.
@@ -392,7 +392,7 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
      * times out after 15000 ms (15 s) to connect or read, at most 5 requests run at once, and a
      * failed request is retried up to 2 times.
      */
-    private OssService initOSS(String accessKeyId, String accessKeySecret, String securityToken) {
+    private OssUploader initOSS(String accessKeyId, String accessKeySecret, String securityToken) {
         OSSStsTokenCredentialProvider provider =
                 new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
         ClientConfiguration configuration = new ClientConfiguration();
@@ -401,7 +401,7 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
         configuration.setMaxConcurrentRequest(5);
         configuration.setMaxErrorRetry(2);
         OSSClient client = new OSSClient(this, "http://oss-cn-beijing.aliyuncs.com", provider, configuration);
-        return new OssService(client, "YOUR_OSS_BUCKET", this);
+        return new OssUploader(client, "YOUR_OSS_BUCKET", this);
     }
 
     @Override

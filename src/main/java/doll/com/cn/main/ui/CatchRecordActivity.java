@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.listener.ValueListener;
 import app.util.DateUtils;
-import app.config2.ViewIds;
+
 import app.bean.CatchRecordItem;
 import app.bean.CatchRecordResult;
 import app.contact.CatchRecordContact;
@@ -129,9 +129,9 @@ public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContac
                         tool.doLoadMore();
                     }
                 }
-            }, (RecyclerView) findView(ViewIds.Id.rv_list));
+            }, (RecyclerView) findView(R.id.rv_list));
         }
-        SwipeRefreshLayout srlv = (SwipeRefreshLayout) findView(ViewIds.Id.srl_refresh);
+        SwipeRefreshLayout srlv = (SwipeRefreshLayout) findView(R.id.srl_refresh);
         srlv.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
             @Override
@@ -152,7 +152,7 @@ public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContac
     }
 
     @Override
-    public void onRequestData(int reply) {
+    public void onValue(int reply) {
         CatchRecordContact.Presenter presenter;
         presenter = this.getMPresenter();
         if (presenter == null) {
@@ -180,8 +180,8 @@ public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContac
         // Every callback null-checks tool, so clearing it turns refresh, load-more and late
         // results into no-ops.
         this.tool = null;
-        com.zhy.http.okhttp.OkHttpUtils e = com.zhy.http.okhttp.OkHttpUtils.e();
-        e.a(tag);
+        com.zhy.http.okhttp.OkHttpUtils e = com.zhy.http.okhttp.OkHttpUtils.getInstance();
+        e.cancelTag(tag);
     }
 
     /**
@@ -190,8 +190,8 @@ public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContac
      */
     private final void dismissDatePickerDialog() {
         BaseDialog dialog = this.datePicker;
-        if (dialog != null && true == dialog.i()) {
-            dialog.a();
+        if (dialog != null && true == dialog.isShowing()) {
+            dialog.dismiss();
         }
         datePicker = null;
     }
@@ -199,7 +199,7 @@ public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContac
     private final void initLeftView() {
         Context ctx = getApplicationContext();
         View view = LayoutInflater.from(ctx).inflate(R.layout.common_ly_back, null);
-        TitleBarView titleBarView = (TitleBarView) this.findView(ViewIds.Id.tb_title);
+        TitleBarView titleBarView = (TitleBarView) this.findView(R.id.tb_title);
         titleBarView.setLeftView(view);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -219,7 +219,7 @@ public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContac
         // Today's date is shown here to match the initial requestTimeStamp. The pattern uses the
         // same dot separators the pick listener writes.
         dateView.setText(DateUtils.formatTime(System.currentTimeMillis(), "yyyy.MM.dd"));
-        TitleBarView titleBar = (TitleBarView) this.findView(ViewIds.Id.tb_title);
+        TitleBarView titleBar = (TitleBarView) this.findView(R.id.tb_title);
         titleBar.setRightView(rightView);
         rightView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -243,10 +243,10 @@ public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContac
         int curMonth = calendar.get(2);
         int curDay = calendar.get(5);
         if (this.datePicker != null) {
-            this.datePicker.d(curYear - 3, 8, 8);
+            this.datePicker.setRangeStart(curYear - 3, 8, 8);
         }
         if (this.datePicker != null) {
-            this.datePicker.c(curYear, 12, curDay);
+            this.datePicker.setRangeEnd(curYear, 12, curDay);
         }
 
         if (!TextUtils.isEmpty(requestTimeStamp)) {
@@ -265,22 +265,22 @@ public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContac
                 // here and 5 after the +1.
                 int selectedMonth = this.calendar.get(2) + 1;
                 int selectedDay = this.calendar.get(5);
-                this.datePicker.e(selectedYear, selectedMonth, selectedDay);
+                this.datePicker.setSelectedItem(selectedYear, selectedMonth, selectedDay);
             }
         } else if (this.datePicker != null) {
-            this.datePicker.e(curYear, curMonth, curDay);
+            this.datePicker.setSelectedItem(curYear, curMonth, curDay);
         }
 
         WheelPicker config = this.datePicker;
         if (config != null) {
-            config.i(false);
-            config.m(true);
-            config.v(Color.BLACK);
+            config.setCanLoop(false);
+            config.setWeightEnable(true);
+            config.setLineColor(Color.BLACK);
         }
 
         BaseDialog dlg = this.datePicker;
         if (dlg != null) {
-            Window window = dlg.h();
+            Window window = dlg.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 if (attributes != null) {
@@ -291,10 +291,10 @@ public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContac
         }
         if (this.datePicker != null) {
             DatePicker listenedPicker = this.datePicker;
-            listenedPicker.setOnDatePickListener(new DatePicker.h_2() {
+            listenedPicker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
 
                 @Override
-                public void a(@Nullable String year, @Nullable String month, @Nullable String day) {
+                public void onDatePicked(@Nullable String year, @Nullable String month, @Nullable String day) {
                     try {
                         String txtData = year + "." + month + "." + day;
                         TextView dateView = dateText;
@@ -327,7 +327,7 @@ public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContac
             });
         }
         if (dlg != null) {
-            dlg.m();
+            dlg.show();
         }
     }
 
@@ -335,28 +335,28 @@ public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContac
     public void initView() {
         super.initView();
         initLeftView();
-        TitleBarView activity = (TitleBarView) this.findView(ViewIds.Id.tb_title);
+        TitleBarView activity = (TitleBarView) this.findView(R.id.tb_title);
         activity.setTitle("\u6e38\u620f\u8bb0\u5f55");
         initRightView();
         Context ctx = getApplicationContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
-        RecyclerView recyclerView = (RecyclerView) findView(ViewIds.Id.rv_list);
+        RecyclerView recyclerView = (RecyclerView) findView(R.id.rv_list);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new CatchRecordAdapter();
         BaseQuickAdapter quickAdapter = adapter;
         if (quickAdapter != null) {
             quickAdapter.setLoadMoreView(new CommonLoadMoreView());
         }
-        RecyclerView listView = (RecyclerView) findView(ViewIds.Id.rv_list);
+        RecyclerView listView = (RecyclerView) findView(R.id.rv_list);
         listView.setAdapter(adapter);
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) findView(ViewIds.Id.srl_refresh);
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) findView(R.id.srl_refresh);
         // The tool is built after the adapter and its load-more view are attached to the list, and
         // this activity is set as its observer.
         tool = new CommonListAdapterTool<>(refreshLayout, adapter);
 
         CommonListAdapterTool<CatchRecordItem> observedTool = this.tool;
         if (observedTool != null) {
-            observedTool.setObserver(this);
+            observedTool.setEventObserver(this);
         }
         if (tool != null) {
             tool.setPlaceholderText("\u6682\u65f6\u6ca1\u6709\u8bb0\u5f55\u54e6~");

@@ -26,13 +26,13 @@ import com.orange.doll.R;
 import doll.com.cn.common.base.BaseMvpActivity;
 import doll.com.cn.common.base.BaseRequestResultBean;
 import app.config.AppConstants;
-import doll.com.cn.common.observer.ListAdapterEventObserver;
+import app.listener.ValueListener;
 import app.util.DateUtils;
 import app.util.ToastUtils;
 import doll.com.cn.common.widget.CommonListAdapterTool;
 import doll.com.cn.common.widget.CommonLoadMoreView;
 import doll.com.cn.common.widget.TitleBarView;
-import app.config2.ViewIds;
+
 import doll.com.cn.main.adapter.BillListAdapter;
 import app.bean.BillListBean;
 import app.bean.CoinBillResultBean;
@@ -50,7 +50,7 @@ import java.util.TimeZone;
  * 币账单流水
  */
 public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View, CoinBillContact.Presenter>
-        implements CoinBillContact.View, ListAdapterEventObserver {
+        implements CoinBillContact.View, ValueListener {
 
 
     /**
@@ -102,10 +102,10 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
     private final void dismissDatePickerDialog() {
         BaseDialog dialog = this.datePickerDialog;
         if (dialog != null) {
-            if (dialog.i()) {
+            if (dialog.isShowing()) {
                 dialog = this.datePickerDialog;
                 if (dialog != null) {
-                    dialog.a();
+                    dialog.dismiss();
                 }
             }
         }
@@ -169,7 +169,7 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
     private final void initLeftView() {
         LayoutInflater inflater = LayoutInflater.from(this.getApplicationContext());
         View leftView = inflater.inflate(R.layout.common_ly_back, null);
-        ((TitleBarView) this.findView(ViewIds.Id.tb_title)).setLeftView(leftView);
+        ((TitleBarView) this.findView(R.id.tb_title)).setLeftView(leftView);
         leftView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -193,12 +193,12 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
         int d = this.calendar.get(5);
         DatePicker picker = this.datePickerDialog;
         if (picker != null) {
-            picker.d(y - 3, 8, 8);
+            picker.setRangeStart(y - 3, 8, 8);
         }
 
         picker = this.datePickerDialog;
         if (picker != null) {
-            picker.c(y, 12, d);
+            picker.setRangeEnd(y, 12, d);
         }
 
         if (!TextUtils.isEmpty((CharSequence) this.requestTimeStamp)) {
@@ -216,33 +216,33 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
                 // Calendar.MONTH is zero-based, so 1 is added to give the calendar month number;
                 // March is read as 2 and passed as 3.
                 int m1 = this.calendar.get(2) + 1;
-                picker.e(y1, m1, this.calendar.get(5));
+                picker.setSelectedItem(y1, m1, this.calendar.get(5));
             }
         } else {
             picker = this.datePickerDialog;
             if (picker != null) {
-                picker.e(y, m, d);
+                picker.setSelectedItem(y, m, d);
             }
         }
 
         WheelPicker pickerConfig = this.datePickerDialog;
         if (pickerConfig != null) {
-            pickerConfig.i(false);
+            pickerConfig.setCanLoop(false);
         }
 
         pickerConfig = this.datePickerDialog;
         if (pickerConfig != null) {
-            pickerConfig.m(true);
+            pickerConfig.setWeightEnable(true);
         }
 
         pickerConfig = this.datePickerDialog;
         if (pickerConfig != null) {
-            pickerConfig.v(ViewCompat.MEASURED_STATE_MASK);
+            pickerConfig.setLineColor(ViewCompat.MEASURED_STATE_MASK);
         }
 
         BaseDialog dialog = this.datePickerDialog;
         if (dialog != null) {
-            Window window = dialog.h();
+            Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 if (attributes != null) {
@@ -254,9 +254,9 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
 
         picker = this.datePickerDialog;
         if (picker != null) {
-            picker.setOnDatePickListener(new DatePicker.OnDatePickListener() {
+            picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
                 @Override
-                public void a(String year, String month, String day) {
+                public void onDatePicked(String year, String month, String day) {
                     try {
                         String txtData = year + "年" + month + "月" + day + "日";
                         TextView dateView = tvDate;
@@ -290,7 +290,7 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
 
         dialog = this.datePickerDialog;
         if (dialog != null) {
-            dialog.m();
+            dialog.show();
         }
     }
 
@@ -307,10 +307,10 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
                     }
 
                 }
-            }, (RecyclerView) this.findView(ViewIds.Id.rv_list));
+            }, (RecyclerView) this.findView(R.id.rv_list));
         }
 
-        ((SwipeRefreshLayout) this.findView(ViewIds.Id.srl_refresh)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        ((SwipeRefreshLayout) this.findView(R.id.srl_refresh)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
                 CommonListAdapterTool<BillListBean> tool = listAdapterTool;
@@ -347,18 +347,18 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
             tool.destroy();
         }
         this.listAdapterTool = null;
-        com.zhy.http.okhttp.OkHttpUtils.e().a(TAG);
+        com.zhy.http.okhttp.OkHttpUtils.getInstance().cancelTag(TAG);
     }
 
     @Override
     public void initView() {
         super.initView();
         this.initLeftView();
-        ((TitleBarView) this.findView(ViewIds.Id.tb_title)).setTitle("币账单");
+        ((TitleBarView) this.findView(R.id.tb_title)).setTitle("币账单");
         Context cxt = this.getApplicationContext();
         // 1 is LinearLayoutManager.VERTICAL, and the list is not reversed.
         LinearLayoutManager manager = new LinearLayoutManager(cxt, 1, false);
-        RecyclerView listView = (RecyclerView) this.findView(ViewIds.Id.rv_list);
+        RecyclerView listView = (RecyclerView) this.findView(R.id.rv_list);
         listView.setLayoutManager(manager);
         this.adapter = new BillListAdapter();
         BillListAdapter billAdapter = this.adapter;
@@ -374,22 +374,22 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
         // This must run after the adapter is created at 333, because the header is added to
         // this.adapter only when it is non-null. It also runs before setAdapter at 346.
         this.initHeaderView();
-        listView = (RecyclerView) this.findView(ViewIds.Id.rv_list);
+        listView = (RecyclerView) this.findView(R.id.rv_list);
         listView.setAdapter(this.adapter);
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.findView(ViewIds.Id.srl_refresh);
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.findView(R.id.srl_refresh);
         billAdapter = this.adapter;
         this.listAdapterTool = new CommonListAdapterTool<>(refreshLayout, billAdapter, false);
         CommonListAdapterTool<BillListBean> tool = this.listAdapterTool;
         if (tool != null) {
             // This screen is handed to the list tool as its ListAdapterEventObserver, and
             // onRequestData is where pages are fetched.
-            tool.loadMoreFromHandler(this);
+            tool.setEventObserver(this);
         }
 
     }
 
     @Override
-    public void onRequestData(int start) {
+    public void onValue(int start) {
         // With no presenter, the load is still marked complete, so the list tool does not wait on
         // a request that was never sent.
         if (this.getMPresenter() == null) {
@@ -425,7 +425,7 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
     }
 
     @Override
-    public void requestCoinBillListResult(BaseRequestResultBean<CoinBillResultBean> resultBean) {
+    public void onCoinBillLoaded(BaseRequestResultBean<CoinBillResultBean> resultBean) {
         this.handleResult(resultBean);
     }
 

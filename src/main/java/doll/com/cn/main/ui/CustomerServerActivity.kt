@@ -33,14 +33,14 @@ class CustomerServerActivity : BaseMvpActivity<CustomerServerContact.View, Custo
     override fun initView() {
         super.initView()
         initLeftView()
-        findViewById<TitleBarView>(R.id.tb_title).title = "帮助与反馈"
+        findViewById<TitleBarView>(R.id.tb_title).setTitle("帮助与反馈")
     }
 
     private fun initLeftView() {
         // Inflated without a parent, so the layout's root parameters are dropped. Tapping it
         // closes the screen.
         val inflate = LayoutInflater.from(applicationContext).inflate(R.layout.common_ly_back, null)
-        findViewById<TitleBarView>(R.id.tb_title).leftView = inflate
+        findViewById<TitleBarView>(R.id.tb_title).setLeftView(inflate)
         inflate.setOnClickListener {
             finish()
         }
@@ -53,10 +53,10 @@ class CustomerServerActivity : BaseMvpActivity<CustomerServerContact.View, Custo
      * Only a successful result whose message equals "OK" fills the views. Any other response shows
      * a retry toast, and a null result shows the network error text.
      */
-    override fun getServiceImgNewResult(data: CommonResultBean<CommonMsgResultBean, ServiceImg>?) {
+    override fun onServerInfoLoaded(data: CommonResultBean<CommonMsgResultBean, ServiceImg>?) {
         data?.let {
             if (it.isSuccess2 && TextUtils.equals("OK", it.msg2.msg2)) {
-                Glide.f(applicationContext).a(it.data2.serviceImg).a(findViewById<AppCompatImageView>(R.id.img_code))
+                Glide.with(applicationContext).load(it.data2.serviceImg).into(findViewById<AppCompatImageView>(R.id.img_code))
                 findViewById<AppCompatTextView>(R.id.text_gzh).text = "您有什么需要帮助的呢？\n请添加微信客服：${it.data2.serviceCode1}\n或者请直接扫描二维码"
                 textSS = it.data2.serviceCode1
                 textJY = it.data2.serviceCode2

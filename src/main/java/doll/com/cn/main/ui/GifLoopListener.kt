@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
  * Request listener that sets a loop count of two on a loaded [GifDrawable].
  */
 internal class GifLoopListener : RequestListener<Drawable> {
-    override fun a(resource: Drawable?, model: Any?, target: p<Drawable>?,
+    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?,
                    dataSource: DataSource?, isFirstResource: Boolean): Boolean {
         // Only GIF drawables get the loop count. Other drawables pass through untouched.
         if (resource is GifDrawable) {
@@ -23,8 +23,8 @@ internal class GifLoopListener : RequestListener<Drawable> {
     /**
      * Load failures are ignored here, and the error is not read.
      */
-    override fun a(e: q?, model: Any?,
-                   target: p<Drawable>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?,
+                   target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
         return false
     }
 }

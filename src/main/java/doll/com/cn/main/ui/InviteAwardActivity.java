@@ -25,7 +25,7 @@ import doll.com.cn.main.presenter.InviteAwardPresenter;
 
 import java.util.HashMap;
 
-import lib.network.request.core.RequestManager;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -140,7 +140,7 @@ public final class InviteAwardActivity extends BaseMvpActivity<InviteAwardContac
     }
 
     @Override
-    public void requestMyInviteCodeResult(CommonBean<String> data) {
+    public void onInviteCodeLoaded(CommonBean<String> data) {
         if (data != null) {
             boolean success = data.isSuccess2();
             if (success) {
@@ -155,7 +155,7 @@ public final class InviteAwardActivity extends BaseMvpActivity<InviteAwardContac
     }
 
     @Override
-    public void requestInviteInfoResult(CommonBean<InviteInfoResultBean> data) {
+    public void onInviteAwardLoaded(CommonBean<InviteInfoResultBean> data) {
         String errorStr;
         if (data != null) {
             boolean successCode = data.isSuccess2();
@@ -196,13 +196,13 @@ public final class InviteAwardActivity extends BaseMvpActivity<InviteAwardContac
     }
 
     @Override
-    public void havePermissionInviteResult(CommonBean<Boolean> data) {
+    public void onAwardStatusLoaded(CommonBean<Boolean> data) {
         if (data != null && !data.isSuccess2()) {
         }
     }
 
     @Override
-    public void verifyInviteCodeResult(CommonBean<Boolean> data) {
+    public void onAwardClaimed(CommonBean<Boolean> data) {
         String errorStr;
         if (data != null) {
             boolean successCode = data.isSuccess2();
@@ -210,7 +210,7 @@ public final class InviteAwardActivity extends BaseMvpActivity<InviteAwardContac
                 InviteAwardContact.Presenter presenter = this.getMPresenter();
                 if (presenter != null) {
                     // A redeemed code changes the award status, so it is fetched again.
-                    presenter.getAwardStatus(TAG);
+                    presenter.loadAwardStatus(TAG);
                 }
 
                 ToastUtils.INSTANCE.show("邀请码兑换成功");
@@ -237,17 +237,17 @@ public final class InviteAwardActivity extends BaseMvpActivity<InviteAwardContac
         // The presenter is read and null-checked before each of the three independent requests.
         InviteAwardContact.Presenter presenter = this.getMPresenter();
         if (presenter != null) {
-            presenter.getAwardStatus(TAG);
+            presenter.loadAwardStatus(TAG);
         }
 
         presenter = this.getMPresenter();
         if (presenter != null) {
-            presenter.getMyInviteCode(TAG);
+            presenter.loadInviteCode(TAG);
         }
 
         presenter = this.getMPresenter();
         if (presenter != null) {
-            presenter.getInviteInfo(TAG);
+            presenter.loadInviteAward(TAG);
         }
 
         ((FrameLayout)this._$_findCachedViewById(app.core.modules.main.R.id.fl_share_wechat)).setOnClickListener(WechatShareClickListener.INSTANCE);
@@ -264,7 +264,7 @@ public final class InviteAwardActivity extends BaseMvpActivity<InviteAwardContac
             EventBus.getDefault().unregister(this);
         }
 
-        RequestManager.getInstance().cancelTag(TAG);
+        OkHttpUtils.getInstance().cancelTag(TAG);
         // Closes any open input dialog together with the activity.
         this.dismissInputInviteCodeDialog();
     }
@@ -282,7 +282,6 @@ public final class InviteAwardActivity extends BaseMvpActivity<InviteAwardContac
 
     }
 
-    @Override
     public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -297,7 +296,6 @@ public final class InviteAwardActivity extends BaseMvpActivity<InviteAwardContac
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();

@@ -31,7 +31,7 @@ import doll.com.cn.common.base.CommonResultBean
 import app.business.CountDownTimer
 import app.config.AppConstants
 import app.config.UserPrefs
-import doll.com.cn.common.`interface`.ListAdapterEventObserver
+import app.listener.ValueListener
 import app.util.ActivityStack
 import app.util.ScreenUtils
 import app.util.ToastUtils
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Home screen: a two-column room grid whose header view holds the banner and menu. It also serves
  * as the list's paging observer and the adapter's countdown-stop callback.
  */
-class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(), MainContact.View, ListAdapterEventObserver, RoomListAdapter.StopCountDownTimerCallBack {
+class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(), MainContact.View, ValueListener, RoomListAdapter.StopCountDownTimerCallBack {
 
     private var headerImg: AppCompatImageView? = null
     private var mainTopView: MainTopView? = null
@@ -78,7 +78,7 @@ class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(),
      * The update prompt appears only when the reply succeeds, its message is exactly "OK" and
      * data2 is true. Code 0 makes its confirm button close every activity.
      */
-    override fun checkUpdateResult(data: CommonResultBean<CommonMsgResultBean, Boolean>?) {
+    override fun onCheckinResult(data: CommonResultBean<CommonMsgResultBean, Boolean>?) {
         hideLoading()
         if (data != null) {
             if (data.isSuccess2 && TextUtils.equals("OK", data.msg2.msg2)) {
@@ -93,7 +93,7 @@ class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(),
         }
     }
 
-    override fun requestMenuResult(data: CommonBean<MenuResult>?) {
+    override fun onNoticeLoaded(data: CommonBean<MenuResult>?) {
         if (data?.data2?.rows != null) {
             mainTopView?.setMenuData(data.data2?.rows)
         }
@@ -107,7 +107,7 @@ class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(),
             try {
                 val banner = bannerList?.get(position)
                 if (banner != null) {
-                    BrowserActivity.start(banner.coverRefLink, "", this)
+                    BrowserActivity.launcher.start(banner.coverRefLink, "", this)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -118,7 +118,7 @@ class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(),
         // balance and countdown arrive in onActivityResult.
         mainTopView?.setOnMenuItemClickListener(BaseQuickAdapter.OnItemClickListener { baseQuickAdapter, view, i ->
             val menu = baseQuickAdapter.getItem(i) as MainMenuPartition
-            RoomStatusListActivity.start(menu.partitionId, menu.partitionName, this, AppConstants.requestCodeI)
+            RoomStatusListActivity.companion.launch(menu.partitionId, menu.partitionName, this, AppConstants.requestCodeI)
         })
 
         adapter?.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
@@ -172,7 +172,7 @@ class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(),
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        OkHttpUtils.e().a(tag)
+        OkHttpUtils.getInstance().cancelTag(tag)
         listAdapterTool?.destroy()
         listAdapterTool = null
         stopCountDown()
@@ -250,7 +250,7 @@ class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(),
         adapter?.setLoadMoreView(CommonLoadMoreView())
         findViewById<RecyclerView>(R.id.rv_list).adapter = adapter
         listAdapterTool = CommonListAdapterTool(findViewById(R.id.srl_refresh), adapter)
-        listAdapterTool?.setValueListener(this)
+        listAdapterTool?.setEventObserver(this)
 
         mainTopView = MainTopView(this)
         val widthSpace = resources.getDimension(R.dimen.dp_9).toInt()
@@ -273,7 +273,7 @@ class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(),
         requestUserInfo()
     }
 
-    override fun requestRoomListResult(data: CommonBean<RoomListResultBean>?) {
+    override fun onBannerLoaded(data: CommonBean<RoomListResultBean>?) {
         showRoomList(data)
     }
 
@@ -281,7 +281,7 @@ class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(),
      * The avatar falls back to userPortraitUrl2 when headPhoto2 is empty. Both the resulting URL
      * and userName2 must be non-null, or `!!` throws.
      */
-    override fun requestUserInfoResult(data: CommonBean<UserInfoResultBean>?) {
+    override fun onUserInfoLoaded(data: CommonBean<UserInfoResultBean>?) {
         if (data != null && data.isSuccess2 && data.data2 != null) {
             var headUrl = data.data2?.headPhoto2
             if (TextUtils.isEmpty(headUrl)) {
@@ -291,9 +291,9 @@ class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(),
             UserPrefs.saveNickname(data.data2!!.userName2!!)
             // Loaded at 56dp square and then drawn as a circle.
             val size = resources.getDimension(R.dimen.dp_56).toInt()
-            Glide.a(this).c().a(headUrl).b().a(size, size).b(R.mipmap.main_default_header).b(object : BitmapImageViewTarget(headerImg) {
-                override fun a(resource: Bitmap?) {
-                    super.a(resource)
+            Glide.with(this).asBitmap().load(headUrl).centerCrop().override(size, size).placeholder(R.mipmap.main_default_header).into(object : BitmapImageViewTarget(headerImg) {
+                override fun setResource(resource: Bitmap?) {
+                    super.setResource(resource)
                     val factory = RoundedBitmapDrawableFactory.create(application.resources, resource)
                     factory.isCircular = true
                     headerImg?.setImageDrawable(factory)
@@ -316,7 +316,7 @@ class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(),
      * value is the page being requested. Without a presenter the loading state is closed so the
      * list does not keep spinning.
      */
-    override fun onRequestData(value: Int) {
+    override fun onValue(value: Int) {
         if (mPresenter == null) {
             listAdapterTool?.loadComplete()
             return
@@ -398,7 +398,7 @@ class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(),
                 null)
         findViewById<TitleBarView>(R.id.tb_title).setRightView(view)
         tvCoins = view.findViewById(R.id.tv_remain)
-        view.setOnClickListener { RechargeCoinActivity.payFor(this, AppConstants.requestCodeI) }
+        view.setOnClickListener { RechargeCoinActivity.start(this, AppConstants.requestCodeI) }
     }
 
     private fun startCountDown() {
@@ -435,7 +435,7 @@ class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(),
             // Codes 0 and 1 end the whole app, not just this screen.
             if (code == 0 || 1 == code) {
                 // 关闭
-                ActivityStack.finishAll()
+                ActivityStack.INSTANCE.finishAll()
             }
         }
         val window = exchangeDialog!!.window!!
@@ -449,7 +449,7 @@ class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(),
     /**
      * The list is kept so banner clicks can map a position back to its link.
      */
-    override fun requestBannersResult(data: CommonBean<BannerResultBean>?) {
+    override fun onVersionLoaded(data: CommonBean<BannerResultBean>?) {
         val list = data?.data2?.rows
         if (list != null) {
             bannerList = list
@@ -458,7 +458,7 @@ class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(),
     }
 
 
-    override fun requestCoinsResult(data: BaseRequestResultBean<MainCoinsResultBean>?) {
+    override fun onMainDataLoaded(data: BaseRequestResultBean<MainCoinsResultBean>?) {
         // The balance is shown only when the reply code is "0".
         if (data != null && TextUtils.equals("0", data.code)) {
             tvCoins?.text = String.format("余额 %s币", data.result.balance)

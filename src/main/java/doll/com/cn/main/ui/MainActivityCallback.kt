@@ -1,7 +1,7 @@
 package doll.com.cn.main.ui
 
 import app.config.UserPrefs
-import doll.com.cn.common.`interface`.ProgressListener
+import app.listener.ProgressListener
 
 /**
  * Saves the remaining seconds on each tick and 0 when the countdown finishes.

@@ -17,11 +17,11 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.config.UserPrefs;
 import app.util.ToastUtils;
-import app.config2.ViewIds;
+
 import app.bean.ScoreResult;
 import app.bean.UserInfoResultBean;
 import app.contact.MeContact;
-import app.doll.module.main.event.SaveBoxDataChangeEvent;
+import doll.com.cn.main.event.SaveBoxDataChangeEvent;
 
 import com.orange.doll.R;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -64,7 +64,7 @@ public final class MeActivity extends BaseMvpActivity<MeContact.View, MeContact.
 
     private final void initLeftView() {
         View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.common_ly_back, null);
-        ((TitleBarView) findCachedViewById(ViewIds.Id.tb_title)).setLeftView(inflate);
+        ((TitleBarView) findCachedViewById(R.id.tb_title)).setLeftView(inflate);
         inflate.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -74,31 +74,31 @@ public final class MeActivity extends BaseMvpActivity<MeContact.View, MeContact.
     }
 
     @Override
-    public void requestUserInfoResult(@Nullable CommonBean<UserInfoResultBean> commonBean) {
+    public void onUserInfoLoaded(@Nullable CommonBean<UserInfoResultBean> commonBean) {
         String avatarUrl;
         if (commonBean == null || !commonBean.isSuccess() || commonBean.getData() == null) {
             String message = "请求数据异常";
-            if (!TextUtils.isEmpty(commonBean != null ? commonBean.getMessage() : null)) {
-                message = commonBean.getMessage();
+            if (!TextUtils.isEmpty(commonBean != null ? commonBean.getMsg() : null)) {
+                message = commonBean.getMsg();
             }
             ToastUtils.INSTANCE.show(message);
             return;
         }
         UserInfoResultBean userInfo = commonBean.getData();
-        if (!TextUtils.isEmpty(userInfo != null ? userInfo.getNickname() : null)) {
-            AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedViewById(ViewIds.Id.tv_name);
+        if (!TextUtils.isEmpty(userInfo != null ? userInfo.getUserName2() : null)) {
+            AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedViewById(R.id.tv_name);
             UserInfoResultBean nameInfo = commonBean.getData();
-            appCompatTextView.setText(nameInfo != null ? nameInfo.getNickname() : null);
+            appCompatTextView.setText(nameInfo != null ? nameInfo.getUserName2() : null);
         }
         String accountId = UserPrefs.INSTANCE.getAccountId();
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedViewById(ViewIds.Id.tv_id);
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedViewById(R.id.tv_id);
         appCompatTextView2.setText("ID：" + accountId);
         UserInfoResultBean avatarInfo = commonBean.getData();
-        String avatar = avatarInfo != null ? avatarInfo.getAvatar() : null;
+        String avatar = avatarInfo != null ? avatarInfo.getHeadPhoto2() : null;
         if (TextUtils.isEmpty(avatar)) {
             UserInfoResultBean headImgInfo = commonBean.getData();
             if (headImgInfo != null) {
-                avatarUrl = headImgInfo.getHeadImg();
+                avatarUrl = headImgInfo.getUserPortraitUrl2();
             } else {
                 avatarUrl = null;
             }
@@ -106,16 +106,16 @@ public final class MeActivity extends BaseMvpActivity<MeContact.View, MeContact.
             avatarUrl = avatar;
         }
         int dimension = (int) getResources().getDimension(R.dimen.dp_114);
-        ((m) ((m) ((m) com.bumptech.glide.Glide.a(this).c().a(avatarUrl).b()).a(dimension, dimension)).b(R.mipmap.main_default_header))
-                .b(new com.bumptech.glide.request.target.BitmapImageViewTarget((AppCompatImageView) findCachedViewById(ViewIds.Id.img_header)) {
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).asBitmap().load(avatarUrl).centerCrop()).override(dimension, dimension)).placeholder(R.mipmap.main_default_header))
+                .into(new com.bumptech.glide.request.target.BitmapImageViewTarget((AppCompatImageView) findCachedViewById(R.id.img_header)) {
                     // Shows the loaded avatar cropped to a circle.
                     @Override
-                    protected void a(@Nullable Bitmap bitmap) {
-                        super.a(bitmap);
+                    protected void setResource(@Nullable Bitmap bitmap) {
+                        super.setResource(bitmap);
                         Application application = MeActivity.this.getApplication();
                         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(application.getResources(), bitmap);
                         drawable.setCircular(true);
-                        AppCompatImageView imageView = (AppCompatImageView) MeActivity.this.findCachedViewById(ViewIds.Id.img_header);
+                        AppCompatImageView imageView = (AppCompatImageView) MeActivity.this.findCachedViewById(R.id.img_header);
                         if (imageView != null) {
                             imageView.setImageDrawable(drawable);
                         }
@@ -124,111 +124,111 @@ public final class MeActivity extends BaseMvpActivity<MeContact.View, MeContact.
     }
 
     @Override
-    public void requestSaveBoxInfoResult(@Nullable CommonBean<ScoreResult> commonBean) {
+    public void onOrderCountLoaded(@Nullable CommonBean<ScoreResult> commonBean) {
         String score = null;
         if (commonBean == null || !commonBean.isSuccess() || commonBean.getData() == null) {
             return;
         }
         ScoreResult saveBoxInfo = commonBean.getData();
-        Integer saveCount = saveBoxInfo != null ? saveBoxInfo.getSaveCount() : null;
+        Integer saveCount = saveBoxInfo != null ? saveBoxInfo.getDeposit() : null;
         if (saveCount == null) {
             saveCount = 0;
         }
-        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedViewById(ViewIds.Id.tv_save_num);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedViewById(R.id.tv_save_num);
         appCompatTextView.setText(String.valueOf(saveCount.intValue()));
         ScoreResult scoreInfo = commonBean.getData();
         if (scoreInfo != null) {
-            score = scoreInfo.getScore();
+            score = scoreInfo.getLavePoint();
         }
         if (score == null || "".equals(score)) {
             score = "0";
         }
         int parseInt = Integer.parseInt(score);
         if (parseInt >= 300) {
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedViewById(ViewIds.Id.tv_ly_point);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedViewById(R.id.tv_ly_point);
             appCompatTextView2.setText(score + "分  (约价值" + parseInt / 30 + "元)");
             return;
         }
-        AppCompatTextView appCompatTextView3 = (AppCompatTextView) findCachedViewById(ViewIds.Id.tv_ly_point);
+        AppCompatTextView appCompatTextView3 = (AppCompatTextView) findCachedViewById(R.id.tv_ly_point);
         appCompatTextView3.setText(score + "分");
     }
 
     @Override
     public void initEvent() {
-        ((LinearLayout) findCachedViewById(ViewIds.Id.ll_game_card)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) findCachedViewById(R.id.ll_game_card)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(MeActivity.this, MyCardActivity.class);
                 MeActivity.this.startActivity(intent);
             }
         });
-        ((LinearLayout) findCachedViewById(ViewIds.Id.ll_game_record)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) findCachedViewById(R.id.ll_game_record)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(MeActivity.this, CatchRecordActivity.class);
                 MeActivity.this.startActivity(intent);
             }
         });
-        ((LinearLayout) findCachedViewById(ViewIds.Id.ll_save_box)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) findCachedViewById(R.id.ll_save_box)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(MeActivity.this, ProductSaveBoxActivity.class);
                 MeActivity.this.startActivity(intent);
             }
         });
-        ((LinearLayout) findCachedViewById(ViewIds.Id.ll_market)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) findCachedViewById(R.id.ll_market)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(MeActivity.this, ProductStoreActivity.class);
                 MeActivity.this.startActivity(intent);
             }
         });
-        ((LinearLayout) findCachedViewById(ViewIds.Id.ll_send)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) findCachedViewById(R.id.ll_send)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(MeActivity.this, ProductCaughtActivity.class);
                 MeActivity.this.startActivity(intent);
             }
         });
-        ((LinearLayout) findCachedViewById(ViewIds.Id.ll_setting)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) findCachedViewById(R.id.ll_setting)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(MeActivity.this, SettingActivity.class);
                 MeActivity.this.startActivity(intent);
             }
         });
-        ((LinearLayout) findCachedViewById(ViewIds.Id.ll_customer_server)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) findCachedViewById(R.id.ll_customer_server)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(MeActivity.this, CustomerServerActivity.class);
                 MeActivity.this.startActivity(intent);
             }
         });
-        ((LinearLayout) findCachedViewById(ViewIds.Id.ll_wallet)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) findCachedViewById(R.id.ll_wallet)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(MeActivity.this, WalletActivity.class);
                 MeActivity.this.startActivity(intent);
             }
         });
-        ((LinearLayout) findCachedViewById(ViewIds.Id.ll_invite)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) findCachedViewById(R.id.ll_invite)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(MeActivity.this, InviteAwardActivity.class);
                 MeActivity.this.startActivity(intent);
             }
         });
-        ((AppCompatTextView) findCachedViewById(ViewIds.Id.tv_ly_point)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatTextView) findCachedViewById(R.id.tv_ly_point)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MeActivity.this.sendWxLy();
             }
         });
-        MeContact.Presenter presenter = getPresenter();
+        MeContact.Presenter presenter = getMPresenter();
         if (presenter != null) {
             presenter.loadUserInfo(TAG);
         }
-        MeContact.Presenter presenter2 = getPresenter();
+        MeContact.Presenter presenter2 = getMPresenter();
         if (presenter2 != null) {
             presenter2.loadOrderCount(TAG);
         }
@@ -237,7 +237,7 @@ public final class MeActivity extends BaseMvpActivity<MeContact.View, MeContact.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.zhy.http.okhttp.OkHttpUtils.e().a(TAG);
+        com.zhy.http.okhttp.OkHttpUtils.getInstance().cancelTag(TAG);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -245,7 +245,7 @@ public final class MeActivity extends BaseMvpActivity<MeContact.View, MeContact.
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(@NotNull SaveBoxDataChangeEvent event) {
-        MeContact.Presenter presenter = getPresenter();
+        MeContact.Presenter presenter = getMPresenter();
         if (presenter != null) {
             presenter.loadOrderCount(TAG);
         }
@@ -279,7 +279,6 @@ public final class MeActivity extends BaseMvpActivity<MeContact.View, MeContact.
 
     private HashMap viewCache;
 
-    @Override
     public View findCachedViewById(int i) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
@@ -292,7 +291,6 @@ public final class MeActivity extends BaseMvpActivity<MeContact.View, MeContact.
         return view;
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap map = viewCache;
         if (map != null) {

@@ -13,8 +13,8 @@ import app.bean.MyCardItemBean;
 import app.bean.MyCardResultBean;
 import app.config.UserPrefs;
 import app.contact.MyCardContact;
-import app.listener.ListAdapterEventObserver;
-import app.config2.ViewIds;
+import app.listener.ValueListener;
+
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.orange.doll.R;
@@ -37,7 +37,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 我的卡片
  */
-public final class MyCardActivity extends BaseMvpActivity<MyCardContact.View, MyCardContact.Presenter> implements MyCardContact.View, ListAdapterEventObserver {
+public final class MyCardActivity extends BaseMvpActivity<MyCardContact.View, MyCardContact.Presenter> implements MyCardContact.View, ValueListener {
     private MyCardAdapter mAdapter;
     private CommonListAdapterTool<MyCardItemBean> mListAdapterToll;
     private int mPageSize = 8;
@@ -63,7 +63,7 @@ public final class MyCardActivity extends BaseMvpActivity<MyCardContact.View, My
      */
     private final void initLeftView() {
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.common_ly_back, null);
-        ((TitleBarView) findCachedViewById(ViewIds.id.tb_title)).setLeftView(view);
+        ((TitleBarView) findCachedViewById(R.id.tb_title)).setLeftView(view);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -73,14 +73,14 @@ public final class MyCardActivity extends BaseMvpActivity<MyCardContact.View, My
     }
 
     @Override
-    public void onRequestData(int pageNo) {
+    public void onValue(int pageNo) {
         // pageNo is not used, so refresh and load more both send the same request for the current
         // user's cards. TAG goes with the request and is the same tag passed to com.zhy.http.okhttp.OkHttpUtils.e().a
         // in onDestroy.
-        MyCardContact.Presenter presenter = getPresenter();
+        MyCardContact.Presenter presenter = getMPresenter();
         if (presenter != null) {
             String userId = UserPrefs.INSTANCE.getUserId();
-            presenter.getUserBoomCardInfo(userId, TAG);
+            presenter.fetchCard(userId, TAG);
         }
     }
 
@@ -90,10 +90,10 @@ public final class MyCardActivity extends BaseMvpActivity<MyCardContact.View, My
         // The tool is released and nulled after super.onDestroy. Every callback here checks this
         // field for null, so results or gestures arriving afterwards are dropped.
         if (mListAdapterToll != null) {
-            mListAdapterToll.release();
+            mListAdapterToll.destroy();
         }
         mListAdapterToll = null;
-        com.zhy.http.okhttp.OkHttpUtils.e().a(TAG);
+        com.zhy.http.okhttp.OkHttpUtils.getInstance().cancelTag(TAG);
     }
 
     @NotNull
@@ -103,22 +103,22 @@ public final class MyCardActivity extends BaseMvpActivity<MyCardContact.View, My
     }
 
     @Override
-    public void getUserBoomCardInfoResult(@Nullable CommonResultBean<CommonMsgResultBean, MyCardResultBean> data) {
+    public void showCard(@Nullable CommonResultBean<CommonMsgResultBean, MyCardResultBean> data) {
         // A null result is treated as a failed request. A non-null one must carry data and a list,
         // or this throws.
         if (data != null) {
             List<MyCardItemBean> list = data.getData().getList();
             int size = list.size();
             if (mListAdapterToll != null) {
-                mListAdapterToll.onRequestSuccess(size, data.getData().getList());
+                mListAdapterToll.onLoadData(size, data.getData().getList());
             }
-            AppCompatTextView tvBoomCardNum = (AppCompatTextView) findCachedViewById(ViewIds.id.text_baopo_num);
+            AppCompatTextView tvBoomCardNum = (AppCompatTextView) findCachedViewById(R.id.text_baopo_num);
             // The card count is appended to a fixed prefix, so a count of 3 ends the label with
             // "3".
-            tvBoomCardNum.setText("\u7206\u7834\u5361\u6570\u91cf\uff1a" + String.valueOf(data.getData().getBoomCardNum()));
+            tvBoomCardNum.setText("\u7206\u7834\u5361\u6570\u91cf\uff1a" + String.valueOf(data.getData().getCardNum()));
         } else {
             if (mListAdapterToll != null) {
-                mListAdapterToll.onRequestFail(true, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u91cd\u8bd5\uff01");
+                mListAdapterToll.onException(true, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u91cd\u8bd5\uff01");
             }
         }
     }
@@ -127,19 +127,19 @@ public final class MyCardActivity extends BaseMvpActivity<MyCardContact.View, My
     public void initView() {
         super.initView();
         initLeftView();
-        ((TitleBarView) findCachedViewById(ViewIds.id.tb_title)).setTitle("\u6211\u7684\u5361\u7247");
+        ((TitleBarView) findCachedViewById(R.id.tb_title)).setTitle("\u6211\u7684\u5361\u7247");
         Context applicationContext = getApplicationContext();
         LinearLayoutManager manager = new LinearLayoutManager(applicationContext);
-        RecyclerView rvList = (RecyclerView) findCachedViewById(ViewIds.id.rv_list);
+        RecyclerView rvList = (RecyclerView) findCachedViewById(R.id.rv_list);
         rvList.setLayoutManager(manager);
         // The load-more view is set before the adapter is attached to the list.
         mAdapter = new MyCardAdapter();
         if (mAdapter != null) {
             mAdapter.setLoadMoreView(new CommonLoadMoreView());
         }
-        RecyclerView rvListForAdapter = (RecyclerView) findCachedViewById(ViewIds.id.rv_list);
+        RecyclerView rvListForAdapter = (RecyclerView) findCachedViewById(R.id.rv_list);
         rvListForAdapter.setAdapter(mAdapter);
-        SwipeRefreshLayout srlRefresh = (SwipeRefreshLayout) findCachedViewById(ViewIds.id.srl_refresh);
+        SwipeRefreshLayout srlRefresh = (SwipeRefreshLayout) findCachedViewById(R.id.srl_refresh);
         // initEvent's first refresh runs through this tool. If it were null, that refresh would be
         // skipped without any error.
         mListAdapterToll = new CommonListAdapterTool<>(srlRefresh, mAdapter);
@@ -147,7 +147,7 @@ public final class MyCardActivity extends BaseMvpActivity<MyCardContact.View, My
             mListAdapterToll.setEventObserver(this);
         }
         if (mListAdapterToll != null) {
-            mListAdapterToll.setEmptyText("\u6682\u65f6\u6ca1\u6709\u8bb0\u5f55\u54e6~");
+            mListAdapterToll.setPlaceholderText("\u6682\u65f6\u6ca1\u6709\u8bb0\u5f55\u54e6~");
         }
     }
 
@@ -161,9 +161,9 @@ public final class MyCardActivity extends BaseMvpActivity<MyCardContact.View, My
                         mListAdapterToll.loadMore();
                     }
                 }
-            }, (RecyclerView) findCachedViewById(ViewIds.id.rv_list));
+            }, (RecyclerView) findCachedViewById(R.id.rv_list));
         }
-        ((SwipeRefreshLayout) findCachedViewById(ViewIds.id.srl_refresh)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        ((SwipeRefreshLayout) findCachedViewById(R.id.srl_refresh)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 if (mListAdapterToll != null) {
@@ -179,7 +179,6 @@ public final class MyCardActivity extends BaseMvpActivity<MyCardContact.View, My
     }
 
     // Looks a view up once and keeps it by its id.
-    @Override
     public View findCachedViewById(int id) {
         if (findViewCache == null) {
             findViewCache = new HashMap<>();
@@ -194,7 +193,6 @@ public final class MyCardActivity extends BaseMvpActivity<MyCardContact.View, My
         return view;
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         // After clearing, every view is looked up again on its next use.
         if (findViewCache != null) {

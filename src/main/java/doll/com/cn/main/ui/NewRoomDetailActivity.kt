@@ -77,8 +77,8 @@ import app.event.NewRoomDetailEvent
 import app.event.RoomListEvent
 import doll.com.cn.main.presenter.NewRoomDetailPresenter
 import doll.com.cn.main.service.NewRoomService
-import doll.com.cn.main.util.oss.OssCallback
-import doll.com.cn.main.util.oss.OssService
+import app.upload.UploadListener
+import app.upload.OssUploader
 import doll.com.cn.main.widget.LiveLoadingView
 
 import io.socket.client.IO
@@ -98,7 +98,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
 class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoomDetailContact.Presenter>(),
-    NewRoomDetailContact.View, HBRecorderListener, OssCallback {
+    NewRoomDetailContact.View, HBRecorderListener, UploadListener {
 
     companion object {
 
@@ -134,7 +134,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
     private var isFirstTwoClawMachineDirection = true
     private var videoLiveList: MutableList<VideoLiveBean> = ArrayList()
     private var directionDelay = 0
-    private var mService: OssService? = null
+    private var mService: OssUploader? = null
 
     override fun attachLayoutRes(): Int {
         return R.layout.main_activity_new_room_detail
@@ -227,7 +227,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
             RechargeCoinActivity.start(this, Constants.REQUEST_CODE_RECHARGE)
         }
         fl_fail_call_staff.setOnClickListener {
-            if (ClickThrottle.isClickAllowed()) {
+            if (ClickThrottle.INSTANCE.isClickAllowed()) {
                 mPresenter?.callOperator(UserPrefs.getToken()!!, intent.getStringExtra(Constants.KEY_ROOM_ID), TAG)
             }
         }
@@ -556,7 +556,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
     private fun setStartPlayVideo() {
         // The visible camera starts first. With no network it retries every 1 s, and any queued
         // retry is removed before starting so retries do not pile up.
-        if (NetworkUtils.isNetworkConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             removeMsg(Constants.MSG_PLAY_VIDEO)
             if (getCurrentIndex() == 0) {
                 player_ui_1.startPlay()
@@ -785,7 +785,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
      */
     private fun switchCamEvent() {
         fl_switch_cam.setOnClickListener {
-            if (ClickThrottle.isClickAllowed()) {
+            if (ClickThrottle.INSTANCE.isClickAllowed()) {
                 when (videoLiveList.size) {
                     1 -> ToastUtils.INSTANCE.show("当前视频只有一个角度")
                     2 -> {
@@ -1086,7 +1086,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
         removeMsg(Constants.MSG_CATCH_RESULT)
         removeMsg(Constants.MSG_PLAY_VIDEO)
         mHandler = null
-        com.zhy.http.okhttp.OkHttpUtils.e().a(TAG)
+        com.zhy.http.okhttp.OkHttpUtils.getInstance().cancelTag(TAG)
         stopService(Intent(this, NewRoomService::class.java))
         dismissChatInput()
         mCountDownTimer?.stop()
@@ -1103,7 +1103,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: NewRoomDetailEvent) {
         // Room status is relayed to the room list through a separate event type.
-        EventBus.getDefault().post(RoomListEvent(event.roomId, event.status))
+        EventBus.getDefault().post(RoomListEvent(event.roomId, event.roomStatus))
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -1127,12 +1127,12 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
 
     override fun onPause() {
         super.onPause()
-        AudioEventSender.pause()
+        AudioEventSender.INSTANCE.postPause()
     }
 
     override fun onResume() {
         super.onResume()
-        AudioEventSender.resume()
+        AudioEventSender.INSTANCE.postResume()
     }
 
     override fun onSuccess(msg: String) {
@@ -1199,7 +1199,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
                     val sign = "userId=" + UserPrefs.getAccountId() + "&token=" + UserPrefs.getToken() +
                             "&securityKey=YOUR_SECURITY_KEY"
                     isFirstTwoClawMachineDirection = true
-                    mPresenter?.login(UserPrefs.getAccountId()!!, UserPrefs.getToken()!!, DeviceUtils.sign(sign, false), TAG)
+                    mPresenter?.login(UserPrefs.getAccountId()!!, UserPrefs.getToken()!!, DeviceUtils.md5(sign, false), TAG)
                 } else {
                     setRoomInfo()
                 }
@@ -1250,7 +1250,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
                     removeMsg(Constants.MSG_CATCH_RESULT)
                     val sign = "userId=" + UserPrefs.getAccountId() + "&token=" + UserPrefs.getToken() +
                             "&securityKey=YOUR_SECURITY_KEY"
-                    mPresenter?.login(UserPrefs.getAccountId()!!, UserPrefs.getToken()!!, DeviceUtils.sign(sign, false), TAG)
+                    mPresenter?.login(UserPrefs.getAccountId()!!, UserPrefs.getToken()!!, DeviceUtils.md5(sign, false), TAG)
                 } else if (TextUtils.equals("2", data.getResult()?.commandResult)) {
                     removeMsg(Constants.MSG_CATCH_RESULT)
                     tv_success_coin_count.text = "币值:  ${tv_coin_count.text}"
@@ -1387,9 +1387,9 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
         if (data != null) {
             if (TextUtils.equals("0", data.getCode())) {
                 mService = initOSS(
-                    data.getResult().getCredentials().getAccessKeyId(),
-                    data.getResult().getCredentials().getAccessKeySecret(),
-                    data.getResult().getCredentials().getSecurityToken()
+                    data.getResult().getCredentials().getAccessKeyId2(),
+                    data.getResult().getCredentials().getAccessKeySecret2(),
+                    data.getResult().getCredentials().getSecurityToken2()
                 )
                 // The recording is uploaded under the fetch id with temporary credentials, once
                 // HBRecorder reports completion.
@@ -1431,7 +1431,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
         mPresenter?.updateRecordStatus(UserPrefs.getGameFetchId()!!, 1, TAG)
     }
 
-    override fun onFileRelevant(msg: String) {
+    override fun onError(msg: String) {
         runOnUiThread { }
     }
 
@@ -1467,7 +1467,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
             if (data.isSuccess2() && TextUtils.equals("OK", data.msg2.getMsg2())) {
                 // ping and limit both come from the server reply, and coins are inserted only when
                 // NetworkUtils accepts them.
-                if (NetworkUtils.isPingOk(data.data2.ping, data.data2.limit)) {
+                if (NetworkUtils.isPingWithinLimit(data.data2.pingUrl, data.data2.pingTime)) {
                     payCanCoin(false)
                 } else {
                     hideLoading()
@@ -1609,7 +1609,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
     /**
      * 初始化OSS
      */
-    private fun initOSS(accessKeyId: String, accessKeySecret: String, securityToken: String): OssService {
+    private fun initOSS(accessKeyId: String, accessKeySecret: String, securityToken: String): OssUploader {
         val provider = OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken)
         val conf = ClientConfiguration()
         // 15 s connect and socket timeouts, at most 5 concurrent requests, and 2 retries on error.
@@ -1618,7 +1618,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
         conf.maxConcurrentRequest = 5
         conf.maxErrorRetry = 2
         val oss = OSSClient(this, "https://oss-cn-beijing.aliyuncs.com", provider, conf)
-        return OssService(oss, "your-bucket-name", this)
+        return OssUploader(oss, "your-bucket-name", this)
     }
 
     /**
@@ -1691,7 +1691,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
             ToastUtils.INSTANCE.show("无法获得结果，请联系客服！")
             setMessageResultState()
             setNotStartGameVisibility(View.VISIBLE)
-            if (NetworkUtils.isNetworkConnected(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 // The guard call is skipped offline, since the request could not be sent.
                 guard()
             }
@@ -1710,7 +1710,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
         // the remaining seconds.
         mCountDownTimer = CountDownTimer()
         val listener = object : ProgressListener {
-            override fun onTick(sec: Int) {
+            override fun onProgress(sec: Int) {
                 if (TextUtils.equals(Constants.TYPE_GAME_STARTED, type)) {
                     setCountDownText(sec, tv_count_down)
                     UserPrefs.saveSurplusSec(sec)
@@ -1845,8 +1845,8 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
     override fun getRoomExchangeResult(data: CommonResultBean<CommonMsgResultBean, RoomExchangeBean>?) {
         if (data != null) {
             if (data.isSuccess2() && TextUtils.equals("OK", data.msg2.getMsg2())) {
-                text_point.text = "积分：" + data.data2.points
-                text_money.text = "金币：" + data.data2.money
+                text_point.text = "积分：" + data.data2.point
+                text_money.text = "金币：" + data.data2.coin
             } else {
                 ToastUtils.INSTANCE.show("数据异常，请重试！")
             }

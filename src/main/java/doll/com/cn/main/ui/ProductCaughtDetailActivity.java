@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.bean.ProductCaughtDetailResultBean;
 import app.config.AppConstants;
 import app.contact.ProductCaughtDetailContact;
-import app.config2.ViewIds;
+
 import app.room.status.RoomStatusFormatter;
 import app.util.ToastUtils;
 
@@ -50,7 +50,7 @@ public final class ProductCaughtDetailActivity extends BaseMvpActivity<ProductCa
 
     private final void initLeftView() {
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.common_ly_back, null);
-        ((TitleBarView) findCachedViewById(ViewIds.id.tb_title)).setLeftView(view);
+        ((TitleBarView) findCachedViewById(R.id.tb_title)).setLeftView(view);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -62,7 +62,7 @@ public final class ProductCaughtDetailActivity extends BaseMvpActivity<ProductCa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.zhy.http.okhttp.OkHttpUtils.e().a(TAG);
+        com.zhy.http.okhttp.OkHttpUtils.getInstance().cancelTag(TAG);
     }
 
     @Override
@@ -74,11 +74,11 @@ public final class ProductCaughtDetailActivity extends BaseMvpActivity<ProductCa
             finish();
             return;
         }
-        ProductCaughtDetailContact.Presenter presenter = getPresenter();
+        ProductCaughtDetailContact.Presenter presenter = getMPresenter();
         if (presenter != null) {
             // TAG goes with the request and is the same tag passed to com.zhy.http.okhttp.OkHttpUtils.e().a in
             // onDestroy.
-            presenter.requestProductDetail(mId, TAG);
+            presenter.loadDetail(mId, TAG);
         }
     }
 
@@ -89,72 +89,72 @@ public final class ProductCaughtDetailActivity extends BaseMvpActivity<ProductCa
     }
 
     @Override
-    public void requestProductDetailResult(@Nullable BaseRequestResultBean<ProductCaughtDetailResultBean> data) {
+    public void showDetail(@Nullable BaseRequestResultBean<ProductCaughtDetailResultBean> data) {
         // There are three outcomes. Null means no response and shows the shared network message.
         // Code "0" fills the screen. Any other code shows the server's msg.
         if (data != null) {
             if (TextUtils.equals("0", data.getCode())) {
-                Glide.with(getApplicationContext()).load(data.getData().getImg()).into((AppCompatImageView) findCachedViewById(ViewIds.id.img_product));
+                Glide.with(getApplicationContext()).load(data.getResult().getProductPicUrl()).into((AppCompatImageView) findCachedViewById(R.id.img_product));
                 // Empty optional fields are skipped, so those views keep whatever text the layout
                 // gave them. The product number line is always written.
-                if (!TextUtils.isEmpty(data.getData().getName())) {
-                    AlwaysMarqueeTextView tvProductName = (AlwaysMarqueeTextView) findCachedViewById(ViewIds.id.tv_product_name);
-                    tvProductName.setText(data.getData().getName());
+                if (!TextUtils.isEmpty(data.getResult().getProductName())) {
+                    AlwaysMarqueeTextView tvProductName = (AlwaysMarqueeTextView) findCachedViewById(R.id.tv_product_name);
+                    tvProductName.setText(data.getResult().getProductName());
                 }
-                AppCompatTextView tvId = (AppCompatTextView) findCachedViewById(ViewIds.id.tv_id);
-                tvId.setText("\u5546\u54c1\u7f16\u53f7\uff1a" + data.getData().getProductId());
-                if (!TextUtils.isEmpty(data.getData().getDate())) {
-                    AppCompatTextView tvData = (AppCompatTextView) findCachedViewById(ViewIds.id.tv_data);
-                    tvData.setText(data.getData().getDate());
+                AppCompatTextView tvId = (AppCompatTextView) findCachedViewById(R.id.tv_id);
+                tvId.setText("\u5546\u54c1\u7f16\u53f7\uff1a" + data.getResult().getProductId());
+                if (!TextUtils.isEmpty(data.getResult().getFetchDateTime())) {
+                    AppCompatTextView tvData = (AppCompatTextView) findCachedViewById(R.id.tv_data);
+                    tvData.setText(data.getResult().getFetchDateTime());
                 }
                 // An empty status text hides the status view. Otherwise its background, visibility
                 // and text are all set from the same status value, and the three lookups of
                 // tv_status return the same cached view.
-                String statusText = RoomStatusFormatter.INSTANCE.getStatusText(data.getData().getStatus());
+                String statusText = RoomStatusFormatter.INSTANCE.getStatusText(data.getResult().getStatus());
                 if (!TextUtils.isEmpty(statusText)) {
-                    int statusBackground = RoomStatusFormatter.INSTANCE.getStatusBackground(data.getData().getStatus());
-                    ((AppCompatTextView) findCachedViewById(ViewIds.id.tv_status)).setBackgroundResource(statusBackground);
-                    AppCompatTextView tvStatus = (AppCompatTextView) findCachedViewById(ViewIds.id.tv_status);
+                    int statusBackground = RoomStatusFormatter.INSTANCE.getBackgroundRes(data.getResult().getStatus());
+                    ((AppCompatTextView) findCachedViewById(R.id.tv_status)).setBackgroundResource(statusBackground);
+                    AppCompatTextView tvStatus = (AppCompatTextView) findCachedViewById(R.id.tv_status);
                     tvStatus.setVisibility(View.VISIBLE);
-                    AppCompatTextView tvStatusText = (AppCompatTextView) findCachedViewById(ViewIds.id.tv_status);
+                    AppCompatTextView tvStatusText = (AppCompatTextView) findCachedViewById(R.id.tv_status);
                     tvStatusText.setText(statusText);
                 } else {
-                    AppCompatTextView tvStatus = (AppCompatTextView) findCachedViewById(ViewIds.id.tv_status);
+                    AppCompatTextView tvStatus = (AppCompatTextView) findCachedViewById(R.id.tv_status);
                     tvStatus.setVisibility(View.GONE);
                 }
                 // The address block is shown only for statuses 1 and 2.
-                if (2 != data.getData().getStatus() && 1 != data.getData().getStatus()) {
-                    ConstraintLayout clAddress = (ConstraintLayout) findCachedViewById(ViewIds.id.cl_address);
+                if (2 != data.getResult().getStatus() && 1 != data.getResult().getStatus()) {
+                    ConstraintLayout clAddress = (ConstraintLayout) findCachedViewById(R.id.cl_address);
                     clAddress.setVisibility(View.GONE);
                 } else {
-                    if (!TextUtils.isEmpty(data.getData().getPostageNumber())) {
-                        AppCompatTextView tvPostageNumber = (AppCompatTextView) findCachedViewById(ViewIds.id.tv_postage_number);
-                        tvPostageNumber.setText("\u7269\u6d41\u5355\u53f7\uff1a" + data.getData().getPostageNumber());
+                    if (!TextUtils.isEmpty(data.getResult().getTrackingNumber())) {
+                        AppCompatTextView tvPostageNumber = (AppCompatTextView) findCachedViewById(R.id.tv_postage_number);
+                        tvPostageNumber.setText("\u7269\u6d41\u5355\u53f7\uff1a" + data.getResult().getTrackingNumber());
                     }
-                    if (!TextUtils.isEmpty(data.getData().getPostageName())) {
-                        AlwaysMarqueeTextView tvPostageName = (AlwaysMarqueeTextView) findCachedViewById(ViewIds.id.tv_postage_name);
-                        tvPostageName.setText("\u7269\u6d41\uff1a" + data.getData().getPostageName());
+                    if (!TextUtils.isEmpty(data.getResult().getLogisticsCompany())) {
+                        AlwaysMarqueeTextView tvPostageName = (AlwaysMarqueeTextView) findCachedViewById(R.id.tv_postage_name);
+                        tvPostageName.setText("\u7269\u6d41\uff1a" + data.getResult().getLogisticsCompany());
                     }
-                    AlwaysMarqueeTextView tvPostageCharge = (AlwaysMarqueeTextView) findCachedViewById(ViewIds.id.tv_postage_charge);
-                    tvPostageCharge.setText("\u7269\u6d41\u8d39\u7528\uff1a" + data.getData().getPostageCharge());
-                    if (!TextUtils.isEmpty(data.getData().getReceiverName())) {
-                        AlwaysMarqueeTextView tvName = (AlwaysMarqueeTextView) findCachedViewById(ViewIds.id.tv_name);
-                        tvName.setText("\u6536\u4ef6\u4eba\uff1a" + data.getData().getReceiverName());
+                    AlwaysMarqueeTextView tvPostageCharge = (AlwaysMarqueeTextView) findCachedViewById(R.id.tv_postage_charge);
+                    tvPostageCharge.setText("\u7269\u6d41\u8d39\u7528\uff1a" + data.getResult().getOutProductPrice());
+                    if (!TextUtils.isEmpty(data.getResult().getAddresseeName())) {
+                        AlwaysMarqueeTextView tvName = (AlwaysMarqueeTextView) findCachedViewById(R.id.tv_name);
+                        tvName.setText("\u6536\u4ef6\u4eba\uff1a" + data.getResult().getAddresseeName());
                     }
-                    if (!TextUtils.isEmpty(data.getData().getPhoneNumber())) {
-                        AlwaysMarqueeTextView tvPhoneNumber = (AlwaysMarqueeTextView) findCachedViewById(ViewIds.id.tv_phone_number);
-                        tvPhoneNumber.setText("\u8054\u7cfb\u65b9\u5f0f\uff1a" + data.getData().getPhoneNumber());
+                    if (!TextUtils.isEmpty(data.getResult().getPhoneNum())) {
+                        AlwaysMarqueeTextView tvPhoneNumber = (AlwaysMarqueeTextView) findCachedViewById(R.id.tv_phone_number);
+                        tvPhoneNumber.setText("\u8054\u7cfb\u65b9\u5f0f\uff1a" + data.getResult().getPhoneNum());
                     }
-                    if (!TextUtils.isEmpty(data.getData().getAddress())) {
-                        String address = data.getData().getAddress();
+                    if (!TextUtils.isEmpty(data.getResult().getAddress())) {
+                        String address = data.getResult().getAddress();
                         // Every "//" is removed, so "A//B//C" becomes "ABC".
                         String addressText = address.replace("//", "");
-                        AppCompatTextView tvAddress = (AppCompatTextView) findCachedViewById(ViewIds.id.tv_address);
+                        AppCompatTextView tvAddress = (AppCompatTextView) findCachedViewById(R.id.tv_address);
                         tvAddress.setText(addressText);
                     }
                     // The block is made visible on every success with status 1 or 2, even when all
                     // its optional fields were empty.
-                    ConstraintLayout clAddress = (ConstraintLayout) findCachedViewById(ViewIds.id.cl_address);
+                    ConstraintLayout clAddress = (ConstraintLayout) findCachedViewById(R.id.cl_address);
                     clAddress.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -169,11 +169,10 @@ public final class ProductCaughtDetailActivity extends BaseMvpActivity<ProductCa
     public void initView() {
         super.initView();
         initLeftView();
-        ((TitleBarView) findCachedViewById(ViewIds.id.tb_title)).setTitle("\u5a03\u5a03\u8be6\u60c5");
+        ((TitleBarView) findCachedViewById(R.id.tb_title)).setTitle("\u5a03\u5a03\u8be6\u60c5");
     }
 
     // Looks a view up once and keeps it by its id.
-    @Override
     public View findCachedViewById(int id) {
         if (findViewCache == null) {
             findViewCache = new HashMap<>();
@@ -188,7 +187,6 @@ public final class ProductCaughtDetailActivity extends BaseMvpActivity<ProductCa
         return view;
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         if (findViewCache != null) {
             findViewCache.clear();
@@ -198,6 +196,10 @@ public final class ProductCaughtDetailActivity extends BaseMvpActivity<ProductCa
     @Override
     protected int attachLayoutRes() {
         return R.layout.main_activity_catch_record_detail;
+    }
+
+    public static void start(@Nullable String id, @NotNull Context context) {
+        Companion.start(id, context);
     }
 
     public static final class Companion {

@@ -11,7 +11,7 @@ import com.orange.doll.R
 import doll.com.cn.base.architecture.BaseFragment
 import doll.com.cn.common.base.BaseMvpFragment
 import doll.com.cn.common.base.CommonBean
-import doll.com.cn.common.`interface`.ListAdapterEventObserver
+import app.listener.ValueListener
 import doll.com.cn.common.widget.CommonListAdapterTool
 import doll.com.cn.common.widget.CommonLoadMoreView
 import doll.com.cn.main.adapter.ProductCatchedStatusListAdapter
@@ -22,19 +22,19 @@ import doll.com.cn.main.presenter.ProductCaughtStatusListPresenter
 
 import kotlinx.android.synthetic.main.main_fragment_product_status_list.*
 
-import support.event.bus.core.EventHub
+import com.zhy.http.okhttp.OkHttpUtils
 
 class ProductCaughtListFragment :
     BaseMvpFragment<ProductCaughtStatusListContact.View, ProductCaughtStatusListContact.Presenter>(),
-    ProductCaughtStatusListContact.View, ListAdapterEventObserver {
+    ProductCaughtStatusListContact.View, ValueListener {
 
-    override fun onRequestData(pageNo: Int) {
+    override fun onValue(pageNo: Int) {
         // TAG is the same key that onDestroy removes from EventHub; the first argument is always
         // empty and the type is sent as text.
-        mPresenter?.loadStatusList2("", mType.toString(), mPageSize, pageNo, TAG)
+        mPresenter?.loadStatusList("", mType.toString(), mPageSize, pageNo, TAG)
     }
 
-    override fun requestProductListResult(data: CommonBean<CatchProductListResultBean>?) {
+    override fun showStatusList(data: CommonBean<CatchProductListResultBean>?) {
         setupData(data)
     }
 
@@ -132,7 +132,7 @@ class ProductCaughtListFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        EventHub.getInstance().removeTag(TAG)
+        OkHttpUtils.getInstance().cancelTag(TAG)
         mListAdapterToll?.destroy()
     }
 

@@ -32,7 +32,7 @@ import doll.com.cn.common.base.BaseMvpActivity;
 import doll.com.cn.common.base.CommonBean;
 import app.util.ToastUtils;
 import doll.com.cn.common.widget.TitleBarView;
-import app.config2.ViewIds;
+
 import app.bean.CatchSuccessMemberBean;
 import app.bean.CatchSuccessResultBean;
 import app.contact.ProductDetailContact;
@@ -97,21 +97,21 @@ public final class ProductDetailActivity extends BaseMvpActivity<ProductDetailCo
    @Override
    protected void onDestroy() {
       super.onDestroy();
-      com.zhy.http.okhttp.OkHttpUtils.e().a(requestTag);
+      com.zhy.http.okhttp.OkHttpUtils.getInstance().cancelTag(requestTag);
    }
 
    @Override
    public void initView() {
       super.initView();
       this.initLeftView();
-      ((TitleBarView)this.findView(ViewIds.Id.tb_title)).setTitle("\u5a03\u5a03\u8be6\u60c5");
+      ((TitleBarView)this.findView(R.id.tb_title)).setTitle("\u5a03\u5a03\u8be6\u60c5");
       LinearLayoutManager manager = new LinearLayoutManager(this);
       manager.setOrientation(0);
-      RecyclerView rvList = (RecyclerView)this.findView(ViewIds.Id.rv_list);
+      RecyclerView rvList = (RecyclerView)this.findView(R.id.rv_list);
       Intrinsics.checkExpressionValueIsNotNull(rvList, "rv_list");
       rvList.setLayoutManager((RecyclerView.LayoutManager)manager);
       this.mAdapter = new ProductDetailActivity.MemberListAdapter();
-      RecyclerView rvList2 = (RecyclerView)this.findView(ViewIds.Id.rv_list);
+      RecyclerView rvList2 = (RecyclerView)this.findView(R.id.rv_list);
       Intrinsics.checkExpressionValueIsNotNull(rvList2, "rv_list");
       rvList2.setAdapter(this.mAdapter);
       this.initProductImage();
@@ -160,7 +160,7 @@ public final class ProductDetailActivity extends BaseMvpActivity<ProductDetailCo
    private final void initLeftView() {
       View back = LayoutInflater.from(this.getApplicationContext()).inflate(R.layout.common_ly_back, null);
       Intrinsics.checkExpressionValueIsNotNull(back, "LayoutInflater.from(appl\u2026out.common_ly_back, null)");
-      ((TitleBarView)this.findView(ViewIds.Id.tb_title)).setLeftView(back);
+      ((TitleBarView)this.findView(R.id.tb_title)).setLeftView(back);
       back.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
@@ -199,7 +199,7 @@ public final class ProductDetailActivity extends BaseMvpActivity<ProductDetailCo
                   Intrinsics.checkExpressionValueIsNotNull(baseOptions, "RequestOptions()\n       \u2026_ORIGINAL, SIZE_ORIGINAL)");
                   RequestOptions options = (RequestOptions)baseOptions;
                   Glide.with(this.getApplicationContext()).load(pUrl).apply((BaseRequestOptions)options).into(view);
-                  ((LinearLayout)this.findView(ViewIds.Id.ll_product_image)).addView((View)view);
+                  ((LinearLayout)this.findView(R.id.ll_product_image)).addView((View)view);
                   if(i == size - 1) {
                      break;
                   }
@@ -213,7 +213,7 @@ public final class ProductDetailActivity extends BaseMvpActivity<ProductDetailCo
    }
 
    @Override
-   public void requestCatchSuccessMemberResult(@Nullable CommonBean<CatchSuccessResultBean> data) {
+   public void showProduct(@Nullable CommonBean<CatchSuccessResultBean> data) {
       String msg = "";
       if(data != null && data.isSuccess2() && data.getData2() != null) {
          if(this.mAdapter != null) {
@@ -301,7 +301,7 @@ public final class ProductDetailActivity extends BaseMvpActivity<ProductDetailCo
          image.element = (AppCompatImageView)helper.getView(R.id.img_header);
          AppCompatTextView tvName = (AppCompatTextView)helper.getView(R.id.tv_name);
          AppCompatTextView tvTime = (AppCompatTextView)helper.getView(R.id.tv_time);
-         ((RequestBuilder)Glide.with(ProductDetailActivity.this.getApplicationContext()).load(item.getHeadImg()).e(R.mipmap.main_border_default_header)).into((AppCompatImageView)image.element);
+         ((RequestBuilder)Glide.with(ProductDetailActivity.this.getApplicationContext()).load(item.getHeadImg()).error(R.mipmap.main_border_default_header)).into((AppCompatImageView)image.element);
          String nickName = "";
          if(!TextUtils.isEmpty((CharSequence)item.getUserNickName())) {
             nickName = item.getUserNickName();
@@ -314,7 +314,7 @@ public final class ProductDetailActivity extends BaseMvpActivity<ProductDetailCo
          int dimen = (int)ProductDetailActivity.this.getResources().getDimension(R.dimen.dp_120);
          View itemView = helper.itemView;
          Intrinsics.checkExpressionValueIsNotNull(itemView, "helper.itemView");
-         ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(itemView.getContext()).c().load(item.getHeadImg()).b()).override(dimen, dimen)).b(R.mipmap.main_default_header)).into(new BitmapImageViewTarget((AppCompatImageView)image.element) {
+         ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(itemView.getContext()).asBitmap().load(item.getHeadImg()).centerCrop()).override(dimen, dimen)).placeholder(R.mipmap.main_default_header)).into(new BitmapImageViewTarget((AppCompatImageView)image.element) {
             // Shows the loaded header bitmap as a circle
             @Override
             protected void setResource(@Nullable Bitmap resource) {
@@ -336,6 +336,10 @@ public final class ProductDetailActivity extends BaseMvpActivity<ProductDetailCo
       public MemberListAdapter() {
          super(R.layout.main_item_success_member);
       }
+   }
+
+   public static void start(@NotNull String roomId, @Nullable ArrayList<String> productUrl, @NotNull Activity a) {
+      Companion.start(roomId, productUrl, a);
    }
 
    public static final class Companion {

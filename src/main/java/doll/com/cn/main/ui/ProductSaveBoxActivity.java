@@ -25,14 +25,14 @@ import com.orange.doll.R;
 import doll.com.cn.common.base.BaseMvpActivity;
 import doll.com.cn.common.base.BaseRequestResultBean;
 import app.config.AppConstants;
-import doll.com.cn.common.interfaces.ListAdapterEventObserver;
+import app.listener.ValueListener;
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
 import doll.com.cn.common.widget.AlwaysMarqueeTextView;
 import doll.com.cn.common.widget.CommonListAdapterTool;
 import doll.com.cn.common.widget.CommonLoadMoreView;
 import doll.com.cn.common.widget.TitleBarView;
-import doll.com.cn.main.R.Id;
+
 import doll.com.cn.main.adapter.SaveBoxAdapter;
 import app.bean.CatchProductListResultBean;
 import app.bean.CatchProductStatus;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 娃娃寄存柜
  */
-public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBoxContact.View, ProductSaveBoxContact.Presenter> implements ProductSaveBoxContact.View, ListAdapterEventObserver {
+public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBoxContact.View, ProductSaveBoxContact.Presenter> implements ProductSaveBoxContact.View, ValueListener {
 
     private SaveBoxAdapter adapter;
     private CommonListAdapterTool<CatchProductStatus> listAdapterTool;
@@ -90,24 +90,24 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
             EventBus.getDefault().register(this);
         }
         initLeftView();
-        ((TitleBarView) findView(Id.tb_title)).setTitle("娃娃寄存柜");
+        ((TitleBarView) findView(R.id.tb_title)).setTitle("娃娃寄存柜");
         initRightView();
         Context context = getApplicationContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        ((RecyclerView) findView(Id.rv_list)).setLayoutManager(layoutManager);
+        ((RecyclerView) findView(R.id.rv_list)).setLayoutManager(layoutManager);
         adapter = new SaveBoxAdapter();
         adapter.setLoadMoreView(new CommonLoadMoreView());
-        ((RecyclerView) findView(Id.rv_list)).setAdapter(adapter);
-        listAdapterTool = new CommonListAdapterTool<>(((SwipeRefreshLayout) findView(Id.srl_refresh)), adapter);
+        ((RecyclerView) findView(R.id.rv_list)).setAdapter(adapter);
+        listAdapterTool = new CommonListAdapterTool<>(((SwipeRefreshLayout) findView(R.id.srl_refresh)), adapter);
         // listAdapterTool is given this activity as its handler. Paging and refresh requests come
         // back through onRequestData.
-        listAdapterTool.loadMoreFromHandler(this);
+        listAdapterTool.setEventObserver(this);
         listAdapterTool.setPlaceholderText("暂无申请的娃娃，快去抓一个吧~");
     }
 
     private void initLeftView() {
         View leftView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.common_ly_back, null);
-        ((TitleBarView) findView(Id.tb_title)).setLeftView(leftView);
+        ((TitleBarView) findView(R.id.tb_title)).setLeftView(leftView);
         leftView.setOnClickListener(v -> finish());
     }
 
@@ -122,7 +122,7 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
         layoutParams.gravity = Gravity.CENTER_VERTICAL;
         tvScore.setLayoutParams(layoutParams);
         tvScore.setText("游戏记录");
-        ((TitleBarView) findView(Id.tb_title)).setRightView(tvScore);
+        ((TitleBarView) findView(R.id.tb_title)).setRightView(tvScore);
         tvScore.setOnClickListener(v -> {
             Intent intent = new Intent(ProductSaveBoxActivity.this, CatchRecordActivity.class);
             startActivity(intent);
@@ -130,7 +130,7 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
     }
 
     @Override
-    public void onRequestData(int pageNo) {
+    public void onValue(int pageNo) {
         if (null != getMPresenter()) {
             // Pages are always requested 8 at a time. pageNo comes from listAdapterTool.
             getMPresenter().loadBoxes("", "0", this.pageSize, pageNo, TAG);
@@ -145,14 +145,14 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
                 if (null != listAdapterTool) {
                     listAdapterTool.doLoadMore();
                 }
-            }, ((RecyclerView) findView(Id.rv_list)));
+            }, ((RecyclerView) findView(R.id.rv_list)));
         }
-        ((SwipeRefreshLayout) findView(Id.srl_refresh)).setOnRefreshListener(() -> {
+        ((SwipeRefreshLayout) findView(R.id.srl_refresh)).setOnRefreshListener(() -> {
             if (null != listAdapterTool) {
                 listAdapterTool.doRefresh();
             }
         });
-        ((LinearLayout) findView(Id.ll_other_product)).setOnClickListener(v -> {
+        ((LinearLayout) findView(R.id.ll_other_product)).setOnClickListener(v -> {
             Intent intent = new Intent(ProductSaveBoxActivity.this, ProductCaughtActivity.class);
             startActivity(intent);
         });
@@ -160,15 +160,15 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
             adapter.setOnAllSelectedOrCancelListener(new SaveBoxAdapter.OnAllSelectedOrCancelListener() {
                 @Override
                 public void onAllSelected() {
-                    ((AppCompatTextView) findView(Id.tv_select_all)).setText("取消全选");
-                    ((AppCompatImageView) findView(Id.img_all_select)).setImageResource(R.mipmap.common_ic_select_selected);
+                    ((AppCompatTextView) findView(R.id.tv_select_all)).setText("取消全选");
+                    ((AppCompatImageView) findView(R.id.img_all_select)).setImageResource(R.mipmap.common_ic_select_selected);
                     updateBtnStatus(true);
                 }
 
                 @Override
                 public void onNoneSelected() {
-                    ((AppCompatTextView) findView(Id.tv_select_all)).setText("全选");
-                    ((AppCompatImageView) findView(Id.img_all_select)).setImageResource(R.mipmap.common_ic_select_normal);
+                    ((AppCompatTextView) findView(R.id.tv_select_all)).setText("全选");
+                    ((AppCompatImageView) findView(R.id.img_all_select)).setImageResource(R.mipmap.common_ic_select_normal);
                     updateBtnStatus(false);
                 }
 
@@ -180,18 +180,18 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
                     // "All" means every item loaded so far, not the server total. With two pages
                     // of 8 loaded, 16 selected items count as all selected.
                     if (adapter.getData().size() == someCount) {
-                        ((AppCompatTextView) findView(Id.tv_select_all)).setText("取消全选");
-                        ((AppCompatImageView) findView(Id.img_all_select)).setImageResource(R.mipmap.common_ic_select_selected);
+                        ((AppCompatTextView) findView(R.id.tv_select_all)).setText("取消全选");
+                        ((AppCompatImageView) findView(R.id.img_all_select)).setImageResource(R.mipmap.common_ic_select_selected);
                     } else {
-                        ((AppCompatTextView) findView(Id.tv_select_all)).setText("全选");
-                        ((AppCompatImageView) findView(Id.img_all_select)).setImageResource(R.mipmap.common_ic_select_normal);
+                        ((AppCompatTextView) findView(R.id.tv_select_all)).setText("全选");
+                        ((AppCompatImageView) findView(R.id.img_all_select)).setImageResource(R.mipmap.common_ic_select_normal);
                     }
                     updateBtnStatus(someCount > 0);
                 }
             });
         }
-        ((LinearLayout) findView(Id.ll_select_type)).setOnClickListener(v -> doSelectAllOrCancel());
-        ((AppCompatTextView) findView(Id.tv_btn_exchange_coin)).setOnClickListener(v -> {
+        ((LinearLayout) findView(R.id.ll_select_type)).setOnClickListener(v -> doSelectAllOrCancel());
+        ((AppCompatTextView) findView(R.id.tv_btn_exchange_coin)).setOnClickListener(v -> {
             // The coin and score exchanges need a bound phone. haveBindPhone stays false until
             // haveBindPhoneResult returns code "0" or a BindPhoneSuccessEvent arrives. Sending a
             // delivery request is not gated this way.
@@ -219,7 +219,7 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
                 showExchangeDialog(tip, 0);
             }
         });
-        ((AppCompatTextView) findView(Id.tv_btn_exchange_score)).setOnClickListener(v -> {
+        ((AppCompatTextView) findView(R.id.tv_btn_exchange_score)).setOnClickListener(v -> {
             if (!haveBindPhone) {
                 showBindPhoneTipDialog();
                 return;
@@ -244,7 +244,7 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
                 showExchangeDialog(tip, 1);
             }
         });
-        ((AppCompatTextView) findView(Id.tv_btn_request_send)).setOnClickListener(v -> {
+        ((AppCompatTextView) findView(R.id.tv_btn_request_send)).setOnClickListener(v -> {
             if (null != adapter) {
                 ArrayList<CatchProductStatus> selectList = adapter.getSelectedList();
                 if (null == selectList) {
@@ -255,7 +255,7 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
                     ToastUtils.INSTANCE.show("请选择娃娃");
                     return;
                 }
-                RequestDeliverActivity.Companion.start(selectList, ProductSaveBoxActivity.this);
+                RequestDeliverActivity.Companion.launch(selectList, ProductSaveBoxActivity.this);
             }
         });
         // These presenter calls are made once, when events are set up. The doRefresh that follows
@@ -280,7 +280,7 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
     private void doSelectAllOrCancel() {
         // The branch is chosen from the label text, so the strings set in the selection callbacks
         // must stay exactly "全选" or "取消全选" for this toggle to work.
-        if (TextUtils.equals("全选", ((AppCompatTextView) findView(Id.tv_select_all)).getText())) {
+        if (TextUtils.equals("全选", ((AppCompatTextView) findView(R.id.tv_select_all)).getText())) {
             if (null != adapter) {
                 adapter.selectAll();
             }
@@ -303,12 +303,12 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
         if (haveSelected) {
             resId = R.drawable.main_selector_54afef;
         }
-        ((AppCompatTextView) findView(Id.tv_btn_exchange_coin)).setBackgroundResource(resId);
-        ((AppCompatTextView) findView(Id.tv_btn_exchange_score)).setBackgroundResource(resId);
-        ((AppCompatTextView) findView(Id.tv_btn_request_send)).setBackgroundResource(resId);
-        ((AppCompatTextView) findView(Id.tv_btn_exchange_coin)).setClickable(haveSelected);
-        ((AppCompatTextView) findView(Id.tv_btn_exchange_score)).setClickable(haveSelected);
-        ((AppCompatTextView) findView(Id.tv_btn_request_send)).setClickable(haveSelected);
+        ((AppCompatTextView) findView(R.id.tv_btn_exchange_coin)).setBackgroundResource(resId);
+        ((AppCompatTextView) findView(R.id.tv_btn_exchange_score)).setBackgroundResource(resId);
+        ((AppCompatTextView) findView(R.id.tv_btn_request_send)).setBackgroundResource(resId);
+        ((AppCompatTextView) findView(R.id.tv_btn_exchange_coin)).setClickable(haveSelected);
+        ((AppCompatTextView) findView(R.id.tv_btn_exchange_score)).setClickable(haveSelected);
+        ((AppCompatTextView) findView(R.id.tv_btn_request_send)).setClickable(haveSelected);
     }
 
     private void showExchangeDialog(String content, int type) {
@@ -367,7 +367,7 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
         if (null == selectList) {
             // When no selection list exists, no request is sent. onDetach still runs so that this
             // early return ends the same way requestExchangeResult does after showLoading.
-            onDetach();
+            hideLoading();
             return;
         }
         ArrayList<ExchangeProductBean> list = new ArrayList<>();
@@ -387,7 +387,7 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
         selectExchangeType = 1;
         ArrayList<CatchProductStatus> selectList = (null == adapter ? null : adapter.getSelectedList());
         if (null == selectList) {
-            onDetach();
+            hideLoading();
             return;
         }
         ArrayList<ExchangeProductBean> list = new ArrayList<>();
@@ -402,17 +402,17 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
     }
 
     @Override
-    public void requestCoinsResult(@Nullable BaseRequestResultBean<MainCoinsResultBean> baseRequestResultBean) {
+    public void showCost(@Nullable BaseRequestResultBean<MainCoinsResultBean> baseRequestResultBean) {
         // Only code "0" is treated as success. Any other result leaves the previous balance text
         // on screen.
         if (null == baseRequestResultBean || !TextUtils.equals("0", baseRequestResultBean.getCode())) {
             return;
         }
-        ((AppCompatTextView) findView(Id.tv_coin)).setText("我的币：" + baseRequestResultBean.getResult().getBalance());
+        ((AppCompatTextView) findView(R.id.tv_coin)).setText("我的币：" + baseRequestResultBean.getResult().getBalance());
     }
 
     @Override
-    public void requestSaveBoxInfoResult(@Nullable BaseRequestResultBean<ScoreResult> baseRequestResultBean) {
+    public void showBox(@Nullable BaseRequestResultBean<ScoreResult> baseRequestResultBean) {
         if (null == baseRequestResultBean || !TextUtils.equals("0", baseRequestResultBean.getCode())) {
             return;
         }
@@ -421,14 +421,14 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
         if (TextUtils.isEmpty(score)) {
             score = "0";
         }
-        ((AppCompatTextView) findView(Id.tv_score)).setText("我的分：" + score);
+        ((AppCompatTextView) findView(R.id.tv_score)).setText("我的分：" + score);
     }
 
     @Override
-    public void requestExchangeResult(@Nullable BaseRequestResultBean<Boolean> baseRequestResultBean) {
+    public void showResult(@Nullable BaseRequestResultBean<Boolean> baseRequestResultBean) {
         // onDetach runs first on every outcome, including a null result, so the loading shown in
         // doExchangeCoin or doExchangeScore is always followed by it.
-        onDetach();
+        hideLoading();
         if (null != baseRequestResultBean) {
             if (TextUtils.equals("0", baseRequestResultBean.getCode())) {
                 String exchangeType = "积分";
@@ -475,7 +475,7 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
     }
 
     @Override
-    public void haveBindPhoneResult(@Nullable BaseRequestResultBean<Boolean> baseRequestResultBean) {
+    public void showSaved(@Nullable BaseRequestResultBean<Boolean> baseRequestResultBean) {
         if (null != baseRequestResultBean) {
             if (TextUtils.equals("0", baseRequestResultBean.getCode())) {
                 // Codes other than "0" leave the current flag unchanged rather than resetting it.
@@ -485,19 +485,19 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
     }
 
     @Override
-    public void requestPostageInfoResult(@Nullable BaseRequestResultBean<PostageInfoResultBean> baseRequestResultBean) {
+    public void showRecord(@Nullable BaseRequestResultBean<PostageInfoResultBean> baseRequestResultBean) {
         if (null != baseRequestResultBean && TextUtils.equals("0", baseRequestResultBean.getCode()) && null != baseRequestResultBean.getResult().getDesc()) {
             StringBuilder stringBuilder = new StringBuilder();
             // Each tip is followed by a space, so tips "A" and "B" become "A B " for the marquee.
             for (int i = 0, size = baseRequestResultBean.getResult().getDesc().size(); i < size; i++) {
                 stringBuilder.append(baseRequestResultBean.getResult().getDesc().get(i).getTip()).append(" ");
             }
-            ((AlwaysMarqueeTextView) findView(Id.tv_postage_tip)).setText(stringBuilder);
+            ((AlwaysMarqueeTextView) findView(R.id.tv_postage_tip)).setText(stringBuilder);
         }
     }
 
     @Override
-    public void requestProductSaveBoxResult(@Nullable BaseRequestResultBean<CatchProductListResultBean> baseRequestResultBean) {
+    public void showBoxList(@Nullable BaseRequestResultBean<CatchProductListResultBean> baseRequestResultBean) {
         applyProductListResult(baseRequestResultBean);
     }
 
@@ -510,11 +510,11 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
                 // Visibility follows the adapter contents after the load is applied. INVISIBLE
                 // keeps the space of the tip and the bottom bar, so the list height does not jump.
                 if (null != adapter && adapter.getData().size() > 0) {
-                    ((AlwaysMarqueeTextView) findView(Id.tv_postage_tip)).setVisibility(View.VISIBLE);
-                    ((LinearLayout) findView(Id.ll_bottom)).setVisibility(View.VISIBLE);
+                    ((AlwaysMarqueeTextView) findView(R.id.tv_postage_tip)).setVisibility(View.VISIBLE);
+                    ((LinearLayout) findView(R.id.ll_bottom)).setVisibility(View.VISIBLE);
                 } else {
-                    ((AlwaysMarqueeTextView) findView(Id.tv_postage_tip)).setVisibility(View.INVISIBLE);
-                    ((LinearLayout) findView(Id.ll_bottom)).setVisibility(View.INVISIBLE);
+                    ((AlwaysMarqueeTextView) findView(R.id.tv_postage_tip)).setVisibility(View.INVISIBLE);
+                    ((LinearLayout) findView(R.id.ll_bottom)).setVisibility(View.INVISIBLE);
                 }
             } else {
                 // A non-"0" code is passed as an exception with the server message. A null result
@@ -597,7 +597,7 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
         }
         // The request tag handed to the presenter calls is passed here once the EventBus and
         // lifecycle teardown above has run.
-        com.zhy.http.okhttp.OkHttpUtils.e().a(TAG);
+        com.zhy.http.okhttp.OkHttpUtils.getInstance().cancelTag(TAG);
         if (null != listAdapterTool) {
             listAdapterTool.destroy();
         }

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 
-import lib.net.request.manager.RequestTagManager;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
@@ -184,7 +184,7 @@ public final class RechargeCoinActivity extends BaseMvpActivity<RechargeCoinCont
             EventBus.getDefault().unregister(this);
         }
 
-        RequestTagManager.getInstance().cancel(TAG);
+        OkHttpUtils.getInstance().cancelTag(TAG);
         PayBusiness payBusiness = this.mPayBusiness;
         if (payBusiness != null) {
             payBusiness.destroy();
@@ -198,7 +198,7 @@ public final class RechargeCoinActivity extends BaseMvpActivity<RechargeCoinCont
         RechargeTypeAdapter adapter = this.mAdapter;
         RechargeCoinTypeBean item = adapter != null ? adapter.getSelectedItem() : null;
         if (item == null) {
-            this.onDetach();
+            this.hideLoading();
             ToastUtils.INSTANCE.show("请选择套餐充值");
         } else {
             float balance = item.getRechargeAmt();
@@ -225,7 +225,7 @@ public final class RechargeCoinActivity extends BaseMvpActivity<RechargeCoinCont
     }
 
     @Override
-    public void requestCoinsResult(@Nullable BaseRequestResultBean<MainCoinsResultBean> data) {
+    public void showRechargeCoins(@Nullable BaseRequestResultBean<MainCoinsResultBean> data) {
         if (data != null && TextUtils.equals("0", data.getCode())) {
             TextView remainView = (AppCompatTextView) this._$_findCachedViewById(doll.com.cn.main.R.id.tv_remain);
             remainView.setText(data.getResult().getBalance());
@@ -234,7 +234,7 @@ public final class RechargeCoinActivity extends BaseMvpActivity<RechargeCoinCont
     }
 
     @Override
-    public void requestRechargeType(@Nullable BaseRequestResultBean<RechargeCoinTypeResultBean> data) {
+    public void showCoinOptions(@Nullable BaseRequestResultBean<RechargeCoinTypeResultBean> data) {
         if (data != null) {
             if (TextUtils.equals("0", data.getCode())) {
                 RechargeTypeAdapter adapter = this.mAdapter;
@@ -250,7 +250,6 @@ public final class RechargeCoinActivity extends BaseMvpActivity<RechargeCoinCont
 
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();
@@ -258,7 +257,6 @@ public final class RechargeCoinActivity extends BaseMvpActivity<RechargeCoinCont
 
     }
 
-    @Override
     public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -271,6 +269,10 @@ public final class RechargeCoinActivity extends BaseMvpActivity<RechargeCoinCont
         }
 
         return view;
+    }
+
+    public static void start(@NotNull Activity context, int requestCode) {
+        Companion.start(context, requestCode);
     }
 
     public static final class Companion {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ToastUtils;
-import app.config2.ViewIds;
+
 import app.bean.AddressListBean;
 import app.bean.AddressListResultBean;
 import app.bean.CatchProductStatus;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0^\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0007\u0018\0 (2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0002:\u0001(B\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\r\u001a\u00020\u000eH\u0014J\b\u0010\u000f\u001a\u00020\u0003H\u0014J\b\u0010\u0010\u001a\u00020\u0011H\u0002J\b\u0010\u0012\u001a\u00020\u0011H\u0016J\b\u0010\u0013\u001a\u00020\u0011H\u0016J\b\u0010\u0014\u001a\u00020\u0011H\u0002J\b\u0010\u0015\u001a\u00020\u0011H\u0016J\"\u0010\u0016\u001a\u00020\u00112\u0006\u0010\u0017\u001a\u00020\u000e2\u0006\u0010\u0018\u001a\u00020\u000e2\b\u0010\u0019\u001a\u0004\u0018\u00010\u001aH\u0014J\b\u0010\u001b\u001a\u00020\u0011H\u0014J\u0018\u0010\u001c\u001a\u00020\u00112\u000e\u0010\u0019\u001a\n\u0012\u0004\u0012\u00020\u001e\u0018\u00010\u001dH\u0016J\u0018\u0010\u001f\u001a\u00020\u00112\u000e\u0010\u0019\u001a\n\u0012\u0004\u0012\u00020 \u0018\u00010\u001dH\u0016J\u0018\u0010!\u001a\u00020\u00112\u000e\u0010\u0019\u001a\n\u0012\u0004\u0012\u00020\"\u0018\u00010\u001dH\u0016J\u0010\u0010#\u001a\u00020\u00112\u0006\u0010$\u001a\u00020\u000eH\u0002J\u0010\u0010%\u001a\u00020\u00112\u0006\u0010$\u001a\u00020\u000eH\u0002J\b\u0010&\u001a\u00020\u0011H\u0002J\b\u0010'\u001a\u00020\u0011H\u0002R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\"\u0010\t\u001a\u0016\u0012\u0004\u0012\u00020\u000b\u0018\u00010\nj\n\u0012\u0004\u0012\u00020\u000b\u0018\u0001`\fX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006)", d2 = {"Ldoll/com/cn/main/ui/RequestDeliverActivity;", "Ldoll/com/cn/common/base/BaseMvpActivity;", "Ldoll/com/cn/main/contact/RequestDeliverContact$View;", "Ldoll/com/cn/main/contact/RequestDeliverContact$Presenter;", "()V", "mAdapter", "Ldoll/com/cn/main/adapter/RequestDeliverProductAdapter;", "mAddressInfo", "Ldoll/com/cn/main/bean/AddressListBean;", "mSelectList", "Ljava/util/ArrayList;", "Ldoll/com/cn/main/bean/CatchProductStatus;", "Lkotlin/collections/ArrayList;", "attachLayoutRes", "", "createPresenter", "doRequestDeliver", "", "initData", "initEvent", "initLeftView", "initView", "onActivityResult", "requestCode", "resultCode", "data", "Landroid/content/Intent;", "onDestroy", "requestAddressListResult", "Ldoll/com/cn/common/base/CommonBean;", "Ldoll/com/cn/main/bean/AddressListResultBean;", "requestDeliverPostageRuleResult", "Ldoll/com/cn/main/bean/DeliverPostageRuleResultBean;", "requestDeliverResult", "Ldoll/com/cn/main/bean/RequestDeliverResult;", "setNoAddressWidgetVisibility", "visibility", "setYesAddressWidgetVisibility", "setupData", "updateAddressInfo", "Companion", "module-main_release"}, k = 1, mv = {1, 1, 16})
 public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliverContact.View, RequestDeliverContact.Presenter> implements RequestDeliverContact.View {
-    public static final Companion Companion = new Companion((v) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private @NotNull
     static String TAG = "RequestDeliverActivity";
     private static int requestCode = 256;
@@ -80,25 +80,25 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
     }
 
     private final void setNoAddressWidgetVisibility(int visibility) {
-        AppCompatTextView appCompatTextView = (AppCompatTextView) findView(ViewIds.Id.tv_btn_add_address);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findView(R.id.tv_btn_add_address);
         Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "tv_btn_add_address");
         appCompatTextView.setVisibility(visibility);
     }
 
     private final void setYesAddressWidgetVisibility(int visibility) {
-        AppCompatTextView appCompatTextView = (AppCompatTextView) findView(ViewIds.Id.tv_address);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findView(R.id.tv_address);
         Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "tv_address");
         appCompatTextView.setVisibility(visibility);
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) findView(ViewIds.Id.tv_contact);
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) findView(R.id.tv_contact);
         Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "tv_contact");
         appCompatTextView2.setVisibility(visibility);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) findView(ViewIds.Id.img_edit);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) findView(R.id.img_edit);
         Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "img_edit");
         appCompatImageView.setVisibility(visibility);
-        View findView = findView(ViewIds.Id.v_line);
+        View findView = findView(R.id.v_line);
         Intrinsics.checkExpressionValueIsNotNull(findView, "v_line");
         findView.setVisibility(visibility);
-        LinearLayout linearLayout = (LinearLayout) findView(ViewIds.Id.ll_remark);
+        LinearLayout linearLayout = (LinearLayout) findView(R.id.ll_remark);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "ll_remark");
         linearLayout.setVisibility(visibility);
     }
@@ -107,7 +107,7 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
         private Companion() {
         }
 
-        public Companion(v marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -156,23 +156,23 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
 
     @Override
     public void initEvent() {
-        ((AppCompatTextView) findView(ViewIds.Id.tv_btn_add_address)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatTextView) findView(R.id.tv_btn_add_address)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(RequestDeliverActivity.this, AddressListActivity.class);
-                intent.putExtra(AddressListActivity.Companion.getSelectModeKey(), true);
+                intent.putExtra(AddressListActivity.Companion.getKEY_IS_SELECT_ADDRESS(), true);
                 RequestDeliverActivity.this.startActivityForResult(intent, RequestDeliverActivity.Companion.getRequestCode());
             }
         });
-        ((AppCompatImageView) findView(ViewIds.Id.img_edit)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) findView(R.id.img_edit)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(RequestDeliverActivity.this, AddressListActivity.class);
-                intent.putExtra(AddressListActivity.Companion.getSelectModeKey(), true);
+                intent.putExtra(AddressListActivity.Companion.getKEY_IS_SELECT_ADDRESS(), true);
                 RequestDeliverActivity.this.startActivityForResult(intent, RequestDeliverActivity.Companion.getRequestCode());
             }
         });
-        ((AppCompatTextView) findView(ViewIds.Id.tv_btn_confirm)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatTextView) findView(R.id.tv_btn_confirm)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 RequestDeliverActivity.this.doRequestDeliver();
@@ -180,7 +180,7 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
         });
         setupData();
         showLoading("数据加载中..");
-        AppCompatTextView appCompatTextView = (AppCompatTextView) findView(ViewIds.Id.tv_total_num);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findView(R.id.tv_total_num);
         Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "tv_total_num");
         StringBuilder sb = new StringBuilder();
         sb.append("合计：");
@@ -191,7 +191,7 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
         sb.append(arrayList.size());
         sb.append('个');
         appCompatTextView.setText(sb.toString());
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) findView(ViewIds.Id.tv_postage_charge);
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) findView(R.id.tv_postage_charge);
         Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "tv_postage_charge");
         appCompatTextView2.setText("邮费：包邮");
         RequestDeliverContact.Presenter presenter = getMPresenter();
@@ -209,7 +209,7 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
             ToastUtils.INSTANCE.show("请选择收货地址");
             return;
         }
-        AppCompatEditText appCompatEditText = (AppCompatEditText) findView(ViewIds.Id.et_remark);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) findView(R.id.et_remark);
         Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_remark");
         String remark = String.valueOf(appCompatEditText.getText());
         ArrayList<String> arrayList = new ArrayList<>();
@@ -226,8 +226,8 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
             CatchProductStatus catchProductStatus = arrayList3.get(i);
             Intrinsics.checkExpressionValueIsNotNull(catchProductStatus, "mSelectList!![i]");
             CatchProductStatus catchProductStatus2 = catchProductStatus;
-            if (!TextUtils.isEmpty(catchProductStatus2.getRecordId())) {
-                String recordId = catchProductStatus2.getRecordId();
+            if (!TextUtils.isEmpty(catchProductStatus2.getFetchId())) {
+                String recordId = catchProductStatus2.getFetchId();
                 if (recordId == null) {
                     Intrinsics.throwNpe();
                 }
@@ -245,14 +245,14 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
             if (addressListBean == null) {
                 Intrinsics.throwNpe();
             }
-            presenter.submitDeliveryRequest(remark, String.valueOf(addressListBean.getId()), "2", arrayList, size2, 0, TAG);
+            presenter.submitDeliveryRequest(remark, String.valueOf(addressListBean.getAddressId()), "2", arrayList, size2, 0, TAG);
         }
     }
 
     private final void initLeftView() {
         View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.common_ly_back, null);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(appl…out.common_ly_back, null)");
-        ((TitleBarView) findView(ViewIds.Id.tb_title)).setLeftView(inflate);
+        ((TitleBarView) findView(R.id.tb_title)).setLeftView(inflate);
         inflate.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -312,25 +312,25 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
         String str = null;
         String rawAddress;
         String address;
-        if (addressListBean != null && (rawAddress = addressListBean.getAddress()) != null) {
-            address = s.a(rawAddress, "//", "", false, 4, null);
+        if (addressListBean != null && (rawAddress = addressListBean.getAddressInfo()) != null) {
+            address = StringsKt.replace(rawAddress, "//", "", false);
         } else {
             address = null;
         }
         if (!TextUtils.isEmpty(address)) {
-            AppCompatTextView appCompatTextView = (AppCompatTextView) findView(ViewIds.Id.tv_address);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) findView(R.id.tv_address);
             Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "tv_address");
             appCompatTextView.setText(address);
         }
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) findView(ViewIds.Id.tv_contact);
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) findView(R.id.tv_contact);
         Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "tv_contact");
         StringBuilder sb = new StringBuilder();
         AddressListBean addressListBean2 = this.addressInfo;
-        sb.append(addressListBean2 != null ? addressListBean2.getName() : null);
+        sb.append(addressListBean2 != null ? addressListBean2.getUserName() : null);
         sb.append("  ");
         AddressListBean addressListBean3 = this.addressInfo;
         if (addressListBean3 != null) {
-            str = addressListBean3.getPhone();
+            str = addressListBean3.getPhoneNum();
         }
         sb.append(str);
         appCompatTextView2.setText(sb.toString());
@@ -340,18 +340,18 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
     public void initView() {
         super.initView();
         initLeftView();
-        ((TitleBarView) findView(ViewIds.Id.tb_title)).setTitle("请求发货");
+        ((TitleBarView) findView(R.id.tb_title)).setTitle("请求发货");
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext()) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        RecyclerView recyclerView = (RecyclerView) findView(ViewIds.Id.rv_list);
+        RecyclerView recyclerView = (RecyclerView) findView(R.id.rv_list);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_list");
         recyclerView.setLayoutManager(layoutManager);
         this.adapter = new RequestDeliverProductAdapter();
-        RecyclerView recyclerView2 = (RecyclerView) findView(ViewIds.Id.rv_list);
+        RecyclerView recyclerView2 = (RecyclerView) findView(R.id.rv_list);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "rv_list");
         recyclerView2.setAdapter(this.adapter);
     }
@@ -360,7 +360,7 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RequestDeliverActivity.requestCode && resultCode == -1) {
-            this.addressInfo = data != null ? (AddressListBean) data.getSerializableExtra(AddressListActivity.Companion.getAddressInfoKey()) : null;
+            this.addressInfo = data != null ? (AddressListBean) data.getSerializableExtra(AddressListActivity.Companion.getKEY_DATA_SELECT_ADDRESS()) : null;
             updateAddressInfo();
         }
     }
@@ -368,11 +368,11 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.zhy.http.okhttp.OkHttpUtils.e().a(TAG);
+        com.zhy.http.okhttp.OkHttpUtils.getInstance().cancelTag(TAG);
     }
 
     @Override
-    public void requestAddressListResult(@Nullable CommonBean<AddressListResultBean> commonBean) {
+    public void showDeliveryRequest(@Nullable CommonBean<AddressListResultBean> commonBean) {
         String message;
         if (commonBean == null || !commonBean.isSuccess() || commonBean.getData() == null) {
             if (commonBean == null || TextUtils.isEmpty(commonBean.getMsg())) {
@@ -392,7 +392,7 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
         if (data == null) {
             Intrinsics.throwNpe();
         }
-        if (data.getList().isEmpty()) {
+        if (data.getRows().isEmpty()) {
             setYesAddressWidgetVisibility(4);
             setNoAddressWidgetVisibility(0);
             return;
@@ -401,7 +401,7 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
         if (data2 == null) {
             Intrinsics.throwNpe();
         }
-        List<AddressListBean> addressList = data2.getList();
+        List<AddressListBean> addressList = data2.getRows();
         if (addressList == null) {
             Intrinsics.throwNpe();
         }
@@ -410,14 +410,14 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
     }
 
     @Override
-    public void requestDeliverPostageRuleResult(@Nullable CommonBean<DeliverPostageRuleResultBean> commonBean) {
-        onDetach();
-        if (commonBean != null && commonBean.isSuccess() && commonBean.getData() != null && commonBean.getData().getRuleList() != null) {
+    public void showDeliveryInfo(@Nullable CommonBean<DeliverPostageRuleResultBean> commonBean) {
+        hideLoading();
+        if (commonBean != null && commonBean.isSuccess() && commonBean.getData() != null && commonBean.getData().getZones() != null) {
             DeliverPostageRuleResultBean data = commonBean.getData();
             if (data == null) {
                 Intrinsics.throwNpe();
             }
-            List<String> ruleList = data.getRuleList();
+            List<String> ruleList = data.getZones();
             if (ruleList == null) {
                 Intrinsics.throwNpe();
             }
@@ -426,7 +426,7 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
                 if (data2 == null) {
                     Intrinsics.throwNpe();
                 }
-                List<String> ruleList2 = data2.getRuleList();
+                List<String> ruleList2 = data2.getZones();
                 if (ruleList2 == null) {
                     Intrinsics.throwNpe();
                 }
@@ -437,7 +437,7 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
                     if (data3 == null) {
                         Intrinsics.throwNpe();
                     }
-                    List<String> ruleList3 = data3.getRuleList();
+                    List<String> ruleList3 = data3.getZones();
                     if (ruleList3 == null) {
                         Intrinsics.throwNpe();
                     }
@@ -446,7 +446,7 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
                         sb.append("\n");
                     }
                 }
-                AppCompatTextView appCompatTextView = (AppCompatTextView) findView(ViewIds.Id.tv_postage_tip);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) findView(R.id.tv_postage_tip);
                 Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "tv_postage_tip");
                 appCompatTextView.setText(sb);
             }
@@ -454,7 +454,7 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
     }
 
     @Override
-    public void requestDeliverResult(@Nullable CommonBean<RequestDeliverResult> commonBean) {
+    public void showDeliveryStatus(@Nullable CommonBean<RequestDeliverResult> commonBean) {
         String message;
         if (commonBean == null || !commonBean.isSuccess() || commonBean.getData() == null) {
             if (commonBean == null || TextUtils.isEmpty(commonBean.getMsg())) {

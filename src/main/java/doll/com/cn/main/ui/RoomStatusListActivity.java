@@ -45,7 +45,7 @@ import java.util.List;
  * Grid of rooms in one partition. It keeps the coin count sent back by a room detail screen so it
  * can be returned to the caller, and it persists a countdown of the remaining seconds.
  */
-public final class RoomStatusListActivity extends BaseMvpActivity<RoomStatusListContact.RoomStatusListView, RoomStatusListContact.Presenter> implements RoomStatusListContact.RoomStatusListView, ValueListener, RoomListAdapter.StopCountDownTimerCallBack {
+public final class RoomStatusListActivity extends BaseMvpActivity<RoomStatusListContact.View, RoomStatusListContact.Presenter> implements RoomStatusListContact.View, ValueListener, RoomListAdapter.StopCountDownTimerCallBack {
 
     private String partitionName = "";
     private int partitionId;
@@ -147,7 +147,7 @@ public final class RoomStatusListActivity extends BaseMvpActivity<RoomStatusList
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        com.zhy.http.okhttp.OkHttpUtils.e().a(MainActivity.companion.getTag());
+        com.zhy.http.okhttp.OkHttpUtils.getInstance().cancelTag(MainActivity.Companion.getTag());
 
         if (listAdapterTool != null) {
             listAdapterTool.destroy();
@@ -213,7 +213,7 @@ public final class RoomStatusListActivity extends BaseMvpActivity<RoomStatusList
         // This activity is handed to the tool, and its onValue issues the room list request.
         listAdapterTool = new CommonListAdapterTool(srl_refresh, adapter);
         if (listAdapterTool != null) {
-            listAdapterTool.loadMoreFromHandler(this);
+            listAdapterTool.setEventObserver(this);
         }
 
         int top = (int) getResources().getDimension(R.dimen.dp_9);
@@ -238,7 +238,7 @@ public final class RoomStatusListActivity extends BaseMvpActivity<RoomStatusList
         }
         RoomStatusListContact.Presenter presenter = getMPresenter();
         if (presenter != null) {
-            presenter.loadRoomStatusList(pageSize, value, partitionId, MainActivity.companion.getTag());
+            presenter.loadRoomStatusList(pageSize, value, partitionId, MainActivity.Companion.getTag());
         }
     }
 
@@ -265,7 +265,7 @@ public final class RoomStatusListActivity extends BaseMvpActivity<RoomStatusList
     @Override
     public void onGoActivity(@NotNull String productRoomId, @NotNull String productImgUrl) {
 
-        NewRoomDetailActivity.companion.launch(this, productRoomId, productImgUrl, AppConstants.INSTANCE.getResponseCodeB());
+        NewRoomDetailActivity.Companion.start(this, productRoomId, productImgUrl, AppConstants.INSTANCE.getResponseCodeB());
     }
 
     private final void initLeftView() {

@@ -26,7 +26,7 @@ import app.util.ActivityStack;
 import app.util.SPManager;
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
-import app.config2.ViewIds;
+
 import app.contact.SettingContact;
 import doll.com.cn.main.event.BindPhoneSuccessEvent;
 
@@ -71,13 +71,13 @@ public final class SettingActivity extends BaseMvpActivity<SettingContact.View, 
       logo.setScaleType(ImageView.ScaleType.FIT_CENTER);
       logo.setImageResource(R.mipmap.main_ic_login_logo);
       logo.setLayoutParams((android.view.ViewGroup.LayoutParams)logoParams);
-      ((TitleBarView)this.findView(ViewIds.Id.tb_title)).setCenterView(logo);
+      ((TitleBarView)this.findView(R.id.tb_title)).setCenterView(logo);
    }
 
    private final void initLeftView() {
       View backView = LayoutInflater.from(this.getApplicationContext()).inflate(R.layout.common_ly_back, (ViewGroup)null);
       Intrinsics.checkExpressionValueIsNotNull(backView, "LayoutInflater.from(appl\u2026out.common_ly_back, null)");
-      ((TitleBarView)this.findView(ViewIds.Id.tb_title)).setLeftView(backView);
+      ((TitleBarView)this.findView(R.id.tb_title)).setLeftView(backView);
       backView.setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(View v) {
@@ -89,7 +89,7 @@ public final class SettingActivity extends BaseMvpActivity<SettingContact.View, 
    private final void openCloseBackgroundMusic() {
       boolean isMusicOn = SPManager.Companion.getInstance().getBooleanOrDefault(PrefKeys.INSTANCE.getRoomBgMusicEnableKey(), true);
       SPManager.Companion.getInstance().putBoolean(PrefKeys.INSTANCE.getRoomBgMusicEnableKey(), !isMusicOn);
-      Switch musicSwitch = (Switch)this.findView(ViewIds.Id.s_background_music);
+      Switch musicSwitch = (Switch)this.findView(R.id.s_background_music);
       Intrinsics.checkExpressionValueIsNotNull(musicSwitch, "s_background_music");
       musicSwitch.setChecked(!isMusicOn);
    }
@@ -185,10 +185,10 @@ public final class SettingActivity extends BaseMvpActivity<SettingContact.View, 
 
    @Override
    public void initEvent() {
-      ((LinearLayout)this.findView(ViewIds.Id.ll_clear_cache)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((LinearLayout)this.findView(R.id.ll_clear_cache)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(View v) {
-            AppCompatTextView mTvCacheSize = (AppCompatTextView)SettingActivity.this.findView(ViewIds.Id.tv_cache_size);
+            AppCompatTextView mTvCacheSize = (AppCompatTextView)SettingActivity.this.findView(R.id.tv_cache_size);
             Intrinsics.checkExpressionValueIsNotNull(mTvCacheSize, "tv_cache_size");
             if (!TextUtils.equals((CharSequence)"0.00KB", mTvCacheSize.getText())) {
                SettingActivity.this.showClearCacheTipDialog();
@@ -196,27 +196,27 @@ public final class SettingActivity extends BaseMvpActivity<SettingContact.View, 
 
          }
       }));
-      ((FrameLayout)this.findView(ViewIds.Id.fl_switch)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((FrameLayout)this.findView(R.id.fl_switch)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(View v) {
             SettingActivity.this.openCloseBackgroundMusic();
          }
       }));
-      ((LinearLayout)this.findView(ViewIds.Id.ll_personal_info)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((LinearLayout)this.findView(R.id.ll_personal_info)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(View v) {
             Intent intent = new Intent((Context)SettingActivity.this, PersonInfoActivity.class);
             SettingActivity.this.startActivity(intent);
          }
       }));
-      ((LinearLayout)this.findView(ViewIds.Id.ll_address_manager)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((LinearLayout)this.findView(R.id.ll_address_manager)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(View v) {
             Intent intent = new Intent((Context)SettingActivity.this, AddressListActivity.class);
             SettingActivity.this.startActivity(intent);
          }
       }));
-      ((AppCompatTextView)this.findView(ViewIds.Id.tv_btn_exit)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((AppCompatTextView)this.findView(R.id.tv_btn_exit)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(View v) {
             UserPrefs.INSTANCE.saveAccountId("");
@@ -228,13 +228,13 @@ public final class SettingActivity extends BaseMvpActivity<SettingContact.View, 
             SettingActivity.this.startActivity(intent);
          }
       }));
-      ((LinearLayout)this.findView(ViewIds.Id.ll_bind_telephone)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((LinearLayout)this.findView(R.id.ll_bind_telephone)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(View v) {
             if (!SettingActivity.this.mHaveBindPhone) {
                SmsLoginActivity.Companion.start(true, SettingActivity.this);
             } else {
-               AppCompatTextView bindStatusTv = (AppCompatTextView)SettingActivity.this.findView(ViewIds.Id.tv_bind_status);
+               AppCompatTextView bindStatusTv = (AppCompatTextView)SettingActivity.this.findView(R.id.tv_bind_status);
                Intrinsics.checkExpressionValueIsNotNull(bindStatusTv, "tv_bind_status");
                if (!TextUtils.isEmpty((CharSequence)bindStatusTv.getText())) {
                   ToastUtils.INSTANCE.show("手机已绑定");
@@ -243,7 +243,7 @@ public final class SettingActivity extends BaseMvpActivity<SettingContact.View, 
 
          }
       }));
-      TextView versionTv = (AppCompatTextView)this.findView(ViewIds.Id.tv_version);
+      TextView versionTv = (AppCompatTextView)this.findView(R.id.tv_version);
       Intrinsics.checkExpressionValueIsNotNull(versionTv, "tv_version");
       StringBuilder versionBuilder = new StringBuilder();
       char versionPrefix = 'v';
@@ -251,17 +251,17 @@ public final class SettingActivity extends BaseMvpActivity<SettingContact.View, 
       versionBuilder.append("1.3.64");
       versionTv.setText((CharSequence)versionBuilder.toString());
       boolean isMusicOn = SPManager.Companion.getInstance().getBooleanOrDefault(PrefKeys.INSTANCE.getRoomBgMusicEnableKey(), true);
-      Switch musicSwitch = (Switch)this.findView(ViewIds.Id.s_background_music);
+      Switch musicSwitch = (Switch)this.findView(R.id.s_background_music);
       Intrinsics.checkExpressionValueIsNotNull(musicSwitch, "s_background_music");
       musicSwitch.setChecked(isMusicOn);
       SettingContact.Presenter presenter = this.getMPresenter();
       if (presenter != null) {
-         presenter.getCache();
+         presenter.getCacheSize();
       }
 
       presenter = this.getMPresenter();
       if (presenter != null) {
-         presenter.haveBindPhone(tag);
+         presenter.toggleSetting(tag);
       }
 
    }
@@ -291,7 +291,7 @@ public final class SettingActivity extends BaseMvpActivity<SettingContact.View, 
       }
 
       this.mClearCacheTipDialog = (Dialog)null;
-      com.zhy.http.okhttp.OkHttpUtils.e().a(tag);
+      com.zhy.http.okhttp.OkHttpUtils.getInstance().cancelTag(tag);
    }
 
    @Subscribe(
@@ -300,7 +300,7 @@ public final class SettingActivity extends BaseMvpActivity<SettingContact.View, 
    public final void onEvent(@NotNull BindPhoneSuccessEvent event) {
       Intrinsics.checkParameterIsNotNull(event, "event");
       this.mHaveBindPhone = true;
-      TextView bindStatusTv = (AppCompatTextView)this.findView(ViewIds.Id.tv_bind_status);
+      TextView bindStatusTv = (AppCompatTextView)this.findView(R.id.tv_bind_status);
       Intrinsics.checkExpressionValueIsNotNull(bindStatusTv, "tv_bind_status");
       bindStatusTv.setText((CharSequence)"已绑定");
    }
@@ -321,9 +321,9 @@ public final class SettingActivity extends BaseMvpActivity<SettingContact.View, 
    }
 
    @Override
-   public void getCacheResult(@Nullable String size) {
+   public void showSettingMessage(@Nullable String size) {
       if (!TextUtils.isEmpty((CharSequence)size)) {
-         TextView cacheSizeTv = (AppCompatTextView)this.findView(ViewIds.Id.tv_cache_size);
+         TextView cacheSizeTv = (AppCompatTextView)this.findView(R.id.tv_cache_size);
          Intrinsics.checkExpressionValueIsNotNull(cacheSizeTv, "tv_cache_size");
          cacheSizeTv.setText((CharSequence)size);
       }
@@ -331,22 +331,22 @@ public final class SettingActivity extends BaseMvpActivity<SettingContact.View, 
    }
 
    @Override
-   public void haveBindPhoneResult(@Nullable BaseRequestResultBean<Boolean> data) {
+   public void onLogoutResult(@Nullable BaseRequestResultBean<Boolean> data) {
       if (data != null) {
          if (TextUtils.equals((CharSequence)"0", (CharSequence)data.getCode())) {
-            this.mHaveBindPhone = data.getData().booleanValue();
+            this.mHaveBindPhone = data.getResult().booleanValue();
             if (this.mHaveBindPhone) {
-               AppCompatTextView bindStatusTv = (AppCompatTextView)this.findView(ViewIds.Id.tv_bind_status);
+               AppCompatTextView bindStatusTv = (AppCompatTextView)this.findView(R.id.tv_bind_status);
                Intrinsics.checkExpressionValueIsNotNull(bindStatusTv, "tv_bind_status");
                bindStatusTv.setText((CharSequence)"已绑定");
             } else {
-               AppCompatTextView bindStatusTv = (AppCompatTextView)this.findView(ViewIds.Id.tv_bind_status);
+               AppCompatTextView bindStatusTv = (AppCompatTextView)this.findView(R.id.tv_bind_status);
                Intrinsics.checkExpressionValueIsNotNull(bindStatusTv, "tv_bind_status");
                bindStatusTv.setText((CharSequence)"未绑定");
             }
          } else {
             this.mHaveBindPhone = false;
-            AppCompatTextView bindStatusTv = (AppCompatTextView)this.findView(ViewIds.Id.tv_bind_status);
+            AppCompatTextView bindStatusTv = (AppCompatTextView)this.findView(R.id.tv_bind_status);
             Intrinsics.checkExpressionValueIsNotNull(bindStatusTv, "tv_bind_status");
             bindStatusTv.setText((CharSequence)"未绑定");
          }

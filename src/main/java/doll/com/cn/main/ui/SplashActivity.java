@@ -81,14 +81,14 @@ public final class SplashActivity extends BaseActivity {
     private void requestPermissions() {
         if (mRxPermission == null)
             mRxPermission = new RxPermissions(this);
-        mRxPermission.f(
+        mRxPermission.request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA
-        ).i(granted -> {
+        ).subscribe(granted -> {
             // The handler is null after onDestroy, so a callback that arrives late does not
             // schedule navigation. The callback's argument is not checked, so navigation happens
             // three seconds later whatever it holds.

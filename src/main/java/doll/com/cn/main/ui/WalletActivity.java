@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import app.bean.MainCoinsResultBean;
 import app.bean.ScoreResult;
 import app.config.AppConstants;
-import app.config2.ViewIds;
+
 import app.contact.WalletContact;
 import app.util.ToastUtils;
 
@@ -55,7 +55,7 @@ public final class WalletActivity extends BaseMvpActivity<WalletContact.View, Wa
         // The view is inflated with a null parent, so the root's layout_ attributes from the XML
         // are not applied.
         View backView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.common_ly_back, null);
-        ((TitleBarView) findView(ViewIds.Id.tb_title)).setLeftView(backView);
+        ((TitleBarView) findView(R.id.tb_title)).setLeftView(backView);
         backView.setOnClickListener(view -> finish());
     }
 
@@ -76,7 +76,7 @@ public final class WalletActivity extends BaseMvpActivity<WalletContact.View, Wa
         exchangeView.setLayoutParams(exchangeParams);
         exchangeView.setText("福利码");
         //add
-        ((TitleBarView) findView(ViewIds.Id.tb_title)).setRightView(exchangeView);
+        ((TitleBarView) findView(R.id.tb_title)).setRightView(exchangeView);
         // The welfare code and recharge screens are both launched with requestCodeH, so
         // onActivityResult cannot tell which of them returned.
         exchangeView.setOnClickListener(view -> WelfareCodeActivity.companion.launch(WalletActivity.this, AppConstants.INSTANCE.getRequestCodeH()));
@@ -90,7 +90,7 @@ public final class WalletActivity extends BaseMvpActivity<WalletContact.View, Wa
         // text is set to null. ResponseCodeC carries nothing, so the balance is fetched again.
         if (requestCode == AppConstants.INSTANCE.getRequestCodeH()) {
             if (resultCode == AppConstants.INSTANCE.getResponseCodeA()) {
-                ((AppCompatTextView) findView(ViewIds.Id.tv_coin)).setText(data != null ? data.getStringExtra(AppConstants.INSTANCE.getCoinKey()) : null);
+                ((AppCompatTextView) findView(R.id.tv_coin)).setText(data != null ? data.getStringExtra(AppConstants.INSTANCE.getCoinKey()) : null);
             } else if (resultCode == AppConstants.INSTANCE.getResponseCodeC()) {
                 if (getMPresenter() != null)
                     getMPresenter().loadWalletBalance(TAG);
@@ -99,24 +99,24 @@ public final class WalletActivity extends BaseMvpActivity<WalletContact.View, Wa
     }
 
     @Override
-    public void requestCoinsResult(@Nullable BaseRequestResultBean<MainCoinsResultBean> data) {
+    public void showWalletBalance(@Nullable BaseRequestResultBean<MainCoinsResultBean> data) {
         // A null response means the network failed. A code of "0" means success, and any other
         // code shows the server message and leaves the current value shown.
         if (null == data) {
             ToastUtils.INSTANCE.show(AppConstants.INSTANCE.getNetworkErrorText());
         } else if (TextUtils.equals("0", data.getCode())) {
-            ((AppCompatTextView) findView(ViewIds.Id.tv_coin)).setText(data.getResult().getBalance());
+            ((AppCompatTextView) findView(R.id.tv_coin)).setText(data.getResult().getBalance());
         } else {
             ToastUtils.INSTANCE.show(data.getMsg());
         }
     }
 
     @Override
-    public void requestScoreResult(@Nullable BaseRequestResultBean<ScoreResult> data) {
+    public void showWalletRecords(@Nullable BaseRequestResultBean<ScoreResult> data) {
         if (null == data) {
             ToastUtils.INSTANCE.show(AppConstants.INSTANCE.getNetworkErrorText());
         } else if (TextUtils.equals("0", data.getCode())) {
-            ((AppCompatTextView) findView(ViewIds.Id.tv_score)).setText(data.getResult().getLavePoint());
+            ((AppCompatTextView) findView(R.id.tv_score)).setText(data.getResult().getLavePoint());
         } else {
             ToastUtils.INSTANCE.show(data.getMsg());
         }
@@ -124,12 +124,12 @@ public final class WalletActivity extends BaseMvpActivity<WalletContact.View, Wa
 
     @Override
     public void initEvent() {
-        findView(ViewIds.Id.ll_coin_charge).setOnClickListener(view -> {
+        findView(R.id.ll_coin_charge).setOnClickListener(view -> {
             Intent intent = new Intent(this, CoinBillActivity.class);
             startActivity(intent);
         });
-        findView(ViewIds.Id.ll_recharge).setOnClickListener(view -> RechargeCoinActivity.Companion.launch(this, AppConstants.INSTANCE.getRequestCodeH()));
-        findView(ViewIds.Id.ll_score_charge).setOnClickListener(view -> {
+        findView(R.id.ll_recharge).setOnClickListener(view -> RechargeCoinActivity.start(this, AppConstants.INSTANCE.getRequestCodeH()));
+        findView(R.id.ll_score_charge).setOnClickListener(view -> {
             Intent intent = new Intent(this, ScoreBillActivity.class);
             startActivity(intent);
         });
@@ -145,14 +145,14 @@ public final class WalletActivity extends BaseMvpActivity<WalletContact.View, Wa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.zhy.http.okhttp.OkHttpUtils.e().a(TAG);
+        com.zhy.http.okhttp.OkHttpUtils.getInstance().cancelTag(TAG);
     }
 
     @Override
     public void initView() {
         super.initView();
         initLeftView();
-        ((TitleBarView) findView(ViewIds.Id.tb_title)).setTitle("钱包");
+        ((TitleBarView) findView(R.id.tb_title)).setTitle("钱包");
         initRightView();
     }
 

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.config.AppConstants;
-import app.config2.ViewIds;
+
 import app.contact.WelfareCodeContact;
 import app.util.KeyboardUtils;
 import app.util.ToastUtils;
@@ -50,7 +50,7 @@ public final class WelfareCodeActivity extends BaseMvpActivity<WelfareCodeContac
 
     private void initLeftView() {
         View backView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.common_ly_back, null);
-        ((TitleBarView) findView(ViewIds.Id.tb_title)).setLeftView(backView);
+        ((TitleBarView) findView(R.id.tb_title)).setLeftView(backView);
         // The title-bar back button, the hardware back key and a successful exchange all go
         // through setResult, so the caller always gets ResponseCodeC.
         backView.setOnClickListener(view -> setResult());
@@ -67,8 +67,8 @@ public final class WelfareCodeActivity extends BaseMvpActivity<WelfareCodeContac
 
 
     @Override
-    public void exchangeWelfareCodeResult(@Nullable BaseRequestResultBean<Boolean> data) {
-        onDetach();
+    public void onWelfareCodeLoaded(@Nullable BaseRequestResultBean<Boolean> data) {
+        hideLoading();
         if (null == data) {
             ToastUtils.INSTANCE.show(AppConstants.INSTANCE.getNetworkErrorText());
         } else if (TextUtils.equals("0", data.getCode())) {
@@ -83,15 +83,15 @@ public final class WelfareCodeActivity extends BaseMvpActivity<WelfareCodeContac
 
     @Override
     public void initEvent() {
-        findView(ViewIds.Id.fl_exchange).setOnClickListener(view -> {
+        findView(R.id.fl_exchange).setOnClickListener(view -> {
             doExchange();
         });
 
-        findView(ViewIds.Id.ll_root).setOnClickListener(view -> KeyboardUtils.INSTANCE.hideKeyboard(WelfareCodeActivity.this));
+        findView(R.id.ll_root).setOnClickListener(view -> KeyboardUtils.INSTANCE.hideKeyboard(WelfareCodeActivity.this));
     }
 
     private void doExchange() {
-        String code = String.valueOf(((AppCompatEditText) findView(ViewIds.Id.et_code)).getText());
+        String code = String.valueOf(((AppCompatEditText) findView(R.id.et_code)).getText());
         // Only an empty string is rejected. Codes that are only whitespace are sent as typed.
         if (TextUtils.isEmpty(code)) {
             ToastUtils.INSTANCE.show("请输入兑换码");
@@ -104,7 +104,7 @@ public final class WelfareCodeActivity extends BaseMvpActivity<WelfareCodeContac
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.zhy.http.okhttp.OkHttpUtils.e().a(TAG);
+        com.zhy.http.okhttp.OkHttpUtils.getInstance().cancelTag(TAG);
     }
 
     @Override
@@ -123,11 +123,11 @@ public final class WelfareCodeActivity extends BaseMvpActivity<WelfareCodeContac
         // This screen configures ImmersionBar itself with keyboardEnable and ADJUST_RESIZE so the
         // code field can stay above the soft keyboard. The base flag is turned off before
         // super.initView runs.
-        setEnableImmersionBar(false);
+        enableImmersionBar(false);
         ImmersionBar.with(this).statusBarDarkFont(true).keyboardEnable(true).keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE).init();
         super.initView();
         initLeftView();
-        ((TitleBarView) findView(ViewIds.Id.tb_title)).setTitle("我的福利码");
+        ((TitleBarView) findView(R.id.tb_title)).setTitle("我的福利码");
     }
 
     @Override

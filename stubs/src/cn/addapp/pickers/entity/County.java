@@ -1,0 +1,5 @@
+/* Stand-in for android-pickers: a county. */
+package cn.addapp.pickers.entity;
+
+public class County extends Area {
+}
