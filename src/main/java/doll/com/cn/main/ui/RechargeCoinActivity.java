@@ -58,7 +58,7 @@ public final class RechargeCoinActivity extends BaseMvpActivity<RechargeCoinCont
     private Observer<CommonBean<Object>> mPayResultObserver = new Observer<CommonBean<Object>>() {
         @Override
         public final void onChanged(CommonBean<Object> result) {
-            RechargeCoinActivity.this.onDetach();
+            RechargeCoinActivity.this.hideLoading();
             String errMsg = "支付失败，请重试";
             if (result == null) {
                 ToastUtils.INSTANCE.show(errMsg);

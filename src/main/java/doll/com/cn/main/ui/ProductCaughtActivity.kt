@@ -1,0 +1,46 @@
+package doll.com.cn.main.ui
+
+import android.view.LayoutInflater
+import android.widget.TextView
+import app.contact.ProductCaughtContact
+import com.orange.doll.R
+import doll.com.cn.common.base.BaseMvpActivity
+import doll.com.cn.common.widget.TitleBarView
+import doll.com.cn.main.presenter.ProductCaughtPresenter
+
+/**
+ * 我的娃娃: the caught dolls by state, one ProductCaughtListFragment per tab (1 申请, 2 邮寄,
+ * 3 兑换).
+ */
+class ProductCaughtActivity : BaseMvpActivity<ProductCaughtContact.View, ProductCaughtContact.Presenter>(), ProductCaughtContact.View {
+
+    private val tabs = intArrayOf(R.id.tv_tab_apply, R.id.tv_tab_send, R.id.tv_tab_exchange)
+
+    override fun attachLayoutRes(): Int = R.layout.main_activity_product_caught
+
+    override fun createPresenter(): ProductCaughtContact.Presenter = ProductCaughtPresenter()
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        super.initView()
+        val titleBar = findViewById<TitleBarView>(R.id.tb_title)
+        titleBar.setTitle("我的娃娃")
+        val back = LayoutInflater.from(this).inflate(R.layout.common_ly_back, null)
+        back.setOnClickListener { finish() }
+        titleBar.setLeftView(back)
+        showType(1)
+    }
+
+    override fun initEvent() {
+        tabs.forEachIndexed { index, id -> findViewById<TextView>(id).setOnClickListener { showType(index + 1) } }
+    }
+
+    private fun showType(type: Int) {
+        tabs.forEachIndexed { index, id -> findViewById<TextView>(id).isSelected = index + 1 == type }
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fl_container, ProductCaughtListFragment.newInstance(type))
+            .commit()
+    }
+}
