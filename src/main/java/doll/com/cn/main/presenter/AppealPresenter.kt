@@ -21,25 +21,25 @@ class AppealPresenter : BasePresenter<AppealContact.Model, AppealContact.View>()
     }
 
     private var mGameRecordByIdObserver = object : Observer<BaseRequestResultBean<AppealGameRecord>> {
-        override fun onChanged(t: BaseRequestResultBean<AppealGameRecord>) {
+        override fun onChanged(t: BaseRequestResultBean<AppealGameRecord>?) {
             mView?.onAppealTypesLoaded(t)
         }
 
     }
     private var mUpdateFetchRecordObserver = object : Observer<BaseRequestResultBean<Boolean>> {
-        override fun onChanged(t: BaseRequestResultBean<Boolean>) {
+        override fun onChanged(t: BaseRequestResultBean<Boolean>?) {
             mView?.onAppealSubmitted(t)
         }
 
     }
     private var mOssObserver = object : Observer<BaseRequestResultBean<OssBean<OssInfoBean>>> {
-        override fun onChanged(t: BaseRequestResultBean<OssBean<OssInfoBean>>) {
+        override fun onChanged(t: BaseRequestResultBean<OssBean<OssInfoBean>>?) {
             mView?.onAppealStatusLoaded(t)
         }
 
     }
     private var mAppealObserver = object : Observer<BaseRequestResultBean<AppealGameRecordItem>> {
-        override fun onChanged(t: BaseRequestResultBean<AppealGameRecordItem>) {
+        override fun onChanged(t: BaseRequestResultBean<AppealGameRecordItem>?) {
             mView?.onAppealDetailLoaded(t)
         }
 

@@ -52,7 +52,7 @@ class SettingPresenter : BasePresenter<SettingContact.Model, SettingContact.View
     }
 
     private val mHaveBindPhoneObserver = object : Observer<BaseRequestResultBean<Boolean>> {
-        override fun onChanged(response: BaseRequestResultBean<Boolean>) {
+        override fun onChanged(response: BaseRequestResultBean<Boolean>?) {
             mView?.onLogoutResult(response)
         }
     }

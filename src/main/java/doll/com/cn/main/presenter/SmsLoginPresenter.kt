@@ -80,17 +80,17 @@ class SmsLoginPresenter : BasePresenter<SmsLoginContact.Model, SmsLoginContact.V
     }
 
     private val mRequestSmsObserver = object : Observer<BaseRequestResultBean<Any>> {
-        override fun onChanged(response: BaseRequestResultBean<Any>) {
+        override fun onChanged(response: BaseRequestResultBean<Any>?) {
             mView?.onLoginSuccess(response)
         }
     }
     private val mLoginBySmsObserver = object : Observer<BaseRequestResultBean<SmsLoginResultBean>> {
-        override fun onChanged(response: BaseRequestResultBean<SmsLoginResultBean>) {
+        override fun onChanged(response: BaseRequestResultBean<SmsLoginResultBean>?) {
             mView?.onUserInfoLoaded(response)
         }
     }
     private val mBindPhoneBySmsObserver = object : Observer<BaseRequestResultBean<Any>> {
-        override fun onChanged(response: BaseRequestResultBean<Any>) {
+        override fun onChanged(response: BaseRequestResultBean<Any>?) {
             mView?.onSmsCodeSent(response)
         }
     }
@@ -104,7 +104,7 @@ class SmsLoginPresenter : BasePresenter<SmsLoginContact.Model, SmsLoginContact.V
     }
 
     private val mLoginObserver = object : Observer<CommonResultBean<CommonMsgResultBean, String>> {
-        override fun onChanged(response: CommonResultBean<CommonMsgResultBean, String>) {
+        override fun onChanged(response: CommonResultBean<CommonMsgResultBean, String>?) {
             mView?.showLoginError(response)
         }
     }
