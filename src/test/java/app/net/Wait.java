@@ -3,6 +3,12 @@ package app.net;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.orange.doll.R;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -23,5 +29,11 @@ public final class Wait {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The text of the last toast the app showed (ToastUtils shows its own view), or null. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
     }
 }

@@ -49,12 +49,7 @@ class SmsLoginActivity : BaseMvpActivity<SmsLoginContact.View, SmsLoginContact.P
 
     override fun initEvent() {
         findViewById<TextView>(R.id.tv_btn_get_code).setOnClickListener {
-            val phone = phone()
-            if (TextUtils.isEmpty(phone)) {
-                ToastUtils.INSTANCE.show("请输入手机号")
-                return@setOnClickListener
-            }
-            mPresenter?.sendSmsCode(phone, deviceId(), if (isBind) "2" else "1", TAG)
+            mPresenter?.sendSmsCode(phone(), deviceId(), if (isBind) "2" else "1", TAG)
         }
         findViewById<TextView>(R.id.tv_btn_login).setOnClickListener {
             val code = findViewById<EditText>(R.id.et_code).text.toString().trim()

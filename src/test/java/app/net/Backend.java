@@ -1,0 +1,25 @@
+package app.net;
+
+import org.junit.rules.ExternalResource;
+
+import app.config.UserPrefs;
+import doll.server.DollServer;
+
+/** Runs the backend replacement on 127.0.0.1 for one test and points the app at it, signed out. */
+public class Backend extends ExternalResource {
+    public DollServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = DollServer.start();
+        System.setProperty("api.base.url", server.url());
+        UserPrefs.INSTANCE.saveAccountId("");
+        UserPrefs.INSTANCE.saveToken("");
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the app's server: one user's account. */
+package doll.server;
+
+public class Account {
+    public int id;
+    public String token;
+    public String phone;
+    public String openId;
+    public String nickname;
+    public String avatar = "";
+    public int coins;
+    public int points;
+    public int sex;
+    public String address = "";
+}
