@@ -20,6 +20,7 @@ import com.orange.doll.R;
 
 import doll.com.cn.common.base.BaseMvpActivity;
 import doll.com.cn.common.base.BaseRequestResultBean;
+import app.config.ApiPaths;
 import app.config.AppConstants;
 import app.util.ToastUtils;
 import doll.com.cn.common.widget.AlwaysMarqueeTextView;
@@ -400,7 +401,7 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
         configuration.setSocketTimeout(15000);
         configuration.setMaxConcurrentRequest(5);
         configuration.setMaxErrorRetry(2);
-        OSSClient client = new OSSClient(this, "http://oss-cn-beijing.aliyuncs.com", provider, configuration);
+        OSSClient client = new OSSClient(this, ApiPaths.INSTANCE.getBaseUrl(), provider, configuration);
         return new OssUploader(client, "YOUR_OSS_BUCKET", this);
     }
 

@@ -49,6 +49,7 @@ import doll.com.cn.common.base.CommonMsgResultBean
 import doll.com.cn.common.base.CommonResultBean
 import app.business.CountDownTimer
 import doll.com.cn.common.config.Constants
+import app.config.ApiPaths
 import app.config.UserPrefs
 import app.listener.ProgressListener
 import app.util.ClickThrottle
@@ -1617,7 +1618,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
         conf.socketTimeout = 15 * 1000
         conf.maxConcurrentRequest = 5
         conf.maxErrorRetry = 2
-        val oss = OSSClient(this, "https://oss-cn-beijing.aliyuncs.com", provider, conf)
+        val oss = OSSClient(this, ApiPaths.baseUrl, provider, conf)
         return OssUploader(oss, "your-bucket-name", this)
     }
 
