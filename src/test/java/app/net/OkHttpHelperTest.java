@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -16,7 +14,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,21 +68,11 @@ public class OkHttpHelperTest {
         System.clearProperty("api.base.url");
     }
 
-    private static <T> T await(MutableLiveData<T> data) {
-        AtomicReference<T> value = new AtomicReference<>();
-        boolean[] seen = {false};
-        data.observeForever(v -> {
-            value.set(v);
-            seen[0] = true;
-        });
-        Wait.until(() -> seen[0]);
-        return value.get();
-    }
 
     @Test
     public void jsonPostCarriesBodyAndHeadersAndItsAnswerReachesTheLiveData() {
         answer = "{\"code\":\"0\",\"msg\":\"\",\"result\":{\"balance\":\"88\"}}";
-        BaseRequestResultBean<MainCoinsResultBean> result = await(new WalletModel().fetchWalletBalance("t"));
+        BaseRequestResultBean<MainCoinsResultBean> result = Wait.await(new WalletModel().fetchWalletBalance("t"));
         assertEquals("88", result.getResult().getBalance());
         String[] request = requests.get(0);
         assertEquals("/api/userCoins", request[0]);
@@ -100,7 +87,7 @@ public class OkHttpHelperTest {
     @Test
     public void formPostCarriesFieldsAndHeaders() {
         answer = "{\"code\":\"0\",\"msg\":\"\",\"result\":true}";
-        BaseRequestResultBean<Boolean> result = await(new NewRoomDetailModel().liveness("7", "3", "t"));
+        BaseRequestResultBean<Boolean> result = Wait.await(new NewRoomDetailModel().liveness("7", "3", "t"));
         assertTrue(result.getResult());
         String[] request = requests.get(0);
         assertEquals("/api/liveness", request[0]);
@@ -113,9 +100,9 @@ public class OkHttpHelperTest {
     @Test
     public void errorAnswerTakesTheErrorPath() {
         status = 500;
-        CommonBean<AddressListResultBean> list = await(new AddressListModel().requestAddresses(8, 1, "t"));
+        CommonBean<AddressListResultBean> list = Wait.await(new AddressListModel().requestAddresses(8, 1, "t"));
         assertFalse(list.isSuccess());
         assertEquals("网络异常，请重试！", list.getMsg());
-        assertNull(await(new WalletModel().fetchWalletBalance("t")));
+        assertNull(Wait.await(new WalletModel().fetchWalletBalance("t")));
     }
 }

@@ -10,7 +10,10 @@ import com.orange.doll.R;
 
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.lifecycle.LiveData;
+
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /** Idles the main looper until a condition holds, as network answers arrive on other threads. */
@@ -35,5 +38,17 @@ public final class Wait {
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
+    }
+
+    /** The next value the LiveData delivers. */
+    public static <T> T await(LiveData<T> data) {
+        AtomicReference<T> value = new AtomicReference<>();
+        boolean[] seen = {false};
+        data.observeForever(v -> {
+            value.set(v);
+            seen[0] = true;
+        });
+        until(() -> seen[0]);
+        return value.get();
     }
 }

@@ -2,9 +2,6 @@ package doll.com.cn.main.model;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.lifecycle.MutableLiveData;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,24 +19,14 @@ public class SmsLoginModelTest {
     @Rule
     public Backend backend = new Backend();
 
-    private static <T> T await(MutableLiveData<T> data) {
-        AtomicReference<T> value = new AtomicReference<>();
-        boolean[] seen = {false};
-        data.observeForever(v -> {
-            value.set(v);
-            seen[0] = true;
-        });
-        Wait.until(() -> seen[0]);
-        return value.get();
-    }
 
     private String code(String phone) {
-        await(new SmsLoginModel().verifySmsCode(phone, "device", "1", "t"));
+        Wait.await(new SmsLoginModel().verifySmsCode(phone, "device", "1", "t"));
         return backend.server.state.smsCodes.get(phone);
     }
 
     private BaseRequestResultBean<SmsLoginResultBean> signIn(String phone, String code) {
-        return await(new SmsLoginModel().registerUser(phone, code, "device", "t"));
+        return Wait.await(new SmsLoginModel().registerUser(phone, code, "device", "t"));
     }
 
     @Test
