@@ -2,7 +2,6 @@ package doll.com.cn.main.ui
 
 import android.content.Intent
 import android.text.TextUtils
-import android.view.LayoutInflater
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
@@ -21,7 +20,6 @@ import com.bumptech.glide.Glide
 import com.orange.doll.R
 import doll.com.cn.common.base.BaseMvpActivity
 import doll.com.cn.common.base.BaseRequestResultBean
-import doll.com.cn.common.widget.TitleBarView
 import doll.com.cn.main.presenter.PersonInfoPresenter
 import java.io.File
 
@@ -44,11 +42,7 @@ class PersonInfoActivity : BaseMvpActivity<PersonInfoContact.View, PersonInfoCon
 
     override fun initView() {
         super.initView()
-        val titleBar = findViewById<TitleBarView>(R.id.tb_title)
-        titleBar.setTitle("个人信息")
-        val back = LayoutInflater.from(this).inflate(R.layout.common_ly_back, null)
-        back.setOnClickListener { finish() }
-        titleBar.setLeftView(back)
+        initBackTitle("个人信息")
     }
 
     override fun initEvent() {

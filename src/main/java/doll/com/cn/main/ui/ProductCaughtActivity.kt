@@ -1,11 +1,9 @@
 package doll.com.cn.main.ui
 
-import android.view.LayoutInflater
 import android.widget.TextView
 import app.contact.ProductCaughtContact
 import com.orange.doll.R
 import doll.com.cn.common.base.BaseMvpActivity
-import doll.com.cn.common.widget.TitleBarView
 import doll.com.cn.main.presenter.ProductCaughtPresenter
 
 /**
@@ -25,11 +23,7 @@ class ProductCaughtActivity : BaseMvpActivity<ProductCaughtContact.View, Product
 
     override fun initView() {
         super.initView()
-        val titleBar = findViewById<TitleBarView>(R.id.tb_title)
-        titleBar.setTitle("我的娃娃")
-        val back = LayoutInflater.from(this).inflate(R.layout.common_ly_back, null)
-        back.setOnClickListener { finish() }
-        titleBar.setLeftView(back)
+        initBackTitle("我的娃娃")
         showType(1)
     }
 

@@ -1,10 +1,8 @@
 package doll.com.cn.main.ui
 
-import android.view.LayoutInflater
 import app.contact.ProductStoreContact
 import com.orange.doll.R
 import doll.com.cn.common.base.BaseMvpActivity
-import doll.com.cn.common.widget.TitleBarView
 import doll.com.cn.main.presenter.ProductStorePresenter
 
 /**
@@ -21,11 +19,7 @@ class ProductStoreActivity : BaseMvpActivity<ProductStoreContact.View, ProductSt
 
     override fun initView() {
         super.initView()
-        val titleBar = findViewById<TitleBarView>(R.id.tb_title)
-        titleBar.setTitle("兑换商城")
-        val back = LayoutInflater.from(this).inflate(R.layout.common_ly_back, null)
-        back.setOnClickListener { finish() }
-        titleBar.setLeftView(back)
+        initBackTitle("兑换商城")
     }
 
     override fun initEvent() {

@@ -19,7 +19,6 @@ import doll.com.cn.common.base.BaseMvpActivity
 import doll.com.cn.common.base.BaseRequestResultBean
 import doll.com.cn.common.widget.CommonListAdapterTool
 import doll.com.cn.common.widget.CommonLoadMoreView
-import doll.com.cn.common.widget.TitleBarView
 import doll.com.cn.main.adapter.BillListAdapter
 import doll.com.cn.main.presenter.ScoreBillPresenter
 
@@ -43,11 +42,7 @@ class ScoreBillActivity : BaseMvpActivity<ScoreBillContact.View, ScoreBillContac
 
     override fun initView() {
         super.initView()
-        val titleBar = findViewById<TitleBarView>(R.id.tb_title)
-        titleBar.setTitle("积分账单")
-        val back = LayoutInflater.from(this).inflate(R.layout.common_ly_back, null)
-        back.setOnClickListener { finish() }
-        titleBar.setLeftView(back)
+        initBackTitle("积分账单")
         val header = LayoutInflater.from(this).inflate(R.layout.main_bill_list_top_view, null)
         header.findViewById<TextView>(R.id.tv_remain_type).text = "积分余额"
         header.findViewById<ImageView>(R.id.img_type).setImageResource(R.mipmap.main_ic_interation)

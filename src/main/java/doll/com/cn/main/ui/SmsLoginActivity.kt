@@ -3,7 +3,6 @@ package doll.com.cn.main.ui
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import android.view.LayoutInflater
 import android.widget.EditText
 import android.widget.TextView
 import app.bean.SmsLoginResultBean
@@ -16,7 +15,6 @@ import doll.com.cn.common.base.BaseMvpActivity
 import doll.com.cn.common.base.BaseRequestResultBean
 import doll.com.cn.common.base.CommonMsgResultBean
 import doll.com.cn.common.base.CommonResultBean
-import doll.com.cn.common.widget.TitleBarView
 import doll.com.cn.main.event.BindPhoneSuccessEvent
 import doll.com.cn.main.presenter.SmsLoginPresenter
 import org.greenrobot.eventbus.EventBus
@@ -39,11 +37,7 @@ class SmsLoginActivity : BaseMvpActivity<SmsLoginContact.View, SmsLoginContact.P
 
     override fun initView() {
         super.initView()
-        val titleBar = findViewById<TitleBarView>(R.id.tb_title)
-        titleBar.setTitle(if (isBind) "绑定手机" else "手机号登录")
-        val back = LayoutInflater.from(this).inflate(R.layout.common_ly_back, null)
-        back.setOnClickListener { finish() }
-        titleBar.setLeftView(back)
+        initBackTitle(if (isBind) "绑定手机" else "手机号登录")
         findViewById<TextView>(R.id.tv_btn_login).text = if (isBind) "绑定" else "登录"
     }
 
