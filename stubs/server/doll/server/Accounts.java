@@ -42,7 +42,7 @@ final class Accounts {
                 account.phone = phone;
             }
             account.token = state.newToken();
-            return DollServer.ok(profile(account));
+            return DollServer.ok(profile(state, account));
         });
         server.route("bindPhone", (body, caller) -> {
             if (caller == null) return DollServer.fail("请先登录");
@@ -58,8 +58,8 @@ final class Accounts {
         server.route("ifBindPhone", bound);
         server.route("haveBindPhone", bound);
         server.route("userByAccountId", (body, caller) ->
-                caller == null ? DollServer.fail("用户不存在") : DollServer.ok(profile(caller)));
-        DollServer.Route userInfo = (body, caller) -> caller == null ? DollServer.fail("请先登录") : DollServer.ok(userInfo(caller));
+                caller == null ? DollServer.fail("用户不存在") : DollServer.ok(profile(state, caller)));
+        DollServer.Route userInfo = (body, caller) -> caller == null ? DollServer.fail("请先登录") : DollServer.ok(userInfo(state, caller));
         server.route("userInfo", userInfo);
         server.route("mineInfo", userInfo);
 
@@ -89,23 +89,23 @@ final class Accounts {
         return true;
     }
 
-    static Map<String, Object> profile(Account account) {
+    static Map<String, Object> profile(State state, Account account) {
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("accountId", String.valueOf(account.id));
         profile.put("userToken", account.token);
         profile.put("accountName", account.nickname);
-        profile.put("headerUrl", account.avatar);
+        profile.put("headerUrl", state.img(account.avatar));
         profile.put("mobilePhone", account.phone);
         profile.put("sex", account.sex);
         profile.put("address", account.address);
         return profile;
     }
 
-    static Map<String, Object> userInfo(Account account) {
+    static Map<String, Object> userInfo(State state, Account account) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("userName", account.nickname);
-        info.put("userPortraitUrl", account.avatar);
-        info.put("head_photo", account.avatar);
+        info.put("userPortraitUrl", state.img(account.avatar));
+        info.put("head_photo", state.img(account.avatar));
         info.put("coins", account.coins);
         info.put("score", String.valueOf(account.points));
         info.put("sex", account.sex);

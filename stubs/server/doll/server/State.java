@@ -9,6 +9,14 @@ import java.util.Map;
 
 public class State {
     public List<Account> accounts = new ArrayList<>();
+    public List<Banner> banners = new ArrayList<>();
+    public List<Partition> partitions = new ArrayList<>();
+    public List<Product> products = new ArrayList<>();
+    public List<Room> rooms = new ArrayList<>();
+    /** The newest app version: an older one asking CheckUpdate is told to update. */
+    public int latestVersion;
+    /** This server's address, for the pictures it serves. */
+    transient String base = "";
     /** The SMS code last issued for each phone, good for one use. */
     public final transient Map<String, String> smsCodes = new HashMap<>();
     private final transient SecureRandom random = new SecureRandom();
@@ -25,6 +33,25 @@ public class State {
             if (phone.equals(account.phone)) return account;
         }
         return null;
+    }
+
+    public Room room(String id) {
+        for (Room room : rooms) {
+            if (String.valueOf(room.roomId).equals(id)) return room;
+        }
+        return null;
+    }
+
+    Product product(int id) {
+        for (Product product : products) {
+            if (product.productId == id) return product;
+        }
+        return null;
+    }
+
+    /** A picture's URL: a name is one of this server's pictures, a URL stays as it is. */
+    String img(String name) {
+        return name == null || name.isEmpty() || name.startsWith("http") ? name : base + "/img/" + name;
     }
 
     Account byOpenId(String openId) {
@@ -51,5 +78,41 @@ public class State {
 
     String newSmsCode() {
         return String.format("%06d", random.nextInt(1_000_000));
+    }
+
+    public static class Banner {
+        public String coverImgId;
+        public String coverImgUrl;
+        public String coverRefLink;
+        public int type;
+    }
+
+    public static class Partition {
+        public int partitionId;
+        public String partitionName;
+        public String partitionPicUrl;
+    }
+
+    public static class Product {
+        public int productId;
+        public String productName;
+        public String img;
+        /** What the doll is worth when exchanged: coins and points. */
+        public int valueMi;
+        public int valueFen;
+    }
+
+    /** A claw machine; player is the account playing now, 0 while it is free. */
+    public static class Room {
+        public int roomId;
+        public int partitionId;
+        public int productId;
+        public int price;
+        public int roomType;
+        public int player;
+
+        public int status() {
+            return player == 0 ? 0 : 2;
+        }
     }
 }

@@ -12,7 +12,6 @@ import com.orange.doll.R;
 import org.jetbrains.annotations.NotNull;
 
 import app.bean.RoomListBean;
-import app.room.status.RoomStatusFormatter;
 
 /**
  * The grid of claw machines: each card shows the doll's picture and name, the price of a round and
@@ -42,8 +41,10 @@ public final class RoomListAdapter extends BaseQuickAdapter<RoomListBean, BaseVi
         ((TextView) helper.getView(R.id.tv_product_name)).setText(item.getProductName());
         ((TextView) helper.getView(R.id.tv_price)).setText(item.getFetchUnitPrice() + "币/次");
         TextView status = helper.getView(R.id.tv_status);
-        status.setText(RoomStatusFormatter.INSTANCE.getStatusText(item.getRoomStatus()));
-        status.setBackgroundResource(RoomStatusFormatter.INSTANCE.getBackgroundRes(item.getRoomStatus()));
+        // A machine is free (0) or being played (2).
+        boolean free = item.getRoomStatus() == 0;
+        status.setText(free ? "空闲中" : "游戏中");
+        status.setBackgroundColor(free ? 0xFF4CAF50 : 0xFFFF9800);
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
