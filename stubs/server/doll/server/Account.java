@@ -12,4 +12,5 @@ public class Account {
     public int points;
     public int sex;
     public String address = "";
+    public int boomCards;
 }

@@ -22,9 +22,12 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
 
@@ -41,18 +44,24 @@ public class DollServer {
 
     private static final Gson GSON = new Gson();
     private final HttpServer http;
+    private final Chat chat;
     public final State state;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Command> commands = new HashMap<>();
 
     private DollServer(State state) throws IOException {
         this.state = state;
+        chat = new Chat();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/api/", this::handle);
         http.createContext("/img/", this::picture);
+        http.createContext("/socket.io/", chat::relay);
+        http.createContext("/", this::upload);
+        http.setExecutor(Executors.newCachedThreadPool());
         state.base = url();
         Accounts.register(this);
         Lobby.register(this);
+        Game.register(this);
         http.start();
     }
 
@@ -69,7 +78,9 @@ public class DollServer {
     }
 
     public void stop() {
+        chat.stop();
         http.stop(0);
+        ((ExecutorService) http.getExecutor()).shutdownNow();
     }
 
     void route(String name, Route route) {
@@ -134,6 +145,27 @@ public class DollServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /**
+     * The OSS stand-in: a PUT of /<bucket>/<key> signed with the STS credentials this server
+     * handed out is kept (its size, by key).
+     */
+    private void upload(HttpExchange exchange) throws IOException {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        boolean signed = authorization != null && authorization.startsWith("OSS " + state.ossKeyId + ":")
+                && state.ossToken.equals(exchange.getRequestHeaders().getFirst("x-oss-security-token"));
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        int status = !"PUT".equals(exchange.getRequestMethod()) ? 404 : signed ? 200 : 403;
+        if (status == 200) {
+            synchronized (state) {
+                state.uploads.put(exchange.getRequestURI().getPath(), body.length);
+            }
+            exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(body)) + "\"");
+        }
+        exchange.getResponseHeaders().set("x-oss-request-id", String.valueOf(System.nanoTime()));
+        exchange.sendResponseHeaders(status, -1);
+        exchange.close();
     }
 
     /** Every picture the server names is a plain square, its colour taken from its name. */

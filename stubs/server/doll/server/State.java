@@ -13,6 +13,20 @@ public class State {
     public List<Partition> partitions = new ArrayList<>();
     public List<Product> products = new ArrayList<>();
     public List<Room> rooms = new ArrayList<>();
+    public List<Round> rounds = new ArrayList<>();
+    public List<Doll> dolls = new ArrayList<>();
+    /** Burst cards used, and staff calls, as "accountId/roomId/fetchId" and "accountId/roomId". */
+    public List<String> cardUses = new ArrayList<>();
+    public List<String> staffCalls = new ArrayList<>();
+    /** Files uploaded to the OSS stand-in, by object key, with their sizes. */
+    public final Map<String, Integer> uploads = new HashMap<>();
+    /** The live video's access token and the OSS credentials this server hands out. */
+    public String ezToken;
+    public String ossKeyId;
+    public String ossKeySecret;
+    public String ossToken;
+    /** The longest ping, in ms, that a two-claw machine accepts before a round is paid. */
+    public String pingLimit;
     /** The newest app version: an older one asking CheckUpdate is told to update. */
     public int latestVersion;
     /** This server's address, for the pictures it serves. */
@@ -38,6 +52,13 @@ public class State {
     public Room room(String id) {
         for (Room room : rooms) {
             if (String.valueOf(room.roomId).equals(id)) return room;
+        }
+        return null;
+    }
+
+    public Round round(String fetchId) {
+        for (Round round : rounds) {
+            if (round.fetchId.equals(fetchId)) return round;
         }
         return null;
     }
@@ -102,7 +123,10 @@ public class State {
         public int valueFen;
     }
 
-    /** A claw machine; player is the account playing now, 0 while it is free. */
+    /**
+     * A claw machine; player is the account playing now, 0 while it is free. The claw catches on
+     * every winEvery-th round of the machine (never with 0); side is a two-claw machine's default.
+     */
     public static class Room {
         public int roomId;
         public int partitionId;
@@ -110,9 +134,35 @@ public class State {
         public int price;
         public int roomType;
         public int player;
+        public int cameras = 2;
+        public String side = "L";
+        public int winEvery = 3;
 
         public int status() {
             return player == 0 ? 0 : 2;
         }
+    }
+
+    /** One paid round: the claw is dropped once (fetched), and then it has caught or missed. */
+    public static class Round {
+        public String fetchId;
+        public int accountId;
+        public int roomId;
+        public int productId;
+        public String time;
+        public boolean fetched;
+        public boolean caught;
+        public List<String> moves = new ArrayList<>();
+        public int videoStatus;
+    }
+
+    /** A caught doll: status 0 in the save box, 1 delivery applied, 2 shipped, 3 exchanged. */
+    public static class Doll {
+        public int id;
+        public int accountId;
+        public String fetchId;
+        public int productId;
+        public int status;
+        public String time;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for HBRecorder (a screen recorder of the device, not rebuilt). It records no screen:
  * startScreenRecording marks it busy, and stopScreenRecording writes the output file
- * <outputPath>/<fileName>.mp4 and reports completion.
+ * <outputPath>/<fileName>.mp4 (a kilobyte of zeros) and reports completion.
  */
 package com.hbisoft.hbrecorder;
 
@@ -69,7 +69,9 @@ public class HBRecorder {
         File file = new File(outputPath, fileName + ".mp4");
         try {
             file.getParentFile().mkdirs();
-            new FileOutputStream(file).close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[1024]);
+            }
             listener.HBRecorderOnComplete();
         } catch (IOException e) {
             listener.HBRecorderOnError(0, e.getMessage());

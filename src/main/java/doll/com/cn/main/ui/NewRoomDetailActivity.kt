@@ -1137,7 +1137,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
     }
 
     override fun onSuccess(msg: String) {
-        runOnUiThread { }
+        runOnUiThread { mPresenter?.updateRecordStatus(UserPrefs.getGameFetchId()!!, 1, TAG) }
     }
 
     override fun coinsResult(data: BaseRequestResultBean<MainCoinsResultBean>?) {
@@ -1429,7 +1429,9 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
     }
 
     override fun updateFetchRecordResult(data: BaseRequestResultBean<Boolean>?) {
-        mPresenter?.updateRecordStatus(UserPrefs.getGameFetchId()!!, 1, TAG)
+        if (data != null && !TextUtils.equals("0", data.getCode())) {
+            ToastUtils.INSTANCE.show(data.getMsg())
+        }
     }
 
     override fun onError(msg: String) {
