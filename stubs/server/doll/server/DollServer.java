@@ -62,6 +62,7 @@ public class DollServer {
         Accounts.register(this);
         Lobby.register(this);
         Game.register(this);
+        Wallet.register(this);
         http.start();
     }
 

@@ -51,6 +51,7 @@ final class Game {
             if (room.player != 0 && room.player != caller.id) return DollServer.fail("有人正在游戏中，请稍候");
             if (caller.coins < room.price) return DollServer.fail("余额不足，请充值");
             caller.coins -= room.price;
+            state.bill(caller, false, -room.price, "游戏消费", state.product(room.productId));
             State.Round round = new State.Round();
             round.fetchId = String.valueOf(100001 + state.rounds.size());
             round.accountId = caller.id;

@@ -15,6 +15,10 @@ public class State {
     public List<Room> rooms = new ArrayList<>();
     public List<Round> rounds = new ArrayList<>();
     public List<Doll> dolls = new ArrayList<>();
+    public List<Package> packages = new ArrayList<>();
+    public List<Order> orders = new ArrayList<>();
+    public List<Bill> bills = new ArrayList<>();
+    public List<WelfareCode> welfareCodes = new ArrayList<>();
     /** Burst cards used, and staff calls, as "accountId/roomId/fetchId" and "accountId/roomId". */
     public List<String> cardUses = new ArrayList<>();
     public List<String> staffCalls = new ArrayList<>();
@@ -54,6 +58,36 @@ public class State {
             if (String.valueOf(room.roomId).equals(id)) return room;
         }
         return null;
+    }
+
+    /**
+     * The payment provider's word that an order is paid: the account gets its coins, once.
+     */
+    public synchronized void pay(String orderId) {
+        for (Order order : orders) {
+            if (order.orderId.equals(orderId) && !order.paid) {
+                order.paid = true;
+                Account account = account(String.valueOf(order.accountId));
+                account.coins += order.coins;
+                bill(account, false, order.coins, "充值", null);
+            }
+        }
+    }
+
+    /** Writes one line of an account's coin or points statement. */
+    void bill(Account account, boolean points, int amount, String description, Product product) {
+        Bill bill = new Bill();
+        bill.id = bills.size() + 1;
+        bill.accountId = account.id;
+        bill.points = points;
+        bill.dateTime = Game.now();
+        bill.description = description;
+        bill.productId = product == null ? "" : String.valueOf(product.productId);
+        bill.productName = product == null ? "" : product.productName;
+        bill.pic = product == null ? "" : img(product.img);
+        bill.type = product == null ? "0" : "1";
+        bill.coinsNum = (amount > 0 ? "+" : "") + amount;
+        bills.add(bill);
     }
 
     public Round round(String fetchId) {
@@ -164,5 +198,42 @@ public class State {
         public int productId;
         public int status;
         public String time;
+    }
+
+    /** A recharge package, grouped by configType. */
+    public static class Package {
+        public String configId;
+        public String configType;
+        public String configTypeName;
+        public float rechargeAmt;
+        public int coin;
+        public String configDesc;
+    }
+
+    public static class Order {
+        public String orderId;
+        public int accountId;
+        public int coins;
+        public boolean paid;
+    }
+
+    /** One line of a statement; points tells the points statement from the coin statement. */
+    public static class Bill {
+        public int id;
+        public int accountId;
+        public boolean points;
+        public String dateTime;
+        public String description;
+        public String productId;
+        public String productName;
+        public String pic;
+        public String type;
+        public String coinsNum;
+    }
+
+    public static class WelfareCode {
+        public String code;
+        public int coins;
+        public List<Integer> usedBy = new ArrayList<>();
     }
 }

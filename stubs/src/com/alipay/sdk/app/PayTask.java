@@ -1,7 +1,7 @@
 /*
  * Stand-in for Alipay's PayTask (a billing service, not rebuilt). No payment is ever made here:
  * every payment answers unpaid (resultStatus 6001, cancelled). Only code among the tests, in this
- * package, may set another answer.
+ * package, may set another provider, which answers for the order string it is given.
  */
 package com.alipay.sdk.app;
 
@@ -9,9 +9,10 @@ import android.app.Activity;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 public class PayTask {
-    static String resultStatus = "6001";
+    static Function<String, String> provider = orderInfo -> "6001";
 
     public PayTask(Activity activity) {
     }
@@ -22,7 +23,7 @@ public class PayTask {
 
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", resultStatus);
+        result.put("resultStatus", provider.apply(orderInfo));
         result.put("result", "");
         result.put("memo", "");
         return result;

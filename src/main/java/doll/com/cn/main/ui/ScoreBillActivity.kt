@@ -2,6 +2,7 @@ package doll.com.cn.main.ui
 
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,7 +13,12 @@ import app.bean.ScoreBillResult
 import app.bean.ScoreResult
 import app.contact.ScoreBillContact
 import app.listener.ValueListener
+import app.util.DateUtils
 import app.util.ToastUtils
+import cn.addapp.pickers.picker.DatePicker
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import com.orange.doll.R
 import com.zhy.http.okhttp.OkHttpUtils
 import doll.com.cn.common.base.BaseMvpActivity
@@ -31,7 +37,10 @@ class ScoreBillActivity : BaseMvpActivity<ScoreBillContact.View, ScoreBillContac
     private val adapter = BillListAdapter()
     private var listAdapterTool: CommonListAdapterTool<BillListBean>? = null
     private var tvRemain: TextView? = null
+    private var tvDate: TextView? = null
     private val pageSize = 8
+    /** The day shown, as CoinBillActivity keeps it: a time in ms within that day. */
+    private var requestTimeStamp = System.currentTimeMillis().toString()
 
     override fun attachLayoutRes(): Int = R.layout.main_activity_coin_bill
 
@@ -47,6 +56,9 @@ class ScoreBillActivity : BaseMvpActivity<ScoreBillContact.View, ScoreBillContac
         header.findViewById<TextView>(R.id.tv_remain_type).text = "积分余额"
         header.findViewById<ImageView>(R.id.img_type).setImageResource(R.mipmap.main_ic_interation)
         tvRemain = header.findViewById(R.id.tv_remain)
+        tvDate = header.findViewById(R.id.tv_date)
+        tvDate?.text = DateUtils.formatTime(requestTimeStamp.toLong(), "yyyy年MM月dd日")
+        header.findViewById<View>(R.id.ll_date).setOnClickListener { showDatePicker() }
         adapter.setType(2)
         adapter.addHeaderView(header)
         adapter.setLoadMoreView(CommonLoadMoreView())
@@ -68,7 +80,24 @@ class ScoreBillActivity : BaseMvpActivity<ScoreBillContact.View, ScoreBillContac
     }
 
     override fun onValue(value: Int) {
-        mPresenter?.loadScoreBills(System.currentTimeMillis().toString(), pageSize, value, TAG)
+        mPresenter?.loadScoreBills(requestTimeStamp, pageSize, value, TAG)
+    }
+
+    /** The same date choice as the coin statement: the picked day's rows replace the list. */
+    private fun showDatePicker() {
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = requestTimeStamp.toLong()
+        val picker = DatePicker(this)
+        picker.setRangeStart(calendar.get(Calendar.YEAR) - 3, 8, 8)
+        picker.setRangeEnd(Calendar.getInstance().get(Calendar.YEAR), 12, Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
+        picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
+        picker.setOnDatePickListener(DatePicker.OnYearMonthDayPickListener { year, month, day ->
+            val text = year + "年" + month + "月" + day + "日"
+            tvDate?.text = text
+            requestTimeStamp = SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).parse(text)!!.time.toString()
+            listAdapterTool?.doRefresh()
+        })
+        picker.show()
     }
 
     override fun showScoreBills(result: BaseRequestResultBean<ScoreBillResult>?) {

@@ -5,16 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Bundle;
 
 import com.orange.doll.R;
 import com.orange.doll.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-
-import java.lang.reflect.Field;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.config.UserPrefs;
 import app.net.Backend;
 import app.net.Wait;
+import app.net.WeChat;
 import doll.server.Account;
 
 /** WeChat sign-in: without WeChat the app says to install it; with WeChat's answer it signs in. */
@@ -45,7 +40,7 @@ public class LoginActivityTest {
     @Test
     public void wechatAnswerSignsInThroughUnionLogin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        installWechat(app);
+        WeChat.install(app);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_btn_wechat_login).performClick();
         Wait.until(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -55,15 +50,7 @@ public class LoginActivityTest {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wx-auth-code-1";
         resp.errCode = 0;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = "com.orange.doll";
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.token = "com.tencent.mm.openapi.token";
-        args.bundle = bundle;
-        MMessageActV2.send(app, args);
-        Intent answer = shadowOf(app).getNextStartedActivity().putExtra("wx_token_key", args.token);
+        Intent answer = WeChat.answer(app, resp, WXEntryActivity.class);
         Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
 
         Wait.until(login::isFinishing);
@@ -71,15 +58,5 @@ public class LoginActivityTest {
         assertEquals("wx-auth-code-1", account.openId);
         assertEquals(account.token, UserPrefs.INSTANCE.getToken());
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Installs a package standing for WeChat, signed as the WeChat SDK expects. */
-    private static void installWechat(Application app) throws Exception {
-        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[]{new Signature((String) signature.get(null))};
-        shadowOf(app.getPackageManager()).installPackage(wechat);
     }
 }
