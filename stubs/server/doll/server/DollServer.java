@@ -63,6 +63,7 @@ public class DollServer {
         Lobby.register(this);
         Game.register(this);
         Wallet.register(this);
+        Box.register(this);
         http.start();
     }
 

@@ -185,7 +185,7 @@ final class Game {
         if (round.caught) caught(state, round);
     }
 
-    private static void caught(State state, State.Round round) {
+    static void caught(State state, State.Round round) {
         State.Doll doll = new State.Doll();
         doll.id = state.dolls.size() + 1;
         doll.accountId = round.accountId;

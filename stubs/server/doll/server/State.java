@@ -15,6 +15,9 @@ public class State {
     public List<Room> rooms = new ArrayList<>();
     public List<Round> rounds = new ArrayList<>();
     public List<Doll> dolls = new ArrayList<>();
+    public List<Address> addresses = new ArrayList<>();
+    public List<String> postageTips = new ArrayList<>();
+    public List<String> postageRules = new ArrayList<>();
     public List<Package> packages = new ArrayList<>();
     public List<Order> orders = new ArrayList<>();
     public List<Bill> bills = new ArrayList<>();
@@ -70,6 +73,17 @@ public class State {
                 Account account = account(String.valueOf(order.accountId));
                 account.coins += order.coins;
                 bill(account, false, order.coins, "充值", null);
+            }
+        }
+    }
+
+    /** The courier's word that a doll asked for is on its way. */
+    public synchronized void ship(int dollId, String company, String trackingNumber) {
+        for (Doll doll : dolls) {
+            if (doll.id == dollId && doll.status == 1) {
+                doll.status = 2;
+                doll.logisticsCompany = company;
+                doll.trackingNumber = trackingNumber;
             }
         }
     }
@@ -198,6 +212,22 @@ public class State {
         public int productId;
         public int status;
         public String time;
+        /** Where it is sent, once asked for, and how. */
+        public String addresseeName = "";
+        public String phoneNum = "";
+        public String address = "";
+        public String logisticsCompany = "";
+        public String trackingNumber = "";
+    }
+
+    /** addressInfo is "province//city//county//detail". */
+    public static class Address {
+        public int addressId;
+        public int accountId;
+        public String userName;
+        public String phoneNum;
+        public String addressInfo;
+        public String remark;
     }
 
     /** A recharge package, grouped by configType. */

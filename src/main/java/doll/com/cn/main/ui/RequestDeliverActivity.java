@@ -21,7 +21,7 @@ import app.bean.CatchProductStatus;
 import app.bean.DeliverPostageRuleResultBean;
 import app.bean.RequestDeliverResult;
 import app.contact.RequestDeliverContact;
-import app.event.RoomExitEvent;
+import doll.com.cn.main.event.SaveBoxDataChangeEvent;
 
 import com.orange.doll.R;
 
@@ -468,7 +468,7 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
             ToastUtils.INSTANCE.show(message);
             return;
         }
-        EventBus.getDefault().post(new RoomExitEvent());
+        EventBus.getDefault().post(new SaveBoxDataChangeEvent());
         ToastUtils.INSTANCE.show("请求发送成功");
         finish();
     }
