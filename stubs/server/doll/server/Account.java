@@ -13,4 +13,8 @@ public class Account {
     public int sex;
     public String address = "";
     public int boomCards;
+    /** Who invited this user (0: nobody), and the invite awards received. */
+    public int invitedBy;
+    public int registerAwards;
+    public int chargeAwards;
 }

@@ -64,6 +64,7 @@ public class DollServer {
         Game.register(this);
         Wallet.register(this);
         Box.register(this);
+        Profile.register(this);
         http.start();
     }
 
@@ -151,23 +152,31 @@ public class DollServer {
 
     /**
      * The OSS stand-in: a PUT of /<bucket>/<key> signed with the STS credentials this server
-     * handed out is kept (its size, by key).
+     * handed out is kept, and a GET of it answers the file.
      */
     private void upload(HttpExchange exchange) throws IOException {
-        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
-        boolean signed = authorization != null && authorization.startsWith("OSS " + state.ossKeyId + ":")
-                && state.ossToken.equals(exchange.getRequestHeaders().getFirst("x-oss-security-token"));
+        String path = exchange.getRequestURI().getPath();
         byte[] body = exchange.getRequestBody().readAllBytes();
-        int status = !"PUT".equals(exchange.getRequestMethod()) ? 404 : signed ? 200 : 403;
-        if (status == 200) {
-            synchronized (state) {
-                state.uploads.put(exchange.getRequestURI().getPath(), body.length);
+        int status = 404;
+        synchronized (state) {
+            if ("PUT".equals(exchange.getRequestMethod())) {
+                String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+                boolean signed = authorization != null && authorization.startsWith("OSS " + state.ossKeyId + ":")
+                        && state.ossToken.equals(exchange.getRequestHeaders().getFirst("x-oss-security-token"));
+                status = signed ? 200 : 403;
+                if (signed) state.uploads.put(path, body);
+                body = new byte[0];
+            } else if (state.uploads.containsKey(path)) {
+                status = 200;
+                body = state.uploads.get(path);
             }
-            exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(body)) + "\"");
         }
+        exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(body)) + "\"");
         exchange.getResponseHeaders().set("x-oss-request-id", String.valueOf(System.nanoTime()));
-        exchange.sendResponseHeaders(status, -1);
-        exchange.close();
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     /** Every picture the server names is a plain square, its colour taken from its name. */

@@ -153,7 +153,12 @@ final class Game {
             caller.boomCards--;
             round.caught = true;
             caught(state, round);
-            state.cardUses.add(caller.id + "/" + round.roomId + "/" + round.fetchId);
+            State.CardUse use = new State.CardUse();
+            use.accountId = caller.id;
+            use.useTime = now();
+            use.fetchId = round.fetchId;
+            use.roomName = state.product(round.productId).productName;
+            state.cardUses.add(use);
             return DollServer.reply(true, "OK", true);
         });
         server.command("CallOperatorNew", (param, caller, token) -> {

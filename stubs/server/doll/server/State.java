@@ -22,11 +22,11 @@ public class State {
     public List<Order> orders = new ArrayList<>();
     public List<Bill> bills = new ArrayList<>();
     public List<WelfareCode> welfareCodes = new ArrayList<>();
-    /** Burst cards used, and staff calls, as "accountId/roomId/fetchId" and "accountId/roomId". */
-    public List<String> cardUses = new ArrayList<>();
+    public List<CardUse> cardUses = new ArrayList<>();
+    /** Staff calls, as "accountId/roomId". */
     public List<String> staffCalls = new ArrayList<>();
-    /** Files uploaded to the OSS stand-in, by object key, with their sizes. */
-    public final Map<String, Integer> uploads = new HashMap<>();
+    /** Files uploaded to the OSS stand-in, by path (/bucket/key). */
+    public final transient Map<String, byte[]> uploads = new HashMap<>();
     /** The live video's access token and the OSS credentials this server hands out. */
     public String ezToken;
     public String ossKeyId;
@@ -34,6 +34,13 @@ public class State {
     public String ossToken;
     /** The longest ping, in ms, that a two-claw machine accepts before a round is paid. */
     public String pingLimit;
+    /** Customer service: the QR picture and two WeChat ids. */
+    public String serviceImg;
+    public String serviceCode1;
+    public String serviceCode2;
+    /** Coins for an invite code entered (each side), and for an invitee's first recharge (the inviter). */
+    public int registerAward;
+    public int chargeAward;
     /** The newest app version: an older one asking CheckUpdate is told to update. */
     public int latestVersion;
     /** This server's address, for the pictures it serves. */
@@ -73,8 +80,22 @@ public class State {
                 Account account = account(String.valueOf(order.accountId));
                 account.coins += order.coins;
                 bill(account, false, order.coins, "充值", null);
+                Account inviter = account(String.valueOf(account.invitedBy));
+                if (inviter != null && firstPaid(account)) {
+                    inviter.coins += chargeAward;
+                    inviter.chargeAwards += chargeAward;
+                    bill(inviter, false, chargeAward, "邀请首充奖励", null);
+                }
             }
         }
+    }
+
+    private boolean firstPaid(Account account) {
+        int paid = 0;
+        for (Order order : orders) {
+            if (order.accountId == account.id && order.paid) paid++;
+        }
+        return paid == 1;
     }
 
     /** The courier's word that a doll asked for is on its way. */
@@ -121,6 +142,14 @@ public class State {
     /** A picture's URL: a name is one of this server's pictures, a URL stays as it is. */
     String img(String name) {
         return name == null || name.isEmpty() || name.startsWith("http") ? name : base + "/img/" + name;
+    }
+
+    /** A command's caller, from its token. */
+    Account byToken(String token) {
+        for (Account account : accounts) {
+            if (token != null && token.equals(account.token)) return account;
+        }
+        return null;
     }
 
     Account byOpenId(String openId) {
@@ -202,6 +231,12 @@ public class State {
         public boolean caught;
         public List<String> moves = new ArrayList<>();
         public int videoStatus;
+        /** 0 none, 1 appealing; with the type (0 coins back, 1 the doll) and the reason. */
+        public int appealStatus;
+        public String appealType;
+        public String appealReason;
+        /** The machine refused the coins: the round never started. */
+        public boolean payFailed;
     }
 
     /** A caught doll: status 0 in the save box, 1 delivery applied, 2 shipped, 3 exchanged. */
@@ -265,5 +300,13 @@ public class State {
         public String code;
         public int coins;
         public List<Integer> usedBy = new ArrayList<>();
+    }
+
+    /** A burst card spent on a round. */
+    public static class CardUse {
+        public int accountId;
+        public String useTime;
+        public String fetchId;
+        public String roomName;
     }
 }

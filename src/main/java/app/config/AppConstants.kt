@@ -8,14 +8,15 @@ import android.os.Environment
 object AppConstants {
     val networkErrorText = "网络异常，请重试！"
 
-    /** OSS key prefix of appeal videos. */
-    val videoDir = "video"
-
     /** Local folder of the app's files, and of the game recordings inside it. */
     val dollDir: String
         get() = Environment.getExternalStorageDirectory().absolutePath + "/doll"
     val videosDir: String
         get() = "$dollDir/videos"
+
+    /** The recordings an appeal uploads: the room's recordings folder. */
+    val videoDir: String
+        get() = videosDir
 
     /** Passed to EZUIKit as its app key. */
     val appSecret = "YOUR_EZVIZ_APP_KEY"

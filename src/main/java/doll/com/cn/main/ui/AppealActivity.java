@@ -201,6 +201,13 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
             }
         }
         position = event.getStatus();
+        // The chosen reason starts the submit chain: credentials, the video upload, the record
+        // update and the appeal.
+        setProgressVisibility(0);
+        AppealContact.Presenter presenter = getMPresenter();
+        if (presenter != null) {
+            presenter.loadAppealStatus(TAG);
+        }
     }
 
     @Override
@@ -402,7 +409,8 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
         configuration.setMaxConcurrentRequest(5);
         configuration.setMaxErrorRetry(2);
         OSSClient client = new OSSClient(this, ApiPaths.INSTANCE.getBaseUrl(), provider, configuration);
-        return new OssUploader(client, "YOUR_OSS_BUCKET", this);
+        // The room's recordings bucket: OSS refuses upper case and "_" in a bucket name.
+        return new OssUploader(client, "your-bucket-name", this);
     }
 
     @Override

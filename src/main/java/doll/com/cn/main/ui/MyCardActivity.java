@@ -79,8 +79,8 @@ public final class MyCardActivity extends BaseMvpActivity<MyCardContact.View, My
         // in onDestroy.
         MyCardContact.Presenter presenter = getMPresenter();
         if (presenter != null) {
-            String userId = UserPrefs.INSTANCE.getUserId();
-            presenter.fetchCard(userId, TAG);
+            // The command reads the signed-in user from its token.
+            presenter.fetchCard(UserPrefs.INSTANCE.getToken(), TAG);
         }
     }
 
