@@ -1,6 +1,10 @@
 package app.net;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 import app.config.UserPrefs;
 import doll.server.DollServer;
@@ -19,6 +23,9 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void after() {
+        // The screens of this test stop hearing events: the bus outlives each test's app.
+        ReflectionHelpers.<Map<?, ?>>getField(EventBus.getDefault(), "subscriptionsByEventType").clear();
+        ReflectionHelpers.<Map<?, ?>>getField(EventBus.getDefault(), "typesBySubscriber").clear();
         server.stop();
         System.clearProperty("api.base.url");
     }

@@ -72,7 +72,7 @@ class PersonInfoActivity : BaseMvpActivity<PersonInfoContact.View, PersonInfoCon
         val file = File(cacheDir, "avatar.png")
         contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
         avatarFile = file
-        findViewById<ImageView>(R.id.img_header).setImageURI(uri)
+        Glide.with(this).load(file).into(findViewById(R.id.img_header))
         showLoading("")
         mPresenter?.loadList(TAG)
     }
