@@ -7,6 +7,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Map;
 
 import app.config.UserPrefs;
+import doll.server.Account;
 import doll.server.DollServer;
 
 /** Runs the backend replacement on 127.0.0.1 for one test and points the app at it, signed out. */
@@ -19,6 +20,15 @@ public class Backend extends ExternalResource {
         System.setProperty("api.base.url", server.url());
         UserPrefs.INSTANCE.saveAccountId("");
         UserPrefs.INSTANCE.saveToken("");
+    }
+
+    /** Signs in as the seed's first account, as a finished sign-in leaves the app, and returns it. */
+    public Account signIn() {
+        Account account = server.state.accounts.get(0);
+        account.token = "t0ken";
+        UserPrefs.INSTANCE.saveAccountId(String.valueOf(account.id));
+        UserPrefs.INSTANCE.saveToken(account.token);
+        return account;
     }
 
     @Override

@@ -29,7 +29,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.config.AppConstants;
-import app.config.UserPrefs;
 import app.net.Backend;
 import app.net.Wait;
 import doll.server.Account;
@@ -44,8 +43,7 @@ public class CatchRecordActivityTest {
 
     @Before
     public void signedIn() {
-        me = backend.server.state.accounts.get(0);
-        UserPrefs.INSTANCE.saveAccountId(String.valueOf(me.id));
+        me = backend.signIn();
     }
 
     /** A round played today in room 1: caught, missed, or refused at payment. */

@@ -47,10 +47,7 @@ public class MainActivityTest {
 
     @Before
     public void signedIn() {
-        account = backend.server.state.accounts.get(0);
-        account.token = "t0ken";
-        UserPrefs.INSTANCE.saveAccountId(String.valueOf(account.id));
-        UserPrefs.INSTANCE.saveToken(account.token);
+        account = backend.signIn();
     }
 
     private static RecyclerView list(Activity screen) {

@@ -53,10 +53,7 @@ public class MeActivityTest {
 
     @Before
     public void signedIn() {
-        me = backend.server.state.accounts.get(0);
-        me.token = "t0ken";
-        UserPrefs.INSTANCE.saveAccountId(String.valueOf(me.id));
-        UserPrefs.INSTANCE.saveToken(me.token);
+        me = backend.signIn();
     }
 
     private static String text(Activity screen, int id) {

@@ -64,11 +64,8 @@ public class NewRoomDetailActivityTest {
 
     @Before
     public void signedInFromHome() {
-        me = backend.server.state.accounts.get(0);
-        me.token = "t0ken";
+        me = backend.signIn();
         me.coins = 100;
-        UserPrefs.INSTANCE.saveAccountId(String.valueOf(me.id));
-        UserPrefs.INSTANCE.saveToken(me.token);
         // The home screen keeps the nickname and avatar that the room's chat sends.
         UserPrefs.INSTANCE.saveNickname(me.nickname);
         UserPrefs.INSTANCE.saveAvatar("");

@@ -28,7 +28,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 
-import app.config.UserPrefs;
 import app.net.Backend;
 import app.net.Wait;
 import doll.server.Account;
@@ -43,8 +42,7 @@ public class SaveBoxActivityTest {
 
     @Before
     public void signedIn() {
-        me = backend.server.state.accounts.get(0);
-        UserPrefs.INSTANCE.saveAccountId(String.valueOf(me.id));
+        me = backend.signIn();
     }
 
     /** A doll this user caught earlier, in the given state. */

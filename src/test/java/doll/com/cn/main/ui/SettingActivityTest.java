@@ -32,11 +32,8 @@ public class SettingActivityTest {
 
     @Before
     public void signedInWithoutPhone() {
-        account = backend.server.state.accounts.get(0);
+        account = backend.signIn();
         account.phone = null;
-        account.token = "t0ken";
-        UserPrefs.INSTANCE.saveAccountId(String.valueOf(account.id));
-        UserPrefs.INSTANCE.saveToken(account.token);
         settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
 

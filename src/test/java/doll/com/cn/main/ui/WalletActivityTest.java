@@ -38,7 +38,6 @@ import java.util.List;
 
 import app.bean.BillListBean;
 import app.config.AppConstants;
-import app.config.UserPrefs;
 import app.net.Backend;
 import app.net.Wait;
 import app.net.WeChat;
@@ -57,8 +56,7 @@ public class WalletActivityTest {
 
     @Before
     public void signedInWallet() {
-        me = backend.server.state.accounts.get(0);
-        UserPrefs.INSTANCE.saveAccountId(String.valueOf(me.id));
+        me = backend.signIn();
         wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         Wait.until(() -> "100".equals(text(wallet, R.id.tv_coin)) && "50".equals(text(wallet, R.id.tv_score)));
     }
