@@ -15,14 +15,10 @@ final class Box {
     private Box() {
     }
 
-    private static JsonObject filter(JsonObject body) {
-        return body.has("filter") && body.get("filter").isJsonObject() ? body.getAsJsonObject("filter") : new JsonObject();
-    }
-
     /** The caller's dolls in one state (giftType), newest first. */
     private static Object dolls(State state, JsonObject body, Account caller) {
         if (caller == null) return DollServer.fail("请先登录");
-        int status = Lobby.number(filter(body), "giftType", 0);
+        int status = Lobby.number(Lobby.filter(body), "giftType", 0);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (State.Doll doll : state.dolls) {
             if (doll.accountId != caller.id || doll.status != status) continue;

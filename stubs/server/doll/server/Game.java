@@ -110,7 +110,7 @@ final class Game {
             return DollServer.ok(true);
         });
         server.route("fetchedRecordById", (body, caller) -> {
-            JsonObject filter = body.has("filter") && body.get("filter").isJsonObject() ? body.getAsJsonObject("filter") : new JsonObject();
+            JsonObject filter = Lobby.filter(body);
             List<Map<String, Object>> winners = new ArrayList<>();
             for (State.Round round : state.rounds) {
                 if (!round.caught || !String.valueOf(round.roomId).equals(Accounts.text(filter, "roomId"))) continue;

@@ -7,6 +7,7 @@ package doll.server;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,6 +19,19 @@ final class Lobby {
     static int number(JsonObject body, String key, int fallback) {
         String text = Accounts.text(body, key);
         return text.matches("-?\\d+") ? Integer.parseInt(text) : fallback;
+    }
+
+    /** The filter of a list request, empty when none is sent. */
+    static JsonObject filter(JsonObject body) {
+        return body.has("filter") && body.get("filter").isJsonObject() ? body.getAsJsonObject("filter") : new JsonObject();
+    }
+
+    /** The day ("yyyy-MM-dd") a list filter's time (ms) falls on; today without one. */
+    static String day(JsonObject body) {
+        Calendar day = Calendar.getInstance();
+        String time = Accounts.text(filter(body), "time");
+        if (time.matches("\\d+")) day.setTimeInMillis(Long.parseLong(time));
+        return String.format("%tF", day);
     }
 
     /** One page of a list as the app asks for it (rows, 1-based page), with the total. */
@@ -65,8 +79,7 @@ final class Lobby {
         });
         server.route("rooms", (body, caller) -> DollServer.ok(page(body, rooms(state, 0))));
         server.route("indexRooms", (body, caller) -> {
-            JsonObject filter = body.has("filter") && body.get("filter").isJsonObject() ? body.getAsJsonObject("filter") : new JsonObject();
-            return DollServer.ok(page(body, rooms(state, number(filter, "partitionId", 0))));
+            return DollServer.ok(page(body, rooms(state, number(filter(body), "partitionId", 0))));
         });
         DollServer.Route coins = (body, caller) -> caller == null ? DollServer.fail("请先登录") : DollServer.ok(balance(caller));
         server.route("coins", coins);

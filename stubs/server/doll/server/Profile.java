@@ -4,10 +4,7 @@
  */
 package doll.server;
 
-import com.google.gson.JsonObject;
-
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -32,11 +29,7 @@ final class Profile {
         State state = server.state;
         server.route("catchRecords", (body, caller) -> {
             if (caller == null) return DollServer.fail("请先登录");
-            JsonObject filter = body.has("filter") && body.get("filter").isJsonObject() ? body.getAsJsonObject("filter") : new JsonObject();
-            Calendar day = Calendar.getInstance();
-            String time = Accounts.text(filter, "time");
-            if (time.matches("\\d+")) day.setTimeInMillis(Long.parseLong(time));
-            String date = String.format("%tF", day);
+            String date = Lobby.day(body);
             List<Map<String, Object>> rows = new ArrayList<>();
             int caught = 0;
             for (State.Round round : state.rounds) {

@@ -8,7 +8,6 @@ package doll.server;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -83,11 +82,7 @@ final class Wallet {
     /** One day's bills of the caller, newest first, a page at a time, with the balance. */
     private static Object statement(State state, JsonObject body, Account caller, boolean points) {
         if (caller == null) return DollServer.fail("请先登录");
-        JsonObject filter = body.has("filter") && body.get("filter").isJsonObject() ? body.getAsJsonObject("filter") : new JsonObject();
-        Calendar day = Calendar.getInstance();
-        String time = Accounts.text(filter, "time");
-        if (time.matches("\\d+")) day.setTimeInMillis(Long.parseLong(time));
-        String date = String.format("%tF", day);
+        String date = Lobby.day(body);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (State.Bill bill : state.bills) {
             if (bill.accountId != caller.id || bill.points != points || !bill.dateTime.startsWith(date)) continue;
