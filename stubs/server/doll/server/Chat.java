@@ -2,6 +2,8 @@
  * Stand-in for the app's server: the rooms' chat and presence over socket.io (netty-socketio,
  * Engine.IO 3, long polling). The app reaches it at the API's own address: DollServer relays
  * /socket.io/ here. Every event goes to everyone in the room named by tagRid, sender included.
+ * A round whose player has left the room ends once its claw has dropped: the machine is free and
+ * the room hears onLeaveGame, as when a player cancels.
  */
 package doll.server;
 
@@ -26,10 +28,12 @@ import java.util.concurrent.ConcurrentHashMap;
 final class Chat {
     private final SocketIOServer io;
     private final int port;
-    /** The room each connection has joined. */
-    private final Map<UUID, String> joined = new ConcurrentHashMap<>();
+    private final State state;
+    /** What each connection's joinRoom gave: its room (tagRid), uid and nickname. */
+    private final Map<UUID, Map<String, Object>> joined = new ConcurrentHashMap<>();
 
-    Chat() throws IOException {
+    Chat(State state) throws IOException {
+        this.state = state;
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
         }
@@ -44,26 +48,39 @@ final class Chat {
                 String room = String.valueOf(data.get("tagRid"));
                 if ("joinRoom".equals(event)) {
                     client.joinRoom(room);
-                    joined.put(client.getSessionId(), room);
+                    joined.put(client.getSessionId(), data);
                 }
                 send(event, room, data);
             });
         }
-        io.addEventListener("outRoom", Map.class, (client, data, ack) -> leave(client, data));
-        io.addDisconnectListener(client -> {
-            Map<String, Object> who = new LinkedHashMap<>();
-            who.put("uid", client.getHandshakeData().getSingleUrlParam("uid"));
-            who.put("nickname", "");
-            leave(client, who);
-        });
+        io.addEventListener("outRoom", Map.class, (client, data, ack) -> leave(client));
+        io.addDisconnectListener(this::leave);
         io.start();
     }
 
-    private void leave(SocketIOClient client, Map<String, Object> data) {
-        String room = joined.remove(client.getSessionId());
-        if (room == null) return;
+    private void leave(SocketIOClient client) {
+        Map<String, Object> who = joined.remove(client.getSessionId());
+        if (who == null) return;
+        String room = String.valueOf(who.get("tagRid"));
         client.leaveRoom(room);
-        send("outRoom", room, data);
+        send("outRoom", room, who);
+        synchronized (state) {
+            settle(state.room(room));
+        }
+    }
+
+    /** Frees the machine when its player has left the room and the claw of their round has dropped. */
+    void settle(State.Room room) {
+        if (room == null || room.player == 0) return;
+        String roomId = String.valueOf(room.roomId);
+        String player = String.valueOf(room.player);
+        for (Map<String, Object> who : joined.values()) {
+            if (roomId.equals(String.valueOf(who.get("tagRid"))) && player.equals(String.valueOf(who.get("uid")))) return;
+        }
+        State.Round round = Game.last(state, state.account(player), roomId);
+        if (round == null || !round.fetched) return;
+        room.player = 0;
+        send("onLeaveGame", roomId, Game.map("uid", player, "tagRid", roomId));
     }
 
     private void send(String event, String room, Map<String, Object> data) {

@@ -44,14 +44,14 @@ public class DollServer {
 
     private static final Gson GSON = new Gson();
     private final HttpServer http;
-    private final Chat chat;
+    final Chat chat;
     public final State state;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Command> commands = new HashMap<>();
 
     private DollServer(State state) throws IOException {
         this.state = state;
-        chat = new Chat();
+        chat = new Chat(state);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/api/", this::handle);
         http.createContext("/img/", this::picture);

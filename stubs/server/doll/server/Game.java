@@ -79,6 +79,7 @@ final class Game {
             State.Round round = own(state, body, caller);
             if (round == null || round.fetched) return DollServer.fail("游戏已结束");
             drop(state, round);
+            server.chat.settle(state.room(String.valueOf(round.roomId)));
             return DollServer.ok(true);
         });
         server.route("guard", (body, caller) -> {
@@ -170,7 +171,7 @@ final class Game {
                 own(state, param, caller) == null ? DollServer.reply(false, "没有这一局", false) : DollServer.reply(true, "OK", true));
     }
 
-    private static State.Round last(State state, Account caller, String roomId) {
+    static State.Round last(State state, Account caller, String roomId) {
         for (int i = state.rounds.size() - 1; i >= 0; i--) {
             State.Round round = state.rounds.get(i);
             if (round.accountId == caller.id && String.valueOf(round.roomId).equals(roomId)) return round;

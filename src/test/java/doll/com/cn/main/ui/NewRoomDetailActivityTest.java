@@ -156,7 +156,7 @@ public class NewRoomDetailActivityTest {
         Wait.until(() -> chat().contains("抓娃娃达人 你好") && seen.contains("chatRoom 你好"));
         assertEquals(1, seen.size());
 
-        other.emit("outRoom", new JSONObject().put("uid", "2002").put("nickname", "路人").put("tagRid", "1"));
+        other.disconnect();
         Wait.until(() -> "1".equals(text(R.id.tv_in_count)));
         assertTrue(chat().contains("路人 离开房间"));
     }
@@ -261,14 +261,29 @@ public class NewRoomDetailActivityTest {
     }
 
     @Test
-    public void leavingDuringARoundDropsTheClawAndHandsBackTheBalance() {
+    public void leavingDuringARoundDropsTheClawHandsBackTheBalanceAndFreesTheMachine() throws Exception {
         enter("1");
+        List<String> seen = otherViewer();
         State.Round round = play();
         room.findViewById(R.id.rl_game_started_back_container).performClick();
         assertTrue(room.isFinishing());
         Wait.until(() -> round.fetched);
         assertEquals(AppConstants.INSTANCE.getRequestCodeG(), shadowOf(room).getResultCode());
         assertEquals("80", shadowOf(room).getResultIntent().getStringExtra(AppConstants.INSTANCE.getCoinKey()));
+        Wait.until(() -> seen.contains("onLeaveGame "));
+
+        // The viewer then pays and plays in the same room.
+        controller.pause().stop().destroy();
+        Account viewer = new Account();
+        viewer.id = 2002;
+        viewer.token = "v";
+        viewer.nickname = "路人";
+        viewer.coins = 100;
+        backend.server.state.accounts.add(viewer);
+        UserPrefs.INSTANCE.saveAccountId("2002");
+        UserPrefs.INSTANCE.saveToken("v");
+        enter("1");
+        assertEquals(2002, play().accountId);
     }
 
     @Test
