@@ -7,6 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.orange.doll.R;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -15,6 +16,8 @@ import androidx.lifecycle.LiveData;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 /** Idles the main looper until a condition holds, as network answers arrive on other threads. */
 public final class Wait {
@@ -32,6 +35,13 @@ public final class Wait {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Until every request sent has been answered on the main thread. */
+    public static void answered() {
+        Dispatcher sender = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        until(() -> sender.runningCallsCount() + sender.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the last toast the app showed (ToastUtils shows its own view), or null. */

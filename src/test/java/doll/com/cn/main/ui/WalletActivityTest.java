@@ -151,8 +151,9 @@ public class WalletActivityTest {
         assertEquals(100, me.coins);
     }
 
-    /** Picks a date in the statement's date picker. */
+    /** Picks a date in the statement's date picker, once the first day's page has come. */
     private static void pickDate(BaseMvpActivity<?, ?> screen, int year, int month, int day) {
+        Wait.answered();
         screen.findViewById(R.id.ll_date).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> wheels = new ArrayList<>();
