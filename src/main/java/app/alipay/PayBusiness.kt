@@ -221,6 +221,8 @@ class PayBusiness {
                     sendMsg(MSG_STEP_TWO, data, 100)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    data.putString(KEY_EXCEPTION_MSG, "预支付失败")
+                    sendMsg(MSG_EXCEPTION, data, 100)
                 }
             }
 
@@ -447,6 +449,7 @@ class PayBusiness {
         removeMsg(MSG_STEP_ONE)
         removeMsg(MSG_STEP_TWO)
         removeMsg(MSG_STEP_THREE)
+        handler = null
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)

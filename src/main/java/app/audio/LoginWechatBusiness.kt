@@ -358,6 +358,7 @@ class LoginWechatBusiness {
             handlerThread!!.quit()
             handlerThread = null
         }
+        handler = null
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
