@@ -34,6 +34,7 @@ public final class NetworkSpeedBusiness {
     public final void start() {
         if (this.mTimer == null) {
             this.mCanGo = true;
+            this.mLastRxb = -1;
             this.mTimer = new Timer();
             Timer timer = this.mTimer;
             timer.schedule(new TimerTask() {
