@@ -27,14 +27,14 @@ public final class TimestampAdapter implements JsonSerializer<Timestamp>, JsonDe
      */
     @Override
     @NotNull
-    public JsonElement serialize(@NotNull Timestamp ts, @NotNull Type t, @NotNull JsonSerializationContext jsc) {
+    public synchronized JsonElement serialize(@NotNull Timestamp ts, @NotNull Type t, @NotNull JsonSerializationContext jsc) {
         String sf = this.formatter.format(new Date(ts.getTime()));
         return new JsonPrimitive(sf);
     }
 
     @Override
     @NotNull
-    public Timestamp deserialize(@NotNull JsonElement json, @NotNull Type t, @NotNull JsonDeserializationContext jsc) {
+    public synchronized Timestamp deserialize(@NotNull JsonElement json, @NotNull Type t, @NotNull JsonDeserializationContext jsc) {
         // Only string elements can be parsed, and anything else throws JsonParseException. A parse
         // failure is wrapped in JsonParseException too.
         if (!(json instanceof JsonPrimitive)) {
