@@ -22,8 +22,8 @@ public class OssUploader {
     private String bucket;
     private OSSAsyncTask uploadTask;
     /**
-     * Overwritten by every uploadWithRandomName call, and the success callback reads it when it
-     * fires, not when that upload started.
+     * Overwritten by every uploadWithRandomName call; the success callback reports the object key
+     * of its own request instead.
      */
     private String uploadedName;
 
@@ -80,7 +80,7 @@ public class OssUploader {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     //上传成功回调
-                    listener.onSuccess(uploadedName);
+                    listener.onSuccess(request.getObjectKey());
                 }
 
                 @Override
