@@ -37,7 +37,7 @@ public class DateUtils {
      * 获取当前文件名
      */
     public static String nowFileName() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd_hhmmss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd_HHmmss");
         // 获取当前时间
         return dateFormat.format(new Date());
     }
@@ -76,8 +76,8 @@ public class DateUtils {
 
     //格式化中文日期字符串
     public static String formatChineseDate(String msecStr) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日hh时mm分ss秒");
-        String ldate = sdf.format(new Date(Long.valueOf(msecStr) / 1000));
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒");
+        String ldate = sdf.format(new Date(Long.valueOf(msecStr)));
         return ldate;
     }
 
@@ -89,11 +89,11 @@ public class DateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         String msecStr = null;
-        // Unparseable input is logged and null is returned. The first ten of the 13 millisecond
-        // digits are the seconds, so 1547258886000 gives 1547258886.
+        // Unparseable input is logged and null is returned. The milliseconds are divided by 1000
+        // to give the seconds, so 1547258886000 gives 1547258886.
         try {
             date = sdf.parse(time);
-            msecStr = String.valueOf((date.getTime())).substring(0, 10);
+            msecStr = String.valueOf((date.getTime()) / 1000);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -105,7 +105,7 @@ public class DateUtils {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = sdf.parse(time);
-            mstime = String.valueOf(date.getTime()).substring(0, 13);
+            mstime = String.valueOf(date.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -141,9 +141,9 @@ public class DateUtils {
         String day_d = day < 10 && day >= 0 ? "0" + day : day + "";
         second = second - (day * 24 * 60 * 60);
 
-        long hour = second / (60 * 60);
+        long hour = second / (60 * 60) + day * 24;
         String hour_s = hour < 10 ? "0" + hour : hour + "";
-        second = second - (hour * 60 * 60);
+        second = second % (60 * 60);
 
         long minute = second / 60;
         String minute_s = minute < 10 ? "0" + minute : minute + "";
