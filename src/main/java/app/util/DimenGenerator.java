@@ -71,7 +71,7 @@ public class DimenGenerator {
                 }
                 // Values scale linearly with the bucket width. In values-sw360dp, dp_100 = 100 *
                 // 360 / 718 = 50.14dp.
-                sb.append("\">").append(String.format("%.2f"
+                sb.append("\">").append(String.format(java.util.Locale.US, "%.2f"
                         , j * (baseSizes[i] / BASE_DP))).append("dp").append("</dimen>").append("\n");
 
             }
