@@ -115,7 +115,11 @@ public final class NetworkUtils {
             // listener.
             if (listeners != null && !listeners.isEmpty()) {
                 boolean isConnected = isNetworkAvailable(context);
-                for (NetworkListener listener : listeners) {
+                List<NetworkListener> snapshot;
+                synchronized (registered) {
+                    snapshot = new ArrayList<>(listeners);
+                }
+                for (NetworkListener listener : snapshot) {
                     Log.d("imusic", "noti Netchange:" + isConnected);
                     listener.onNetworkChanged(isConnected);
                 }
