@@ -182,6 +182,10 @@ public class LoginActivity extends BaseActivity {
                     fetchUserInfo(access_token, openId);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> {
+                        hideLoading();
+                        ToastUtil.show("登录失败，请重试！");
+                    });
                 }
             }
         });
@@ -212,9 +216,18 @@ public class LoginActivity extends BaseActivity {
                         String personData = JsonUtil.getInstance().toJson(user);
                         AppHelper.getInstance().setString("person_info", personData);
                         loginToServer(user);
+                    } else {
+                        runOnUiThread(() -> {
+                            hideLoading();
+                            ToastUtil.show("登录失败，请重试！");
+                        });
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> {
+                        hideLoading();
+                        ToastUtil.show("登录失败，请重试！");
+                    });
                 }
             }
         });
