@@ -222,6 +222,7 @@ public class ChooseAddressActivity extends BaseActivity {
                                     ToastUtil.showMessage(URLDecoder.decode(result.getMessage(),"utf-8"));
                                 }catch (Exception e){
                                     e.printStackTrace();
+                                    ToastUtil.showMessage("兑换失败");
                                 }
                             }
                         }else{
@@ -251,6 +252,7 @@ public class ChooseAddressActivity extends BaseActivity {
                                     ToastUtil.showMessage(URLDecoder.decode(result.getMessage(),"utf-8"));
                                 }catch (Exception e){
                                     e.printStackTrace();
+                                    ToastUtil.showMessage("兑换失败");
                                 }
                             }
                         }else{
