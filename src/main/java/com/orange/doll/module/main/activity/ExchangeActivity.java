@@ -160,7 +160,13 @@ public class ExchangeActivity extends BaseActivity {
                         } else {
                             // parseInt accepts only an optional sign and digits within int range.
                             // Text such as "1.5" or "3000000000" throws NumberFormatException.
-                            int num = Integer.parseInt(content);
+                            int num;
+                            try {
+                                num = Integer.parseInt(content);
+                            } catch (NumberFormatException e) {
+                                ToastUtil.showShort("请输入兑换数量");
+                                return;
+                            }
                             // Negative counts get the same message as zero.
                             if (num <= 0) {
                                 ToastUtil.showShort("兑换数量不能为0");
