@@ -158,6 +158,7 @@ public class RechargeRecordActivity extends BaseActivity {
                             // A nonzero transport code stops here and leaves the shown list
                             // unchanged.
                             if (code != 0) {
+                                if (page > 1) page--;
                                 ToastUtil.showToast("网络开小差，请重试");
                                 return;
                             }
@@ -165,6 +166,7 @@ public class RechargeRecordActivity extends BaseActivity {
                             // A server error shows its own message when there is one, and the
                             // generic network text otherwise.
                             if (result.getCode() != 0) {
+                                if (page > 1) page--;
                                 ToastUtil.showToast(result.getMessage() == null ? "网络开小差，请重试" : result.getMessage());
                                 return;
                             }
