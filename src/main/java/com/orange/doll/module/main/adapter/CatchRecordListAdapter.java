@@ -78,9 +78,11 @@ public class CatchRecordListAdapter extends RecyclerView.Adapter {
         setTextSafely(holder.idView, "ID：" + item.getId());
 
         try {
-            // A null or empty URL skips loading, so a recycled row keeps the image it last showed.
+            // A null or empty URL skips loading and clears the image a recycled row last showed.
             if (!TextUtils.isEmpty(item.getHeaderUrl())) {
                 ImageLoader2.getInstance().display(context, item.getHeaderUrl(), holder.headerImage);
+            } else {
+                holder.headerImage.setImageDrawable(null);
             }
         }
         catch (Exception ex) {
