@@ -93,12 +93,13 @@ public class ExchangeListAdapter extends RecyclerView.Adapter {
 
         try {
             // Names arrive URL-encoded and are decoded as UTF-8, e.g. "a%20b" becomes "a b". A
-            // null name or a malformed escape throws, is logged, and the name view keeps its
-            // previous text.
+            // null name or a malformed escape throws, is logged, and the name view shows the raw
+            // name, or is cleared when the name is null.
             setTextSafely(holder.nameView, URLDecoder.decode(item.getName(), "UTF-8"));
         }
         catch (Exception ex){
             ThrowableExtension.printStackTrace(ex);
+            setTextSafely(holder.nameView, item.getName());
         }
 
         // For example, a score of 100 shows as "100积分".
