@@ -159,6 +159,9 @@ public class MyDollListFragment extends BaseFragment {
         DollApi.exchangeDoll(getActivity(), "ZY1111", "test-token",addressId,UserManager.getUserId(), "", item.getId(), new ResultCallback<Integer, ActionResult>() {
             @Override
             public void onResult(Integer result, ActionResult actionResult) {
+                if(getActivity() == null){
+                    return;
+                }
                 getActivity().runOnUiThread(() -> {
                     hideLoading();
                     // A null actionResult gets the generic failure toast. Otherwise only code 0
@@ -171,10 +174,11 @@ public class MyDollListFragment extends BaseFragment {
                         }else{
                             try{
                                 // The server message is URL-decoded as UTF-8. A null message or a
-                                // bad encoding ends in the catch, and then no toast appears.
+                                // bad encoding ends in the catch, and then the generic failure toast appears.
                                 ToastUtil.show(URLDecoder.decode(actionResult.getMessage(),"utf-8"));
                             }catch (Exception e){
                                 e.printStackTrace();
+                                ToastUtil.show("兑换失败");
                             }
                         }
                     }else{
