@@ -179,6 +179,7 @@ public class NewAddressFragment extends BaseFragment {
         AddressApi.addAddress(getActivity(), "ZY1111", "test-token","", UserManager.getUserId(),"", raddr, uphone,uname, new ResultCallback<Integer, ActionResult>() {
             @Override
             public void onResult(Integer result, ActionResult actionResult) {
+                if(getActivity()==null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -192,10 +193,11 @@ public class NewAddressFragment extends BaseFragment {
                             }else{
                                 try{
                                     // The server message is URL-decoded as UTF-8. A null or
-                                    // invalid message falls into the catch, and no toast appears.
+                                    // invalid message falls into the catch, which shows the generic failure toast.
                                     ToastUtil.show(URLDecoder.decode(actionResult.getMessage(),"utf-8"));
                                 }catch (Exception e){
                                     e.printStackTrace();
+                                    ToastUtil.show("新增地址失败");
                                 }
                             }
                         }else{
@@ -214,6 +216,7 @@ public class NewAddressFragment extends BaseFragment {
         AddressApi.editAddress(getActivity(), "ZY1111", "test-token","",UserManager.getUserId(),"",address.getId(), raddr, uphone,uname, new ResultCallback<Integer, ActionResult>() {
             @Override
             public void onResult(Integer result, ActionResult actionResult) {
+                if(getActivity()==null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -227,6 +230,7 @@ public class NewAddressFragment extends BaseFragment {
                                     ToastUtil.show(URLDecoder.decode(actionResult.getMessage(),"utf-8"));
                                 }catch (Exception e){
                                     e.printStackTrace();
+                                    ToastUtil.show("编辑地址失败");
                                 }
                             }
                         }else{
