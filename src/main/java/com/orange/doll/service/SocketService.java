@@ -159,7 +159,7 @@ public class SocketService extends Service {
                     getMediaPlayer().setLooping(true);
                     LogUtil.i("Info", "开始播放音乐=======================");
                 }
-            } catch (IOException e) {
+            } catch (IOException | IllegalStateException e) {
                 ThrowableExtension.b(e);
             }
         }
@@ -169,22 +169,20 @@ public class SocketService extends Service {
      * 停止播放背景音乐
      */
     private void stopBackgroundMusic() {
-        // Gated on the same preference as start. Once it reads false, this method does nothing.
-        if (AppHelper.getInstance().getBoolean("play_background_music", false)) {
-            try {
-                // A player that exists but is not playing, for example while still preparing, is
-                // neither stopped nor released.
-                if (null != mediaPlayer) {
-                    if (mediaPlayer.isPlaying()) {
-                        mediaPlayer.stop();
-                        mediaPlayer.release();
-                        mediaPlayer = null;
-                        LogUtil.i("Info", "停止播放音乐=======================");
-                    }
+        // Runs whatever the preference reads, so a player left after it is turned off still stops.
+        try {
+            // A player that exists but is not playing, for example while still preparing, is
+            // released without being stopped.
+            if (null != mediaPlayer) {
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
                 }
-            } catch (Exception e) {
-                ThrowableExtension.b(e);
+                mediaPlayer.release();
+                mediaPlayer = null;
+                LogUtil.i("Info", "停止播放音乐=======================");
             }
+        } catch (Exception e) {
+            ThrowableExtension.b(e);
         }
     }
 }
