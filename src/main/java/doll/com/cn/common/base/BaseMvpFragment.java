@@ -30,6 +30,9 @@ public abstract class BaseMvpFragment<V extends IView, P extends IPresenter<? su
 
     @Override
     public void initView(@NotNull View view) {
+        if (mPresenter != null) {
+            mPresenter.onDetach();
+        }
         mPresenter = createPresenter();
         mPresenter.attachView((V) this);
     }
