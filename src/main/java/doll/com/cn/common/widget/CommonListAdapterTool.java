@@ -141,14 +141,7 @@ public final class CommonListAdapterTool<T> {
     }
     
     public final void loadComplete() {
-        SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
-        if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setRefreshing(false);
-        }
-        BaseQuickAdapter<T, BaseViewHolder> baseQuickAdapter = this.adapter;
-        if (baseQuickAdapter != null) {
-            baseQuickAdapter.loadMoreComplete();
-        }
+        stopSpinners();
         // canLoadMore also acts as the in-flight lock. doRefresh and doLoadMore clear it, and only
         // this method sets it back.
         this.canLoadMore = true;
@@ -168,7 +161,7 @@ public final class CommonListAdapterTool<T> {
             }
             return;
         }
-        loadComplete();
+        stopSpinners();
     }
     
     public final void doRefresh() {
@@ -183,12 +176,12 @@ public final class CommonListAdapterTool<T> {
             }
             return;
         }
-        loadComplete();
+        stopSpinners();
     }
     
     public final void loadMore() {
         if (!this.canLoadMore) {
-            loadComplete();
+            stopSpinners();
             return;
         }
         Handler handler2 = this.handler;
@@ -199,9 +192,20 @@ public final class CommonListAdapterTool<T> {
         }
     }
     
+    private void stopSpinners() {
+        SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        BaseQuickAdapter<T, BaseViewHolder> baseQuickAdapter = this.adapter;
+        if (baseQuickAdapter != null) {
+            baseQuickAdapter.loadMoreComplete();
+        }
+    }
+    
     public final void refresh() {
         if (!this.canLoadMore) {
-            loadComplete();
+            stopSpinners();
             return;
         }
         Handler handler2 = this.handler;

@@ -28,7 +28,6 @@ import doll.com.cn.common.base.BaseRequestResultBean;
 import app.config.AppConstants;
 import app.listener.ValueListener;
 import app.util.DateUtils;
-import app.util.ToastUtils;
 import doll.com.cn.common.widget.CommonListAdapterTool;
 import doll.com.cn.common.widget.CommonLoadMoreView;
 import doll.com.cn.common.widget.TitleBarView;
@@ -76,8 +75,8 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
     private final void handleResult(BaseRequestResultBean<CoinBillResultBean> result) {
         if (result != null) {
             // A code of "0" means success, and getResult() is then read without a null check. Any
-            // other code passes the server message to the list tool. A null result only shows the
-            // network error toast.
+            // other code passes the server message to the list tool, and a null result the network
+            // error text.
             if (TextUtils.equals("0", result.getCode())) {
                 TextView tvRemain2 = this.tvRemain;
                 if (tvRemain2 != null) {
@@ -94,8 +93,8 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
                     tool.onException(true, result.getMsg());
                 }
             }
-        } else {
-            ToastUtils.INSTANCE.show(AppConstants.INSTANCE.getNetworkErrorText());
+        } else if (this.listAdapterTool != null) {
+            this.listAdapterTool.onException(true, AppConstants.INSTANCE.getNetworkErrorText());
         }
     }
 
