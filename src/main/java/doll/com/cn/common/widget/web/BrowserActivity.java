@@ -2,12 +2,14 @@ package doll.com.cn.common.widget.web;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -152,6 +154,20 @@ public final class BrowserActivity extends BaseActivity {
         }
     }
 
+    @Override // android.app.Activity
+    protected void onDestroy() {
+        CustomWebView customWebView = this.customWeb;
+        if (customWebView != null) {
+            customWebView.resumeTimers();
+            if (customWebView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) customWebView.getParent()).removeView(customWebView);
+            }
+            customWebView.destroy();
+            this.customWeb = null;
+        }
+        super.onDestroy();
+    }
+
     @Override // doll.com.cn.base.architecture.BaseActivity
     public void initView() {
         ImmersionBar with = ImmersionBar.with(this);
@@ -278,7 +294,11 @@ public final class BrowserActivity extends BaseActivity {
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
                         intent.setData(parse);
-                        BrowserActivity.this.startActivity(intent);
+                        try {
+                            BrowserActivity.this.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                     return true;
                 } else if (BrowserActivity.this.parseScheme(url)) {
@@ -287,6 +307,7 @@ public final class BrowserActivity extends BaseActivity {
                         Intrinsics.checkExpressionValueIsNotNull((Object) parseUri, "Intent.parseUri(\n       \u2026                        )");
                         parseUri.addCategory("android.intent.category.BROWSABLE");
                         parseUri.setComponent(null);
+                        parseUri.setSelector(null);
                         BrowserActivity.this.startActivity(parseUri);
                         return true;
                     } catch (Exception e) {
