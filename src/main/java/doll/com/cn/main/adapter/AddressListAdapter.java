@@ -44,14 +44,20 @@ public final class AddressListAdapter extends BaseQuickAdapter<AddressListBean, 
 
         if (!TextUtils.isEmpty(item.getUserName())) {
             tvName.setText(item.getUserName());
+        } else {
+            tvName.setText("");
         }
         if (!TextUtils.isEmpty(item.getPhoneNum())) {
             tvPhoneNum.setText(item.getPhoneNum());
+        } else {
+            tvPhoneNum.setText("");
         }
         if (!TextUtils.isEmpty(item.getAddressInfo())) {
             // Drop the "//" separators from the address
             String addressStr = StringsKt.replace(item.getAddressInfo(), "//", "", false);
             tvAddress.setText(addressStr);
+        } else {
+            tvAddress.setText("");
         }
         // The mode is checked before the item flag, so an item marked selected still shows no
         // indicator outside select mode.
