@@ -29,9 +29,11 @@ public final class RequestDeliverProductAdapter extends BaseQuickAdapter<CatchPr
         AppCompatTextView tvNum = helper.getView(R.id.tv_num);
         AppCompatImageView imgProduct = helper.getView(R.id.img_product);
         com.bumptech.glide.Glide.with(helper.itemView.getContext()).load(item.getProductPicUrl()).into(imgProduct);
-        // A null or empty name leaves the view's existing text unchanged.
+        // A null or empty name clears the view's text.
         if (!TextUtils.isEmpty(item.getProductName())){
             tvProductName.setText(item.getProductName());
+        } else {
+            tvProductName.setText("");
         }
         tvProductId.setText("产品编码："+item.getProductId());
         // For example, a num of 3 shows as "X3".
