@@ -93,11 +93,15 @@ public final class SaveBoxAdapter extends BaseQuickAdapter<CatchProductStatus, B
 
         if (!TextUtils.isEmpty(item.getProductName())) {
             tvProductName.setText(item.getProductName());
+        } else {
+            tvProductName.setText("");
         }
         tvCoin.setText(String.valueOf(item.getValueMi()));
         tvScore.setText(String.valueOf(item.getValueFen()));
         if (!TextUtils.isEmpty(item.getFetchDateTime())) {
             tvData.setText(item.getFetchDateTime());
+        } else {
+            tvData.setText("");
         }
 
         com.bumptech.glide.Glide.with(helper.itemView.getContext()).load(item.getProductPicUrl()).into(imgProduct);
