@@ -61,8 +61,13 @@ public final class MainModel extends BaseModel implements MainContact.Model {
          public void onResponse(String response, int id) {
             Gson gson = GsonHolder.INSTANCE.getGson();
             // If no Gson instance is available, null is posted, the same as on a network error.
-            CommonResultBean result = gson != null
-                  ? (CommonResultBean) gson.fromJson(response, new CheckUpdateResultType().getType()) : null;
+            CommonResultBean result = null;
+            try {
+               result = gson != null
+                     ? (CommonResultBean) gson.fromJson(response, new CheckUpdateResultType().getType()) : null;
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
             MutableLiveData liveData = MainModel.this.mCheckUpdateLiveData;
             if (liveData != null) {
                // postValue works from any thread. If several values are posted before the main
@@ -100,10 +105,14 @@ public final class MainModel extends BaseModel implements MainContact.Model {
          @Override
          public void onResponse(String response, int id) {
             Gson gson = GsonHolder.INSTANCE.getGson();
-            // A parse failure here is not caught inside this callback, unlike the list requests
-            // below.
-            BaseRequestResultBean result = gson != null
-                  ? (BaseRequestResultBean) gson.fromJson(response, new MainCoinsResultType().getType()) : null;
+            // A parse failure here is caught inside this callback and null is posted.
+            BaseRequestResultBean result = null;
+            try {
+               result = gson != null
+                     ? (BaseRequestResultBean) gson.fromJson(response, new MainCoinsResultType().getType()) : null;
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
             MutableLiveData liveData = MainModel.this.mMainCoinsLiveData;
             if (liveData != null) {
                liveData.postValue(result);
