@@ -3,6 +3,7 @@ package doll.com.cn.main.model;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import doll.com.cn.base.architecture.BaseModel;
@@ -48,7 +49,11 @@ public final class ProductCaughtDetailModel extends BaseModel implements Product
                 if (gson != null) {
                     // If the shared Gson is null, resultBean stays null and observers get null,
                     // just as on a network error.
-                    resultBean = gson.fromJson(result, new ProductCaughtDetailTypeToken().getType());
+                    try {
+                        resultBean = gson.fromJson(result, new ProductCaughtDetailTypeToken().getType());
+                    } catch (JsonParseException e) {
+                        resultBean = null;
+                    }
                 }
                 if(mDetailLiveData != null){
                     mDetailLiveData.postValue(resultBean);
