@@ -3,6 +3,7 @@ package doll.com.cn.main.model;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import app.config.ApiPaths;
 import app.config.UserPrefs;
@@ -56,7 +57,12 @@ public final class RechargeCoinModel extends BaseModel implements RechargeCoinCo
                 if (gson == null) {
                     Intrinsics.throwNpe();
                 }
-                BaseRequestResultBean<MainCoinsResultBean> resultBean = gson.fromJson(response, new MainCoinsToken().getType());
+                BaseRequestResultBean<MainCoinsResultBean> resultBean = null;
+                try {
+                    resultBean = gson.fromJson(response, new MainCoinsToken().getType());
+                } catch (JsonParseException e) {
+                    resultBean = null;
+                }
                 if (mMainCoinsLiveData != null) {
                     mMainCoinsLiveData.postValue(resultBean);
                 }
@@ -95,7 +101,11 @@ public final class RechargeCoinModel extends BaseModel implements RechargeCoinCo
                 BaseRequestResultBean<RechargeCoinTypeResultBean> resultBean = null;
                 // When gson is null, null is posted, the same value a failed request yields.
                 if (gson != null) {
-                    resultBean = gson.fromJson(response, new RechargeTypeToken().getType());
+                    try {
+                        resultBean = gson.fromJson(response, new RechargeTypeToken().getType());
+                    } catch (JsonParseException e) {
+                        resultBean = null;
+                    }
                 }
                 if (mRechargeCoinTypeLiveData != null) {
                     mRechargeCoinTypeLiveData.postValue(resultBean);
