@@ -270,9 +270,11 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
                 }
             } else {
                 ToastUtils.INSTANCE.show("\u64cd\u4f5c\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01");
+                setProgressVisibility(8);
             }
         } else {
             ToastUtils.INSTANCE.show(AppConstants.INSTANCE.getNetworkErrorText());
+            setProgressVisibility(8);
         }
     }
 
