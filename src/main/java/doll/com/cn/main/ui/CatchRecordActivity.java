@@ -246,7 +246,7 @@ public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContac
             this.datePicker.setRangeStart(curYear - 3, 8, 8);
         }
         if (this.datePicker != null) {
-            this.datePicker.setRangeEnd(curYear, 12, curDay);
+            this.datePicker.setRangeEnd(curYear, curMonth + 1, curDay);
         }
 
         if (!TextUtils.isEmpty(requestTimeStamp)) {

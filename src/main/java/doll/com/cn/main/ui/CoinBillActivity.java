@@ -197,7 +197,7 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
 
         picker = this.datePickerDialog;
         if (picker != null) {
-            picker.setRangeEnd(y, 12, d);
+            picker.setRangeEnd(y, m + 1, d);
         }
 
         if (!TextUtils.isEmpty((CharSequence) this.requestTimeStamp)) {

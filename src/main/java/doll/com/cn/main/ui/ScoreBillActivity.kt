@@ -89,7 +89,7 @@ class ScoreBillActivity : BaseMvpActivity<ScoreBillContact.View, ScoreBillContac
         calendar.timeInMillis = requestTimeStamp.toLong()
         val picker = DatePicker(this)
         picker.setRangeStart(calendar.get(Calendar.YEAR) - 3, 8, 8)
-        picker.setRangeEnd(Calendar.getInstance().get(Calendar.YEAR), 12, Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
+        picker.setRangeEnd(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
         picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
         picker.setOnDatePickListener(DatePicker.OnYearMonthDayPickListener { year, month, day ->
             val text = year + "年" + month + "月" + day + "日"
