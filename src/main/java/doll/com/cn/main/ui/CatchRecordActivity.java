@@ -256,6 +256,7 @@ public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContac
             Calendar requestCalendar = this.calendar;
             if (requestCalendar != null) {
                 Date requestDate = new Date(mTimestamp);
+                requestCalendar.setTimeZone(TimeZone.getDefault());
                 requestCalendar.setTime(requestDate);
             }
 

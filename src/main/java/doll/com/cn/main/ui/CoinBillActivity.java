@@ -206,6 +206,7 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
             long requestTime = Long.parseLong(this.requestTimeStamp);
             Calendar selected = this.calendar;
             if (selected != null) {
+                selected.setTimeZone(TimeZone.getDefault());
                 selected.setTime(new Date(requestTime));
             }
 
