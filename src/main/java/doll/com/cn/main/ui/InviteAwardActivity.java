@@ -170,9 +170,9 @@ public final class InviteAwardActivity extends BaseMvpActivity<InviteAwardContac
                 AppCompatTextView inviteNumView = (AppCompatTextView)this._$_findCachedViewById(app.core.modules.main.R.id.tv_invite_num);
                 inviteNumView.setText("您已邀请" + total + "人");
                 InviteInfoResultBean registerInfo = data.getData2();
-                StringBuilder builder = new StringBuilder().append("共获得 ").append(registerInfo != null ? Integer.valueOf(registerInfo.getTopRegisterAward()) : null).append(" 币注册奖励和 ");
+                StringBuilder builder = new StringBuilder().append("共获得 ").append(registerInfo != null ? Integer.valueOf(registerInfo.getTopRegisterAward()) : Integer.valueOf(0)).append(" 币注册奖励和 ");
                 InviteInfoResultBean chargeInfo = data.getData2();
-                String awardText = builder.append(chargeInfo != null ? Integer.valueOf(chargeInfo.getTopChargeAward()) : null).append(" 币首充奖励").toString();
+                String awardText = builder.append(chargeInfo != null ? Integer.valueOf(chargeInfo.getTopChargeAward()) : Integer.valueOf(0)).append(" 币首充奖励").toString();
                 AppCompatTextView awardView = (AppCompatTextView)this._$_findCachedViewById(app.core.modules.main.R.id.tv_invite_award);
                 awardView.setText(awardText);
                 return;
