@@ -157,6 +157,7 @@ class MainActivity : BaseMvpActivity<MainContact.View, MainContact.Presenter>(),
             // surplusSec is kept up to date by MainActivityCallback. Zero means no countdown is
             // running, so none is restarted.
             if (UserPrefs.getSurplusSec() > 0) {
+                stopCountDown()
                 startCountDown()
                 countDownTimer?.start(UserPrefs.getSurplusSec())
             }
