@@ -1001,7 +1001,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
             true
         }
         fl_catch_two.setOnClickListener {
-            setTwoClawMachineDirectionEnable(true)
+            setTwoClawMachineDirectionEnable(false)
             setClickCatch()
         }
     }
