@@ -32,6 +32,7 @@ class PersonInfoActivity : BaseMvpActivity<PersonInfoContact.View, PersonInfoCon
 
     private var avatarUrl = ""
     private var avatarFile: File? = null
+    private var pendingAvatarUrl = ""
 
     override fun attachLayoutRes(): Int = R.layout.main_activity_person_info
 
@@ -102,7 +103,7 @@ class PersonInfoActivity : BaseMvpActivity<PersonInfoContact.View, PersonInfoCon
         val provider = OSSStsTokenCredentialProvider(credentials.accessKeyId2, credentials.accessKeySecret2, credentials.securityToken2)
         val oss = OSSClient(applicationContext, ApiPaths.baseUrl, provider)
         val key = "avatar/" + UserPrefs.getAccountId() + "_" + System.currentTimeMillis() + ".png"
-        avatarUrl = ApiPaths.baseUrl + "/" + BUCKET + "/" + key
+        pendingAvatarUrl = ApiPaths.baseUrl + "/" + BUCKET + "/" + key
         OssUploader(oss, BUCKET, this).uploadFile(key, file.absolutePath, false)
     }
 
@@ -118,6 +119,7 @@ class PersonInfoActivity : BaseMvpActivity<PersonInfoContact.View, PersonInfoCon
 
     override fun onSuccess(fileName: String) {
         runOnUiThread {
+            avatarUrl = pendingAvatarUrl
             hideLoading()
             ToastUtils.INSTANCE.show("头像上传成功")
         }
