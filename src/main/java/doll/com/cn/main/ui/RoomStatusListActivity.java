@@ -248,6 +248,7 @@ public final class RoomStatusListActivity extends BaseMvpActivity<RoomStatusList
     }
 
     private final void startCountDown() {
+        stopCountDown();
         countDownTimer = new CountDownTimer();
         CountDownListener listener = new CountDownListener();
         if (countDownTimer != null) {
