@@ -56,6 +56,8 @@ public final class BillListAdapter extends BaseQuickAdapter<BillListBean, BaseVi
             if(tvDate != null){
                 tvDate.setText(item.getDateTime());
             }
+        } else if (tvDate != null) {
+            tvDate.setText("");
         }
         // getCoinsNum() must be non-null because toString() is called on it unconditionally.
         tvNum.setText(item.getCoinsNum().toString());

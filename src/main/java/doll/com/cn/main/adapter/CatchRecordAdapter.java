@@ -38,6 +38,8 @@ public final class CatchRecordAdapter extends BaseQuickAdapter<CatchRecordItem, 
 
         if (!TextUtils.isEmpty(item.getProductName())) {
             tvTitle.setText(item.getProductName());
+        } else {
+            tvTitle.setText("");
         }
         // Only 0 gets the not-appealed label. Every other value, including unexpected ones, gets
         // the appealed label.
@@ -48,6 +50,8 @@ public final class CatchRecordAdapter extends BaseQuickAdapter<CatchRecordItem, 
         }
         if (!TextUtils.isEmpty(item.getCaughtDateTime())) {
             tvTime.setText(item.getCaughtDateTime());
+        } else {
+            tvTime.setText("");
         }
         View view = helper.itemView;
         com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(view.getContext()).load(item.getProductPicUrl());

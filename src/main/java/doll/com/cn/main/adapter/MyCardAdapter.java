@@ -32,13 +32,19 @@ public final class MyCardAdapter extends BaseQuickAdapter<MyCardItemBean, BaseVi
 
         if (!TextUtils.isEmpty(item.getRoomName())) {
             tvTitle.setText(item.getRoomName());
+        } else {
+            tvTitle.setText("");
         }
         if (!TextUtils.isEmpty(item.getFetchId())) {
             tvStatus.setText("ID：" + item.getFetchId());
+        } else {
+            tvStatus.setText("");
         }
         if (!TextUtils.isEmpty(item.getUseTime())) {
             // The use time is shown after its own label, matching the ID line above.
             tvTime.setText("使用时间：" + item.getUseTime());
+        } else {
+            tvTime.setText("");
         }
     }
 

@@ -36,14 +36,18 @@ public final class ProductCatchedStatusListAdapter extends BaseQuickAdapter<Catc
 
         if (!TextUtils.isEmpty(item.getProductName())) {
             tvProductName.setText(item.getProductName());
+        } else {
+            tvProductName.setText("");
         }
 
-        // getValueMi() goes to tvCoin and getValueFen() to tvScore. Unlike the text fields, both
+        // getValueMi() goes to tvCoin and getValueFen() to tvScore. Like the text fields, both
         // are written on every bind, zero included.
         tvCoin.setText(String.valueOf(item.getValueMi()));
         tvScore.setText(String.valueOf(item.getValueFen()));
         if (!TextUtils.isEmpty(item.getFetchDateTime())) {
             tvDate.setText(item.getFetchDateTime());
+        } else {
+            tvDate.setText("");
         }
 
         View view = helper.itemView;
