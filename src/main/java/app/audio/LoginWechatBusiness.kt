@@ -187,11 +187,14 @@ class LoginWechatBusiness {
             }
 
             override fun onResponse(response: String, id: Int) {
-                var jsonBean: CommonResultBean<CommonMsgResultBean, Int>? =
+                var jsonBean: CommonResultBean<CommonMsgResultBean, Int>? = try {
                     GsonHolder.INSTANCE.gson?.fromJson(
                         response,
                         object : TypeToken<CommonResultBean<CommonMsgResultBean, Int>>() {}.type
                     )
+                } catch (e: Exception) {
+                    null
+                }
                 if (jsonBean != null) {
                     if (!jsonBean.isSuccess2 || jsonBean.msg2.code2 != 0 || !TextUtils.equals(
                             "OK",

@@ -59,9 +59,12 @@ public final class AppealModel extends BaseModel implements AppealContact.Model 
         Gson gson = GsonHolder.INSTANCE.getGson();
         if (gson != null) {
           Type type = new GameRecordTypeToken().getType();
-          // No exception handling here, so malformed JSON throws out of this callback and nothing
-          // is posted. A null result parses to null.
-          bean = gson.fromJson(result, type);
+          // Malformed JSON is logged and null is posted. A null result parses to null.
+          try {
+            bean = gson.fromJson(result, type);
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
         }
         MutableLiveData<BaseRequestResultBean<AppealGameRecord>> liveData = getGameRecordByIdLiveData();
         if (liveData != null) {
@@ -109,7 +112,11 @@ public final class AppealModel extends BaseModel implements AppealContact.Model 
         Gson gson = GsonHolder.INSTANCE.getGson();
         if (gson != null) {
           Type type = new UpdateFetchRecordTypeToken().getType();
-          bean = gson.fromJson(result, type);
+          try {
+            bean = gson.fromJson(result, type);
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
         }
         MutableLiveData<BaseRequestResultBean<Boolean>> liveData = getUpdateFetchRecordLiveData();
         if (liveData != null) {
@@ -145,7 +152,11 @@ public final class AppealModel extends BaseModel implements AppealContact.Model 
         Gson gson = GsonHolder.INSTANCE.getGson();
         if (gson != null) {
           Type type = new OssInfoTypeToken().getType();
-          bean = gson.fromJson(result, type);
+          try {
+            bean = gson.fromJson(result, type);
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
         }
         MutableLiveData<BaseRequestResultBean<OssBean<OssInfoBean>>> liveData = getOssInfoLiveData();
         if (liveData != null) {
@@ -188,7 +199,11 @@ public final class AppealModel extends BaseModel implements AppealContact.Model 
         Gson gson = GsonHolder.INSTANCE.getGson();
         if (gson != null) {
           Type type = new AppealItemTypeToken().getType();
-          bean = gson.fromJson(result, type);
+          try {
+            bean = gson.fromJson(result, type);
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
         }
         MutableLiveData<BaseRequestResultBean<AppealGameRecordItem>> liveData = getAppealLiveData();
         if (liveData != null) {

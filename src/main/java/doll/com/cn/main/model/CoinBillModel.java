@@ -38,8 +38,13 @@ public final class CoinBillModel extends doll.com.cn.base.architecture.BaseModel
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<CoinBillResultBean> result = gson != null
-                        ? (BaseRequestResultBean<CoinBillResultBean>) gson.fromJson(response, new CoinBillTypeToken().getType()) : null;
+                BaseRequestResultBean<CoinBillResultBean> result = null;
+                try {
+                    result = gson != null
+                            ? (BaseRequestResultBean<CoinBillResultBean>) gson.fromJson(response, new CoinBillTypeToken().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<CoinBillResultBean>> liveData = mCoinsBillListLiveData;
                 if (liveData != null) {
                     liveData.postValue(result);

@@ -36,8 +36,13 @@ public final class CustomerServerModel extends doll.com.cn.base.architecture.Bas
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                CommonResultBean<CommonMsgResultBean, ServiceImg> result = gson != null
-                        ? (CommonResultBean<CommonMsgResultBean, ServiceImg>) gson.fromJson(response, new CustomerServerTypeToken().getType()) : null;
+                CommonResultBean<CommonMsgResultBean, ServiceImg> result = null;
+                try {
+                    result = gson != null
+                            ? (CommonResultBean<CommonMsgResultBean, ServiceImg>) gson.fromJson(response, new CustomerServerTypeToken().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, ServiceImg>> liveData = mGetServiceImgNewLiveData;
                 if (liveData != null) {
                     liveData.postValue(result);

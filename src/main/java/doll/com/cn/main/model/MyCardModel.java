@@ -48,7 +48,12 @@ public final class MyCardModel extends BaseModel implements MyCardContact.Model 
                 Gson gson = GsonHolder.INSTANCE.getGson();
                 // Gson returns null for a null or empty body, so an empty response looks the same
                 // to observers as a network failure.
-                CommonResultBean<CommonMsgResultBean, MyCardResultBean> myCardResultBean = gson != null ? gson.fromJson(results, new CardTypeToken().getType()) : null;
+                CommonResultBean<CommonMsgResultBean, MyCardResultBean> myCardResultBean = null;
+                try {
+                    myCardResultBean = gson != null ? gson.fromJson(results, new CardTypeToken().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, MyCardResultBean>> liveData = mGetUserBoomCardInfoLiveData;
                 if (liveData != null) {
                     liveData.postValue(myCardResultBean);

@@ -96,8 +96,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
                 // If the shared Gson is unavailable, the result is null and observers see the same
                 // thing as a network error. Gson also yields null for a null or empty body.
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<Boolean> result = gson != null
-                        ? gson.fromJson(response, new GuardType().getType()) : null;
+                BaseRequestResultBean<Boolean> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new GuardType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 // The field is read when the response arrives, not captured when the request is
                 // built, so the callback posts into whatever instance the field holds at that
                 // moment.
@@ -147,8 +152,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                CommonResultBean<CommonMsgResultBean, Boolean> result = gson != null
-                        ? gson.fromJson(response, new FallAgainType().getType()) : null;
+                CommonResultBean<CommonMsgResultBean, Boolean> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new FallAgainType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> data = mFallAgainLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -186,8 +196,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<OssBean<OssInfoBean>> result = gson != null
-                        ? gson.fromJson(response, new OssInfoType().getType()) : null;
+                BaseRequestResultBean<OssBean<OssInfoBean>> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new OssInfoType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<OssBean<OssInfoBean>>> data = mOssInfoLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -228,8 +243,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<Boolean> result = gson != null
-                        ? gson.fromJson(response, new LivenessType().getType()) : null;
+                BaseRequestResultBean<Boolean> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new LivenessType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<Boolean>> data = mLivenessLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -271,8 +291,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<Boolean> result = gson != null
-                        ? gson.fromJson(response, new TypePayAndFetchType().getType()) : null;
+                BaseRequestResultBean<Boolean> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new TypePayAndFetchType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<Boolean>> data = mTypePayAndFetchLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -312,8 +337,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<RoomDetailBean> result = gson != null
-                        ? gson.fromJson(response, new RoomType().getType()) : null;
+                BaseRequestResultBean<RoomDetailBean> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new RoomType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<RoomDetailBean>> data = mRoomLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -355,8 +385,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<Boolean> result = gson != null
-                        ? gson.fromJson(response, new UpdateStatusType().getType()) : null;
+                BaseRequestResultBean<Boolean> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new UpdateStatusType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<Boolean>> data = mUpdateStatusLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -399,8 +434,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<CatchResultResultBean> result = gson != null
-                        ? gson.fromJson(response, new PayCoinMessageType().getType()) : null;
+                BaseRequestResultBean<CatchResultResultBean> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new PayCoinMessageType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<CatchResultResultBean>> data = mPayCoinMessageLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -440,8 +480,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<Boolean> result = gson != null
-                        ? gson.fromJson(response, new TypeDirectionType().getType()) : null;
+                BaseRequestResultBean<Boolean> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new TypeDirectionType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<Boolean>> data = mTypeDirectionLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -477,8 +522,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<MainCoinsResultBean> result = gson != null
-                        ? gson.fromJson(response, new CoinsType().getType()) : null;
+                BaseRequestResultBean<MainCoinsResultBean> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new CoinsType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<MainCoinsResultBean>> data = mCoinsLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -518,8 +568,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                CommonResultBean<CommonMsgResultBean, Boolean> result = gson != null
-                        ? gson.fromJson(response, new CallOperatorType().getType()) : null;
+                CommonResultBean<CommonMsgResultBean, Boolean> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new CallOperatorType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> data = mCallOperatorLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -557,8 +612,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                CommonResultBean<CommonMsgResultBean, Boolean> result = gson != null
-                        ? gson.fromJson(response, new CheckBoomType().getType()) : null;
+                CommonResultBean<CommonMsgResultBean, Boolean> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new CheckBoomType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> data = mCheckBoomLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -592,8 +652,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                CommonResultBean<CommonMsgResultBean, CommonDataResultBean> result = gson != null
-                        ? gson.fromJson(response, new PingType().getType()) : null;
+                CommonResultBean<CommonMsgResultBean, CommonDataResultBean> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new PingType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, CommonDataResultBean>> data = mPingLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -636,8 +701,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<CatchResultResultBean> result = gson != null
-                        ? gson.fromJson(response, new MessageType().getType()) : null;
+                BaseRequestResultBean<CatchResultResultBean> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new MessageType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<CatchResultResultBean>> data = mMessageLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -683,8 +753,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<PlayPayCoinResult> result = gson != null
-                        ? gson.fromJson(response, new PayCoinType().getType()) : null;
+                BaseRequestResultBean<PlayPayCoinResult> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new PayCoinType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<PlayPayCoinResult>> data = mPayCoinLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -725,8 +800,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<Boolean> result = gson != null
-                        ? gson.fromJson(response, new UpdateFetchRecordType().getType()) : null;
+                BaseRequestResultBean<Boolean> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new UpdateFetchRecordType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<Boolean>> data = mUpdateFetchRecordLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -765,8 +845,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                CommonResultBean<CommonMsgResultBean, Boolean> result = gson != null
-                        ? gson.fromJson(response, new UseBoomType().getType()) : null;
+                CommonResultBean<CommonMsgResultBean, Boolean> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new UseBoomType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, Boolean>> data = mUseBoomLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -802,8 +887,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<String> result = gson != null
-                        ? gson.fromJson(response, new RequestAccessTokenType().getType()) : null;
+                BaseRequestResultBean<String> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new RequestAccessTokenType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<String>> data = mAccessTokenLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -843,8 +933,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                CommonResultBean<CommonMsgResultBean, RoomExchangeBean> result = gson != null
-                        ? gson.fromJson(response, new GetRoomExchangeType().getType()) : null;
+                CommonResultBean<CommonMsgResultBean, RoomExchangeBean> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new GetRoomExchangeType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, RoomExchangeBean>> data =
                         mGetRoomExchangeLiveData;
                 if (data != null) {
@@ -884,8 +979,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                CommonResultBean<CommonMsgResultBean, DirectionBean> result = gson != null
-                        ? gson.fromJson(response, new GetDirectionNewType().getType()) : null;
+                CommonResultBean<CommonMsgResultBean, DirectionBean> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new GetDirectionNewType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, DirectionBean>> data = mGetDirectionNewLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -924,8 +1024,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<GameOnceAgainResult> result = gson != null
-                        ? gson.fromJson(response, new InfoType().getType()) : null;
+                BaseRequestResultBean<GameOnceAgainResult> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new InfoType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<GameOnceAgainResult>> data = mInfoLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -966,8 +1071,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                CommonResultBean<CommonMsgResultBean, String> result = gson != null
-                        ? gson.fromJson(response, new LoginType().getType()) : null;
+                CommonResultBean<CommonMsgResultBean, String> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new LoginType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, String>> data = mLoginLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -1005,8 +1115,13 @@ public final class NewRoomDetailModel extends BaseModel implements NewRoomDetail
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                CommonResultBean<CommonMsgResultBean, String> result = gson != null
-                        ? gson.fromJson(response, new GetDirectionType().getType()) : null;
+                CommonResultBean<CommonMsgResultBean, String> result = null;
+                try {
+                    result = gson != null
+                            ? gson.fromJson(response, new GetDirectionType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, String>> data = mGetDirectionLiveData;
                 if (data != null) {
                     data.postValue(result);

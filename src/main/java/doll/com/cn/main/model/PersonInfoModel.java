@@ -61,7 +61,12 @@ public final class PersonInfoModel extends BaseModel implements PersonInfoContac
                 Gson gson = GsonHolder.INSTANCE.getGson();
                 // The bean is posted as parsed, whatever code it carries. An empty body yields
                 // null, the same value that a transport failure posts.
-                BaseRequestResultBean<Boolean> updateInfoResultBean = gson.fromJson(results, new UpdateTypeToken().getType());
+                BaseRequestResultBean<Boolean> updateInfoResultBean = null;
+                try {
+                    updateInfoResultBean = gson.fromJson(results, new UpdateTypeToken().getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<Boolean>> liveData = mUpdateUserInfoLiveData;
                 if (liveData != null) {
                     liveData.postValue(updateInfoResultBean);
@@ -107,7 +112,12 @@ public final class PersonInfoModel extends BaseModel implements PersonInfoContac
             @Override
             public void onResponse(@Nullable String results, int i) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<UserInfoResultBean> userInfoResultBean = gson.fromJson(results, new UserInfoTypeToken().getType());
+                BaseRequestResultBean<UserInfoResultBean> userInfoResultBean = null;
+                try {
+                    userInfoResultBean = gson.fromJson(results, new UserInfoTypeToken().getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<UserInfoResultBean>> liveData = mUserInfoLiveData;
                 if (liveData != null) {
                     liveData.postValue(userInfoResultBean);
@@ -151,8 +161,13 @@ public final class PersonInfoModel extends BaseModel implements PersonInfoContac
                 Gson gson = GsonHolder.INSTANCE.getGson();
                 // A null Gson instance also produces a null post here, which looks the same to
                 // observers as a failed request.
-                BaseRequestResultBean<OssBean<OssInfoBean>> ossInfoResultBean = gson != null ? gson.fromJson(results,
-                        new OssTypeToken().getType()) : null;
+                BaseRequestResultBean<OssBean<OssInfoBean>> ossInfoResultBean = null;
+                try {
+                    ossInfoResultBean = gson != null ? gson.fromJson(results,
+                            new OssTypeToken().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<OssBean<OssInfoBean>>> liveData = mOssInfoLiveData;
                 if (liveData != null) {
                     liveData.postValue(ossInfoResultBean);

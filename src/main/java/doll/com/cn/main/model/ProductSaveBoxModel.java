@@ -64,8 +64,13 @@ public final class ProductSaveBoxModel extends BaseModel implements ProductSaveB
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
                 // Gson yields null for a null body, so observers then get null just as on error.
-                // Unparseable JSON throws here before anything is posted.
-                BaseRequestResultBean<PostageInfoResultBean> result = gson.fromJson(response, new PostageInfoType().getType());
+                // Unparseable JSON is logged, and null is posted.
+                BaseRequestResultBean<PostageInfoResultBean> result = null;
+                try {
+                    result = gson.fromJson(response, new PostageInfoType().getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 // The field is read once into a local so the null check and the post use the same
                 // reference.
                 MutableLiveData<BaseRequestResultBean<PostageInfoResultBean>> liveData = mPostageInfoLiveData;
@@ -107,7 +112,12 @@ public final class ProductSaveBoxModel extends BaseModel implements ProductSaveB
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<MainCoinsResultBean> result = gson.fromJson(response, new MainCoinsType().getType());
+                BaseRequestResultBean<MainCoinsResultBean> result = null;
+                try {
+                    result = gson.fromJson(response, new MainCoinsType().getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<MainCoinsResultBean>> liveData = mMainCoinsLiveData;
                 if (liveData != null) {
                     liveData.postValue(result);
@@ -142,7 +152,12 @@ public final class ProductSaveBoxModel extends BaseModel implements ProductSaveB
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<CatchProductListResultBean> result = gson.fromJson(response, new ProductSaveBoxType().getType());
+                BaseRequestResultBean<CatchProductListResultBean> result = null;
+                try {
+                    result = gson.fromJson(response, new ProductSaveBoxType().getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<CatchProductListResultBean>> liveData = mProductSaveBoxLiveData;
                 if (liveData != null) {
                     liveData.postValue(result);
@@ -175,7 +190,12 @@ public final class ProductSaveBoxModel extends BaseModel implements ProductSaveB
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<ScoreResult> result = gson.fromJson(response, new SaveBoxInfoType().getType());
+                BaseRequestResultBean<ScoreResult> result = null;
+                try {
+                    result = gson.fromJson(response, new SaveBoxInfoType().getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<ScoreResult>> liveData = mSaveBoxInfoLiveData;
                 if (liveData != null) {
                     liveData.postValue(result);
@@ -207,7 +227,12 @@ public final class ProductSaveBoxModel extends BaseModel implements ProductSaveB
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<Boolean> result = gson.fromJson(response, new HaveBindPhoneType().getType());
+                BaseRequestResultBean<Boolean> result = null;
+                try {
+                    result = gson.fromJson(response, new HaveBindPhoneType().getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<Boolean>> liveData = mHaveBindPhone;
                 if (liveData != null) {
                     liveData.postValue(result);
@@ -241,7 +266,12 @@ public final class ProductSaveBoxModel extends BaseModel implements ProductSaveB
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<Boolean> result = gson.fromJson(response, new ExchangeType().getType());
+                BaseRequestResultBean<Boolean> result = null;
+                try {
+                    result = gson.fromJson(response, new ExchangeType().getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<Boolean>> liveData = mExchangeLiveData;
                 if (liveData != null) {
                     liveData.postValue(result);

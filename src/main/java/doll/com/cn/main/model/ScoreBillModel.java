@@ -41,7 +41,12 @@ public final class ScoreBillModel extends BaseModel implements ScoreBillContact.
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<ScoreResult> result = gson != null ? gson.fromJson(response, new ScoreRequestTypeToken().getType()) : null;
+                BaseRequestResultBean<ScoreResult> result = null;
+                try {
+                    result = gson != null ? gson.fromJson(response, new ScoreRequestTypeToken().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<ScoreResult>> mutableLiveData = mRequestScoreLiveData;
                 if (mutableLiveData != null) {
                     mutableLiveData.postValue(result);
@@ -74,7 +79,12 @@ public final class ScoreBillModel extends BaseModel implements ScoreBillContact.
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<ScoreBillResult> result = gson != null ? gson.fromJson(response, new ScoreBillListTypeToken().getType()) : null;
+                BaseRequestResultBean<ScoreBillResult> result = null;
+                try {
+                    result = gson != null ? gson.fromJson(response, new ScoreBillListTypeToken().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<ScoreBillResult>> mutableLiveData = mScoreBillListLiveData;
                 if (mutableLiveData != null) {
                     mutableLiveData.postValue(result);

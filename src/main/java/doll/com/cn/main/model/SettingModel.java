@@ -36,7 +36,12 @@ public final class SettingModel extends BaseModel implements SettingContact.Mode
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<Boolean> result = gson.fromJson(response, new HaveBindPhoneTypeToken().getType());
+                BaseRequestResultBean<Boolean> result = null;
+                try {
+                    result = gson.fromJson(response, new HaveBindPhoneTypeToken().getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<Boolean>> mutableLiveData = mHaveBindPhone;
                 if (mutableLiveData != null) {
                     mutableLiveData.postValue(result);

@@ -61,7 +61,12 @@ public final class SmsLoginModel extends BaseModel implements SmsLoginContact.Mo
                 if (gson == null) {
                     Intrinsics.throwNpe();
                 }
-                BaseRequestResultBean<SmsLoginResultBean> result = (BaseRequestResultBean<SmsLoginResultBean>) gson.fromJson(response, new LoginBySmsResultType().getType());
+                BaseRequestResultBean<SmsLoginResultBean> result = null;
+                try {
+                    result = (BaseRequestResultBean<SmsLoginResultBean>) gson.fromJson(response, new LoginBySmsResultType().getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<SmsLoginResultBean>> data = mLoginBySmsVerifyCodeLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -99,7 +104,12 @@ public final class SmsLoginModel extends BaseModel implements SmsLoginContact.Mo
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                CommonResultBean<CommonMsgResultBean, String> result = gson != null ? (CommonResultBean<CommonMsgResultBean, String>) gson.fromJson(response, new LoginResultType().getType()) : null;
+                CommonResultBean<CommonMsgResultBean, String> result = null;
+                try {
+                    result = gson != null ? (CommonResultBean<CommonMsgResultBean, String>) gson.fromJson(response, new LoginResultType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<CommonResultBean<CommonMsgResultBean, String>> data = mLoginLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -144,7 +154,12 @@ public final class SmsLoginModel extends BaseModel implements SmsLoginContact.Mo
                 if (gson == null) {
                     Intrinsics.throwNpe();
                 }
-                BaseRequestResultBean<Object> result = (BaseRequestResultBean<Object>) gson.fromJson(response, new RequestVerifyCodeResultType().getType());
+                BaseRequestResultBean<Object> result = null;
+                try {
+                    result = (BaseRequestResultBean<Object>) gson.fromJson(response, new RequestVerifyCodeResultType().getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<Object>> data = mRequestVerifyCodeLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -189,7 +204,12 @@ public final class SmsLoginModel extends BaseModel implements SmsLoginContact.Mo
                 if (gson == null) {
                     Intrinsics.throwNpe();
                 }
-                BaseRequestResultBean<Object> result = (BaseRequestResultBean<Object>) gson.fromJson(response, new BindPhoneResultType().getType());
+                BaseRequestResultBean<Object> result = null;
+                try {
+                    result = (BaseRequestResultBean<Object>) gson.fromJson(response, new BindPhoneResultType().getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<Object>> data = mBindPhoneBySmsVerifyCodeLiveData;
                 if (data != null) {
                     data.postValue(result);

@@ -36,7 +36,12 @@ public final class WalletModel extends BaseModel implements WalletContact.Model 
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<MainCoinsResultBean> result = gson != null ? (BaseRequestResultBean<MainCoinsResultBean>) gson.fromJson(response, new MainCoinsResultType().getType()) : null;
+                BaseRequestResultBean<MainCoinsResultBean> result = null;
+                try {
+                    result = gson != null ? (BaseRequestResultBean<MainCoinsResultBean>) gson.fromJson(response, new MainCoinsResultType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<MainCoinsResultBean>> data = mMainCoinsLiveData;
                 if (data != null) {
                     data.postValue(result);
@@ -71,7 +76,12 @@ public final class WalletModel extends BaseModel implements WalletContact.Model 
             @Override
             public void onResponse(@Nullable String response, int id) {
                 Gson gson = GsonHolder.INSTANCE.getGson();
-                BaseRequestResultBean<ScoreResult> result = gson != null ? (BaseRequestResultBean<ScoreResult>) gson.fromJson(response, new ScoreResultType().getType()) : null;
+                BaseRequestResultBean<ScoreResult> result = null;
+                try {
+                    result = gson != null ? (BaseRequestResultBean<ScoreResult>) gson.fromJson(response, new ScoreResultType().getType()) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<ScoreResult>> data = mRequestScoreLiveData;
                 if (data != null) {
                     data.postValue(result);

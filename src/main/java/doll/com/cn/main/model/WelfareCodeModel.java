@@ -54,7 +54,12 @@ public final class WelfareCodeModel extends BaseModel implements WelfareCodeCont
             public void onResponse(@Nullable String response, int id) {
                 // The result is posted rather than set, so this handler may run off the main
                 // thread.
-                BaseRequestResultBean<Boolean> resultBean = GsonHolder.INSTANCE.getGson().fromJson(response, new TypeToken<BaseRequestResultBean<Boolean>>() {}.getType());
+                BaseRequestResultBean<Boolean> resultBean = null;
+                try {
+                    resultBean = GsonHolder.INSTANCE.getGson().fromJson(response, new TypeToken<BaseRequestResultBean<Boolean>>() {}.getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 MutableLiveData<BaseRequestResultBean<Boolean>> liveData = mWelfareCodeLiveData;
                 if (liveData != null) {
                     liveData.postValue(resultBean);
