@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -45,6 +46,24 @@ public class CommonListAdapterToolTest {
         tool.onLoadData(10, rows(2));
         assertEquals(10, adapter.getData().size());
         assertEquals(10, adapter.getItemCount()); // all 10 loaded: the load-more row is gone
+    }
+
+    @Test
+    public void aRefreshWhileAPageIsInFlightSendsNothingAndThePageKeepsItsPlace() {
+        MyCardAdapter adapter = new MyCardAdapter();
+        CommonListAdapterTool<MyCardItemBean> tool =
+                new CommonListAdapterTool<>(new SwipeRefreshLayout(RuntimeEnvironment.getApplication()), adapter);
+        List<Integer> pages = new ArrayList<>();
+        tool.setEventObserver(pages::add);
+        tool.doRefresh();
+        tool.onLoadData(20, rows(8));
+
+        tool.doLoadMore();
+        tool.doRefresh();
+        tool.doRefresh();
+        assertEquals(Arrays.asList(1, 2), pages);
+        tool.onLoadData(20, rows(8));
+        assertEquals(16, adapter.getData().size());
     }
 
     private static List<MyCardItemBean> rows(int n) {

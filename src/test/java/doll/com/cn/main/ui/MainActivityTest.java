@@ -1,6 +1,7 @@
 package doll.com.cn.main.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -37,6 +39,7 @@ import app.net.Wait;
 import doll.com.cn.common.widget.web.BrowserActivity;
 import doll.com.cn.main.adapter.RoomListAdapter;
 import doll.server.Account;
+import doll.server.DollServer;
 
 /** The home screen and a partition's room list, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +151,15 @@ public class MainActivityTest {
         screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(main).receiveResult(recharge, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertEquals("余额 160币", coins.getText().toString());
+    }
+
+    @Test
+    public void aBalanceAnswerThatDoesNotParseLeavesTheHomeScreenRunning() {
+        Map<String, DollServer.Route> routes = ReflectionHelpers.getField(backend.server, "routes");
+        routes.put("coins", (body, caller) -> "<html>");
+        MainActivity main = home();
+        Wait.answered();
+        assertFalse(main.isFinishing());
     }
 
     @Test

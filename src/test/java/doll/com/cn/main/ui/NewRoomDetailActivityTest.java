@@ -300,6 +300,9 @@ public class NewRoomDetailActivityTest {
         backend.server.state.pingLimit = "300";
         play();
         assertEquals("70", text(R.id.tv_coin_count));
+        room.findViewById(R.id.fl_catch_two).performClick();
+        assertFalse(room.findViewById(R.id.fl_two_claw_machine_right).isEnabled());
+        assertFalse(room.findViewById(R.id.fl_catch_two).isEnabled());
     }
 
     @Test
