@@ -84,7 +84,7 @@ public final class AddressListActivity extends BaseMvpActivity<AddressListContac
 			adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
 				@Override
 				public final void onLoadMoreRequested() {
-					CommonListAdapterTool tool = AddressListActivity.access$getMListAdapterToll$p(AddressListActivity.this);
+					CommonListAdapterTool tool = mListAdapterToll;
 					if (tool != null) {
 						tool.loadMore();
 					}
@@ -96,7 +96,7 @@ public final class AddressListActivity extends BaseMvpActivity<AddressListContac
 		((SwipeRefreshLayout) this.findView(doll.com.cn.main.R.id.srl_refresh)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
 			public final void onRefresh() {
-				CommonListAdapterTool tool = AddressListActivity.access$getMListAdapterToll$p(AddressListActivity.this);
+				CommonListAdapterTool tool = mListAdapterToll;
 				if (tool != null) {
 					tool.refresh();
 				}
@@ -109,15 +109,15 @@ public final class AddressListActivity extends BaseMvpActivity<AddressListContac
 				@Override
 				public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 					AddressListBean item = null;
-					BaseQuickAdapter listAdapter = AddressListActivity.access$getMAdapter$p(AddressListActivity.this);
+					BaseQuickAdapter listAdapter = mAdapter;
 					if (listAdapter != null) {
 						item = (AddressListBean) listAdapter.getItem(position);
 					}
 
-					if (!AddressListActivity.access$getMIsSelectAddress$p(AddressListActivity.this)) {
+					if (!mIsSelectAddress) {
 						AddressEditActivity.Companion.start(item, false, AddressListActivity.this);
 					} else {
-						AddressListAdapter addressAdapter = AddressListActivity.access$getMAdapter$p(AddressListActivity.this);
+						AddressListAdapter addressAdapter = mAdapter;
 						if (addressAdapter != null) {
 							addressAdapter.selectItem(position);
 						}
@@ -281,42 +281,6 @@ public final class AddressListActivity extends BaseMvpActivity<AddressListContac
 
 	}
 
-	public static final void setMIsSelectAddress$p(AddressListActivity $this, boolean isSelectAddress) {
-		$this.mIsSelectAddress = isSelectAddress;
-	}
-
-	public static final CommonListAdapterTool access$getMListAdapterToll$p(AddressListActivity $this) {
-		return $this.mListAdapterToll;
-	}
-
-	public static final void setMListAdapterToll$p(AddressListActivity $this, CommonListAdapterTool listAdapterTool) {
-		$this.mListAdapterToll = listAdapterTool;
-	}
-
-	public static final AddressListAdapter access$getMAdapter$p(AddressListActivity $this) {
-		return $this.mAdapter;
-	}
-
-	public static final boolean access$getMIsSelectAddress$p(AddressListActivity $this) {
-		return $this.mIsSelectAddress;
-	}
-
-	public static final void setMAdapter$p(AddressListActivity $this, AddressListAdapter adapter) {
-		$this.mAdapter = adapter;
-	}
-
-	public static final String access$getKEY_DATA_SELECT_ADDRESS$cp() {
-		return KEY_DATA_SELECT_ADDRESS;
-	}
-
-	public static final String access$getKEY_IS_SELECT_ADDRESS$cp() {
-		return KEY_IS_SELECT_ADDRESS;
-	}
-
-	public static final String access$getTAG$cp() {
-		return TAG;
-	}
-
 	@Override
 	public void onAddressListLoaded(@Nullable CommonBean<AddressListResultBean> data) {
 		this.setupData(data);
@@ -350,17 +314,17 @@ public final class AddressListActivity extends BaseMvpActivity<AddressListContac
 	public static final class Companion {
 		@NotNull
 		public final String getKEY_DATA_SELECT_ADDRESS() {
-			return AddressListActivity.access$getKEY_DATA_SELECT_ADDRESS$cp();
+			return KEY_DATA_SELECT_ADDRESS;
 		}
 
 		@NotNull
 		public final String getKEY_IS_SELECT_ADDRESS() {
-			return AddressListActivity.access$getKEY_IS_SELECT_ADDRESS$cp();
+			return KEY_IS_SELECT_ADDRESS;
 		}
 
 		@NotNull
 		public final String getTAG() {
-			return AddressListActivity.access$getTAG$cp();
+			return TAG;
 		}
 
 		private Companion() {
