@@ -11,7 +11,6 @@ import doll.com.cn.common.base.BaseRequestResultBean;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0005\u0018\u00002\u00020\u0001:\u0003\u0003\u0004\u0005B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0006", d2 = {"Ldoll/com/cn/main/contact/RechargeCoinContact;", "", "()V", "Model", "Presenter", "View", "module-main_release"}, k = 1, mv = {1, 1, 16})
 public final class RechargeCoinContact {
 
     public interface Model extends IModel {

@@ -23,7 +23,6 @@ import okhttp3.Call;
 
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.Metadata(mv = {1, 1, 16}, bv = {1, 0, 3}, k = 1, d1 = {"\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\0\n\0\u0018\u00002\u00020\u00012\u00020\u0002B\u0005\u00a2\u0006\u0002\u0010\u0003J4\u0010\b\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00070\u00060\u00052\u0006\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\f2\u0006\u0010\u000e\u001a\u00020\u000fH\u0016R\u001c\u0010\u0004\u001a\u0010\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00070\u0006\u0018\u00010\u0005X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0010"}, d2 = {"Ldoll/com/cn/main/model/CatchRecordModel;", "Ldoll/com/cn/base/architecture/BaseModel;", "Ldoll/com/cn/main/contact/CatchRecordContact$Model;", "()V", "mCatchRecordsLiveData", "Landroidx/lifecycle/MutableLiveData;", "Ldoll/com/cn/common/base/CommonBean;", "Ldoll/com/cn/main/bean/CatchRecordResult;", "requestRecords", "time", "", "rows", "", "page", "tag", "", "module-main_release"})
 public final class CatchRecordModel extends doll.com.cn.base.architecture.BaseModel implements app.contact.CatchRecordContact.Model {
     private androidx.lifecycle.MutableLiveData<doll.com.cn.common.base.CommonBean<app.bean.CatchRecordResult>> mCatchRecordsLiveData;
     

@@ -19,14 +19,12 @@ import app.bean.RequestList;
 import app.bean.RoomListResultBean;
 import app.contact.RoomStatusListContact;
 
-import kotlin.Metadata;
 
 import okhttp3.Call;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\0\n\0\u0018\u00002\u00020\u00012\u00020\u0002B\u0005\u00a2\u0006\u0002\u0010\u0003J4\u0010\b\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00070\u00060\u00052\u0006\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\n2\u0006\u0010\f\u001a\u00020\n2\u0006\u0010\r\u001a\u00020\u000eH\u0016R\u001c\u0010\u0004\u001a\u0010\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00070\u0006\u0018\u00010\u0005X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u000f", d2 = {"Ldoll/com/cn/main/model/RoomStatusListModel;", "Ldoll/com/cn/base/architecture/BaseModel;", "Ldoll/com/cn/main/contact/RoomStatusListContact$Model;", "()V", "mRoomListLiveData", "Landroidx/lifecycle/MutableLiveData;", "Ldoll/com/cn/common/base/CommonBean;", "Ldoll/com/cn/main/bean/RoomListResultBean;", "requestRooms", "rows", "", "page", "partitionId", "tag", "", "module-main_release"}, k = 1, mv = {1, 1, 16})
 public final class RoomStatusListModel extends BaseModel implements RoomStatusListContact.Model {
     private MutableLiveData<CommonBean<RoomListResultBean>> mRoomListLiveData;
 

@@ -43,20 +43,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import kotlin.Metadata;
 import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(
-         bv = {1, 0, 3},
-         k = 1,
-         d1 = {"\0p\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\t\u0018\0 62\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u00022\u00020\u0004:\u000267B\u0005\u00a2\u0006\u0002\u0010\u0005J\b\u0010\u0018\u001a\u00020\u0019H\u0002J\u0018\u0010\u001a\u001a\u00020\u00192\u000e\u0010\u001b\u001a\n\u0012\u0004\u0012\u00020\u000f\u0018\u00010\u001cH\u0016J\b\u0010\u001d\u001a\u00020\u001eH\u0014J\b\u0010\u001f\u001a\u00020\u0003H\u0014J\b\u0010 \u001a\u00020\u0019H\u0002J\u0018\u0010!\u001a\u00020\u00192\u0006\u0010\"\u001a\u00020\u000f2\u0006\u0010#\u001a\u00020\u000fH\u0002J\b\u0010$\u001a\u00020\u0019H\u0002J\b\u0010%\u001a\u00020\u0019H\u0016J\b\u0010&\u001a\u00020\u0019H\u0016J\b\u0010'\u001a\u00020\u0019H\u0002J\b\u0010(\u001a\u00020\u0019H\u0002J\b\u0010)\u001a\u00020\u0019H\u0016J&\u0010*\u001a\u00020\u00192\b\u0010+\u001a\u0004\u0018\u00010\n2\b\u0010,\u001a\u0004\u0018\u00010-2\b\u0010.\u001a\u0004\u0018\u00010/H\u0016J\b\u00100\u001a\u00020\u0019H\u0014J$\u00101\u001a\u00020\u00192\u001a\u0010\u001b\u001a\u0016\u0012\u0004\u0012\u00020\n\u0018\u00010\tj\n\u0012\u0004\u0012\u00020\n\u0018\u0001`\u000bH\u0002J\b\u00102\u001a\u00020\u0019H\u0002J\b\u00103\u001a\u00020\u0019H\u0002J\b\u00104\u001a\u00020\u0019H\u0002J\u0018\u00105\u001a\u00020\u00192\u000e\u0010\u001b\u001a\n\u0012\u0004\u0012\u00020\u000f\u0018\u00010\u001cH\u0016R\u0010\u0010\u0006\u001a\u0004\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\"\u0010\b\u001a\u0016\u0012\u0004\u0012\u00020\n\u0018\u00010\tj\n\u0012\u0004\u0012\u00020\n\u0018\u0001`\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\f\u001a\b\u0018\u00010\rR\u00020\0X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000e\u001a\u00020\u000fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0010\u001a\u0004\u0018\u00010\u0011X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0012\u001a\u0004\u0018\u00010\u0013X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0014\u001a\u0004\u0018\u00010\u0013X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0015\u001a\u0004\u0018\u00010\u0013X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0016\u001a\u0004\u0018\u00010\u0017X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u00068"},
-         d2 = {"Ldoll/com/cn/main/ui/AddressEditActivity;", "Ldoll/com/cn/common/base/BaseMvpActivity;", "Ldoll/com/cn/main/contact/AddressEditContact$View;", "Ldoll/com/cn/main/contact/AddressEditContact$Presenter;", "Lcn/addapp/pickers/listeners/OnLinkageListener;", "()V", "mAddressInfo", "Ldoll/com/cn/main/bean/AddressListBean;", "mAreaList", "Ljava/util/ArrayList;", "Lcn/addapp/pickers/entity/Province;", "Lkotlin/collections/ArrayList;", "mGetAreaTask", "Ldoll/com/cn/main/ui/AddressEditActivity$GetAreaListTask;", "mIsEdit", "", "mPickAddressDialog", "Lcn/addapp/pickers/picker/AddressPicker;", "mSelectedCity", "", "mSelectedCounty", "mSelectedProvince", "mTvEdit", "Landroidx/appcompat/widget/AppCompatTextView;", "addAddress", "", "addAddressResult", "data", "Ldoll/com/cn/common/base/CommonBean;", "attachLayoutRes", "", "createPresenter", "dismissPickAreaDialog", "enableEdit", "enable", "isAdd", "initAddressInfo", "initData", "initEvent", "initLeftView", "initRightView", "initView", "onAddressPicked", "province", "city", "Lcn/addapp/pickers/entity/City;", "county", "Lcn/addapp/pickers/entity/County;", "onDestroy", "showPickAreaDialog", "startGetAreaListTask", "stopGetAreaListTak", "updateAddress", "updateAddressResult", "Companion", "GetAreaListTask", "module-main_release"},
-         mv = {1, 1, 16}
-)
 public final class AddressEditActivity extends BaseMvpActivity<AddressEditContact.View, AddressEditContact.Presenter> implements AddressEditContact.View, OnLinkageListener {
    private boolean mIsEdit;
    private AppCompatTextView mTvEdit;
@@ -476,13 +468,6 @@ public final class AddressEditActivity extends BaseMvpActivity<AddressEditContac
       return R.layout.main_activity_address_edit;
    }
 
-   @Metadata(
-            bv = {1, 0, 3},
-            k = 1,
-            d1 = {"\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0011\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\b\u0082\u0004\u0018\u00002$\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u0002\u0012\u0014\u0012\u0012\u0012\u0004\u0012\u00020\u00040\u0003j\b\u0012\u0004\u0012\u00020\u0004`\u00050\u0001B\u0005\u00a2\u0006\u0002\u0010\u0006J5\u0010\u0007\u001a\u0012\u0012\u0004\u0012\u00020\u00040\u0003j\b\u0012\u0004\u0012\u00020\u0004`\u00052\u0016\u0010\b\u001a\f\u0012\b\b\u0001\u0012\u0004\u0018\u00010\u00020\t\"\u0004\u0018\u00010\u0002H\u0014\u00a2\u0006\u0002\u0010\nJ$\u0010\u000b\u001a\u00020\f2\u001a\u0010\r\u001a\u0016\u0012\u0004\u0012\u00020\u0004\u0018\u00010\u0003j\n\u0012\u0004\u0012\u00020\u0004\u0018\u0001`\u0005H\u0014\u00a8\u0006\u000e"},
-            d2 = {"Ldoll/com/cn/main/ui/AddressEditActivity$GetAreaListTask;", "Landroid/os/AsyncTask;", "Ljava/lang/Void;", "Ljava/util/ArrayList;", "Lcn/addapp/pickers/entity/Province;", "Lkotlin/collections/ArrayList;", "(Ldoll/com/cn/main/ui/AddressEditActivity;)V", "doInBackground", "p0", "", "([Ljava/lang/Void;)Ljava/util/ArrayList;", "onPostExecute", "", "result", "module-main_release"},
-            mv = {1, 1, 16}
-   )
    final class GetAreaListTask extends AsyncTask<Void, Void, ArrayList<Province>> {
       public GetAreaListTask() {
       }

@@ -33,7 +33,6 @@ import doll.com.cn.common.base.CommonBean;
 import doll.com.cn.common.widget.TitleBarView;
 import doll.com.cn.main.presenter.MePresenter;
 
-import kotlin.Metadata;
 
 import java.util.HashMap;
 
@@ -44,7 +43,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 \u00182\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0002:\u0001\u0018B\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0006H\u0014J\b\u0010\u0007\u001a\u00020\u0003H\u0014J\b\u0010\b\u001a\u00020\tH\u0016J\b\u0010\n\u001a\u00020\tH\u0016J\b\u0010\u000b\u001a\u00020\tH\u0002J\b\u0010\f\u001a\u00020\tH\u0016J\b\u0010\r\u001a\u00020\tH\u0014J\u0010\u0010\u000e\u001a\u00020\t2\u0006\u0010\u000f\u001a\u00020\u0010H\u0007J\u0018\u0010\u0011\u001a\u00020\t2\u000e\u0010\u0012\u001a\n\u0012\u0004\u0012\u00020\u0014\u0018\u00010\u0013H\u0016J\u0018\u0010\u0015\u001a\u00020\t2\u000e\u0010\u0012\u001a\n\u0012\u0004\u0012\u00020\u0016\u0018\u00010\u0013H\u0016J\u0006\u0010\u0017\u001a\u00020\t\u00a8\u0006\u0019", d2 = {"Ldoll/com/cn/main/ui/MeActivity;", "Ldoll/com/cn/common/base/BaseMvpActivity;", "Ldoll/com/cn/main/contact/MeContact$View;", "Ldoll/com/cn/main/contact/MeContact$Presenter;", "()V", "attachLayoutRes", "", "createPresenter", "initData", "", "initEvent", "initLeftView", "initView", "onDestroy", "onEvent", "event", "Ldoll/com/cn/main/event/SaveBoxDataChangeEvent;", "requestSaveBoxInfoResult", "data", "Ldoll/com/cn/common/base/CommonBean;", "Ldoll/com/cn/main/bean/ScoreResult;", "requestUserInfoResult", "Ldoll/com/cn/main/bean/UserInfoResultBean;", "sendWxLy", "Companion", "module-main_release"}, k = 1, mv = {1, 1, 16})
 public final class MeActivity extends BaseMvpActivity<MeContact.View, MeContact.Presenter> implements MeContact.View {
 
     public static final Companion Companion = new Companion();

@@ -41,7 +41,6 @@ import doll.com.cn.main.presenter.ProductDetailPresenter;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -51,13 +50,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-@Metadata(
-   bv = {1, 0, 3},
-   d1 = {"\0L\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 \u001e2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0002:\u0002\u001e\u001fB\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\f\u001a\u00020\rH\u0014J\b\u0010\u000e\u001a\u00020\u0003H\u0014J\b\u0010\u000f\u001a\u00020\u0010H\u0002J\b\u0010\u0011\u001a\u00020\u0012H\u0016J\b\u0010\u0013\u001a\u00020\u0012H\u0016J\b\u0010\u0014\u001a\u00020\u0012H\u0002J\b\u0010\u0015\u001a\u00020\u0012H\u0002J\b\u0010\u0016\u001a\u00020\u0012H\u0016J\b\u0010\u0017\u001a\u00020\u0012H\u0014J\u0018\u0010\u0018\u001a\u00020\u00122\u000e\u0010\u0019\u001a\n\u0012\u0004\u0012\u00020\u001b\u0018\u00010\u001aH\u0016J\u0012\u0010\u001c\u001a\u00020\t2\b\u0010\u001d\u001a\u0004\u0018\u00010\tH\u0002R\u0014\u0010\u0005\u001a\b\u0018\u00010\u0006R\u00020\0X\u0082\u000e\u00a2\u0006\u0002\n\0R\"\u0010\u0007\u001a\u0016\u0012\u0004\u0012\u00020\t\u0018\u00010\bj\n\u0012\u0004\u0012\u00020\t\u0018\u0001`\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u000b\u001a\u0004\u0018\u00010\tX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006 "},
-   d2 = {"Ldoll/com/cn/main/ui/ProductDetailActivity;", "Ldoll/com/cn/common/base/BaseMvpActivity;", "Ldoll/com/cn/main/contact/ProductDetailContact$View;", "Ldoll/com/cn/main/contact/ProductDetailContact$Presenter;", "()V", "mAdapter", "Ldoll/com/cn/main/ui/ProductDetailActivity$MemberListAdapter;", "mProductUrl", "Ljava/util/ArrayList;", "", "Lkotlin/collections/ArrayList;", "mRoomId", "attachLayoutRes", "", "createPresenter", "getImageView", "Landroid/widget/ImageView;", "initData", "", "initEvent", "initLeftView", "initProductImage", "initView", "onDestroy", "requestCatchSuccessMemberResult", "data", "Ldoll/com/cn/common/base/CommonBean;", "Ldoll/com/cn/main/bean/CatchSuccessResultBean;", "timeFormat", "time", "Companion", "MemberListAdapter", "module-main_release"},
-   k = 1,
-   mv = {1, 1, 16}
-)
 public final class ProductDetailActivity extends BaseMvpActivity<ProductDetailContact.View, ProductDetailContact.Presenter> implements ProductDetailContact.View {
    private ArrayList<String> mProductUrl;
    private String mRoomId;
@@ -285,13 +277,6 @@ public final class ProductDetailActivity extends BaseMvpActivity<ProductDetailCo
       Companion = new ProductDetailActivity.Companion((DefaultConstructorMarker)null);
    }
 
-   @Metadata(
-      bv = {1, 0, 3},
-      d1 = {"\0\u001c\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\b\u0086\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B\u0005\u00a2\u0006\u0002\u0010\u0004J\u0018\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\u00032\u0006\u0010\b\u001a\u00020\u0002H\u0014\u00a8\u0006\t"},
-      d2 = {"Ldoll/com/cn/main/ui/ProductDetailActivity$MemberListAdapter;", "Lcom/chad/library/adapter/base/BaseQuickAdapter;", "Ldoll/com/cn/main/bean/CatchSuccessMemberBean;", "Lcom/chad/library/adapter/base/BaseViewHolder;", "(Ldoll/com/cn/main/ui/ProductDetailActivity;)V", "convert", "", "helper", "item", "module-main_release"},
-      k = 1,
-      mv = {1, 1, 16}
-   )
    public final class MemberListAdapter extends BaseQuickAdapter<CatchSuccessMemberBean, BaseViewHolder> {
       @Override
       protected void convert(@NotNull BaseViewHolder helper, @NotNull CatchSuccessMemberBean item) {

@@ -37,7 +37,6 @@ import doll.com.cn.common.base.BaseRequestResultBean;
 import doll.com.cn.common.widget.TitleBarView;
 import doll.com.cn.main.presenter.SettingPresenter;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -48,13 +47,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(
-   bv = {1, 0, 3},
-   k = 1,
-   d1 = {"\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\0 \u001e2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0002:\u0001\u001eB\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\t\u001a\u00020\nH\u0014J\b\u0010\u000b\u001a\u00020\u0003H\u0014J\u0012\u0010\f\u001a\u00020\r2\b\u0010\u000e\u001a\u0004\u0018\u00010\u000fH\u0016J\u0018\u0010\u0010\u001a\u00020\r2\u000e\u0010\u0011\u001a\n\u0012\u0004\u0012\u00020\b\u0018\u00010\u0012H\u0016J\b\u0010\u0013\u001a\u00020\rH\u0002J\b\u0010\u0014\u001a\u00020\rH\u0016J\b\u0010\u0015\u001a\u00020\rH\u0016J\b\u0010\u0016\u001a\u00020\rH\u0002J\b\u0010\u0017\u001a\u00020\rH\u0016J\b\u0010\u0018\u001a\u00020\rH\u0014J\u0010\u0010\u0019\u001a\u00020\r2\u0006\u0010\u001a\u001a\u00020\u001bH\u0007J\b\u0010\u001c\u001a\u00020\rH\u0002J\b\u0010\u001d\u001a\u00020\rH\u0002R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001f"},
-   d2 = {"Ldoll/com/cn/main/ui/SettingActivity;", "Ldoll/com/cn/common/base/BaseMvpActivity;", "Ldoll/com/cn/main/contact/SettingContact$View;", "Ldoll/com/cn/main/contact/SettingContact$Presenter;", "()V", "mClearCacheTipDialog", "Landroid/app/Dialog;", "mHaveBindPhone", "", "attachLayoutRes", "", "createPresenter", "getCacheResult", "", "size", "", "haveBindPhoneResult", "data", "Ldoll/com/cn/common/base/BaseRequestResultBean;", "initCenterView", "initData", "initEvent", "initLeftView", "initView", "onDestroy", "onEvent", "event", "Ldoll/com/cn/main/event/BindPhoneSuccessEvent;", "openCloseBackgroundMusic", "showClearCacheTipDialog", "Companion", "module-main_release"},
-   mv = {1, 1, 16}
-)
 public final class SettingActivity extends BaseMvpActivity<SettingContact.View, SettingContact.Presenter> implements SettingContact.View {
    private HashMap viewCache;
    @NotNull
