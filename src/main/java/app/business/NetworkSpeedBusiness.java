@@ -7,6 +7,7 @@ import com.orhanobut.logger.Logger;
 import java.math.BigDecimal;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.math.RoundingMode;
 
 public final class NetworkSpeedBusiness {
     private boolean mCanGo = true;
@@ -56,17 +57,17 @@ public final class NetworkSpeedBusiness {
         double d3 = d2 / d1;
         double d4 = 1;
         if (d3 < d4) {
-            return new BigDecimal(Double.toString(d2)).setScale(2, 4).toPlainString() + "KB";
+            return new BigDecimal(Double.toString(d2)).setScale(2, RoundingMode.HALF_UP).toPlainString() + "KB";
         }
         double d5 = d3 / d1;
         if (d5 < d4) {
-            return new BigDecimal(Double.toString(d3)).setScale(2, 4).toPlainString() + "MB";
+            return new BigDecimal(Double.toString(d3)).setScale(2, RoundingMode.HALF_UP).toPlainString() + "MB";
         }
         double d6 = d5 / d1;
         if (d6 < d4) {
-            return new BigDecimal(Double.toString(d5)).setScale(2, 4).toPlainString() + "GB";
+            return new BigDecimal(Double.toString(d5)).setScale(2, RoundingMode.HALF_UP).toPlainString() + "GB";
         }
-        return new BigDecimal(d6).setScale(2, 4).toPlainString() + "TB";
+        return new BigDecimal(d6).setScale(2, RoundingMode.HALF_UP).toPlainString() + "TB";
     }
 
     public final void cancel() {

@@ -23,6 +23,7 @@ import com.orange.doll.R;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
+import android.view.Gravity;
 
 /**
  * Dialog that reads an invite code, posts it as an InviteCodeEvent and closes itself.
@@ -85,8 +86,8 @@ public final class InputInviteCodeFragment extends DialogFragment {
       }
 
       if (attributes != null) {
-         // 17 is Gravity.CENTER, so the dialog is centred on screen.
-         attributes.gravity = 17;
+         // The dialog is centred on screen.
+         attributes.gravity = Gravity.CENTER;
       }
 
       Dialog currentDialog = this.getDialog();

@@ -48,6 +48,8 @@ import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import android.util.TypedValue;
+import android.view.Gravity;
 
 public final class AddressEditActivity extends BaseMvpActivity<AddressEditContact.View, AddressEditContact.Presenter> implements AddressEditContact.View, OnLinkageListener {
    private boolean mIsEdit;
@@ -158,13 +160,13 @@ public final class AddressEditActivity extends BaseMvpActivity<AddressEditContac
    private final void initAddressInfo() {
       if (this.mAddressInfo == null) {
          if (this.mTvEdit != null) {
-            this.mTvEdit.setVisibility(8);
+            this.mTvEdit.setVisibility(View.GONE);
          }
 
          this.enableEdit(true, true);
       } else {
          if (this.mTvEdit != null) {
-            this.mTvEdit.setVisibility(0);
+            this.mTvEdit.setVisibility(View.VISIBLE);
          }
 
          if (!TextUtils.isEmpty(this.mAddressInfo.getUserName())) {
@@ -228,11 +230,11 @@ public final class AddressEditActivity extends BaseMvpActivity<AddressEditContac
       }
 
       if (this.mTvEdit != null) {
-         this.mTvEdit.setTextSize(0, this.getResources().getDimension(R.dimen.dp_30));
+         this.mTvEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.dp_30));
       }
 
       if (this.mTvEdit != null) {
-         this.mTvEdit.setGravity(17);
+         this.mTvEdit.setGravity(Gravity.CENTER);
       }
 
       if (this.mTvEdit != null) {
@@ -243,8 +245,8 @@ public final class AddressEditActivity extends BaseMvpActivity<AddressEditContac
          this.mTvEdit.setBackgroundResource(R.drawable.selector_rec_ripple_transparent);
       }
 
-      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -1);
-      params.gravity = 16;
+      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
+      params.gravity = Gravity.CENTER_VERTICAL;
       if (this.mTvEdit != null) {
          this.mTvEdit.setLayoutParams(params);
       }
@@ -404,14 +406,14 @@ public final class AddressEditActivity extends BaseMvpActivity<AddressEditContac
                this.mTvEdit.setText("编辑");
             }
 
-            ((AppCompatTextView)this.findView(doll.com.cn.main.R.id.tv_btn_save)).setVisibility(4);
+            ((AppCompatTextView)this.findView(doll.com.cn.main.R.id.tv_btn_save)).setVisibility(View.INVISIBLE);
          } else {
             if (this.mTvEdit != null) {
                this.mTvEdit.setText("保存");
             }
          }
       } else {
-         ((AppCompatTextView)this.findView(doll.com.cn.main.R.id.tv_btn_save)).setVisibility(0);
+         ((AppCompatTextView)this.findView(doll.com.cn.main.R.id.tv_btn_save)).setVisibility(View.VISIBLE);
       }
 
    }
@@ -433,7 +435,7 @@ public final class AddressEditActivity extends BaseMvpActivity<AddressEditContac
          }
 
          Window window = picker.getWindow();
-         window.getAttributes().gravity = 80;
+         window.getAttributes().gravity = Gravity.BOTTOM;
          picker.setOnLinkageListener(this);
          picker.show();
       }

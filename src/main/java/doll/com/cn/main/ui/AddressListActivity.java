@@ -40,6 +40,8 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import android.util.TypedValue;
+import android.view.Gravity;
 
 public final class AddressListActivity extends BaseMvpActivity<AddressListContact.View, AddressListContact.Presenter> implements AddressListContact.View, ValueListener {
 	private HashMap _$_findViewCache;
@@ -119,7 +121,7 @@ public final class AddressListActivity extends BaseMvpActivity<AddressListContac
 
 						Intent intent = new Intent();
 						intent.putExtra(AddressListActivity.Companion.getKEY_DATA_SELECT_ADDRESS(), item);
-						AddressListActivity.this.setResult(-1, intent);
+						AddressListActivity.this.setResult(RESULT_OK, intent);
 						AddressListActivity.this.finish();
 					}
 
@@ -149,12 +151,12 @@ public final class AddressListActivity extends BaseMvpActivity<AddressListContac
 	private final void initRightView() {
 		AppCompatTextView view = new AppCompatTextView(this);
 		view.setTextColor(ContextCompat.getColor(this.getApplicationContext(), android.R.color.black));
-		view.setTextSize(0, this.getResources().getDimension(R.dimen.dp_30));
-		view.setGravity(17);
+		view.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.dp_30));
+		view.setGravity(Gravity.CENTER);
 		view.setPadding((int) this.getResources().getDimension(R.dimen.dp_28), 0, (int) this.getResources().getDimension(R.dimen.dp_28), 0);
 		view.setBackgroundResource(R.drawable.selector_rec_ripple_transparent);
-		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -1);
-		params.gravity = 16;
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
+		params.gravity = Gravity.CENTER_VERTICAL;
 		view.setLayoutParams(params);
 		view.setText("添加");
 		((TitleBarView) this.findView(doll.com.cn.main.R.id.tb_title)).setRightView(view);

@@ -132,7 +132,7 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
         }
         // Runs on every outcome, so the back key (see onKeyDown) is released however the appeal
         // ends.
-        setProgressVisibility(8);
+        setProgressVisibility(View.GONE);
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
         position = event.getStatus();
         // The chosen reason starts the submit chain: credentials, the video upload, the record
         // update and the appeal.
-        setProgressVisibility(0);
+        setProgressVisibility(View.VISIBLE);
         AppealContact.Presenter presenter = getMPresenter();
         if (presenter != null) {
             presenter.loadAppealStatus(TAG);
@@ -270,11 +270,11 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
                 }
             } else {
                 ToastUtils.INSTANCE.show("\u64cd\u4f5c\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01");
-                setProgressVisibility(8);
+                setProgressVisibility(View.GONE);
             }
         } else {
             ToastUtils.INSTANCE.show(AppConstants.INSTANCE.getNetworkErrorText());
-            setProgressVisibility(8);
+            setProgressVisibility(View.GONE);
         }
     }
 
@@ -290,11 +290,11 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
                 }
             } else {
                 ToastUtils.INSTANCE.show("\u64cd\u4f5c\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01");
-                setProgressVisibility(8);
+                setProgressVisibility(View.GONE);
             }
         } else {
             ToastUtils.INSTANCE.show(AppConstants.INSTANCE.getNetworkErrorText());
-            setProgressVisibility(8);
+            setProgressVisibility(View.GONE);
         }
     }
 
@@ -306,7 +306,7 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                setProgressVisibility(0);
+                setProgressVisibility(View.VISIBLE);
                 updateFetchRecord();
             }
         });
@@ -392,7 +392,7 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
             @Override
             public void run() {
                 ToastUtils.INSTANCE.show("\u89c6\u9891\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01");
-                setProgressVisibility(8);
+                setProgressVisibility(View.GONE);
             }
         });
     }
@@ -420,7 +420,7 @@ public final class AppealActivity extends BaseMvpActivity<AppealContact.View, Ap
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                setProgressVisibility(0);
+                setProgressVisibility(View.VISIBLE);
                 setProgressMsg("\u7533\u8bc9\u89c6\u9891\u6b63\u5728\u4e0a\u4f20\u4e2d" + progress + "%");
             }
         });

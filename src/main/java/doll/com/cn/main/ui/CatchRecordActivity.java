@@ -46,6 +46,7 @@ import java.util.TimeZone;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import android.view.Gravity;
 
 public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContact.View, CatchRecordContact.Presenter> implements CatchRecordContact.View, ValueListener {
     private CatchRecordAdapter adapter;
@@ -238,10 +239,10 @@ public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContac
         calendar.setTimeZone(tmz);
         DatePicker picker = new DatePicker(this);
         this.datePicker = picker;
-        // Calendar field 1 is YEAR, 2 is MONTH (zero-based) and 5 is DAY_OF_MONTH.
-        int curYear = calendar.get(1);
-        int curMonth = calendar.get(2);
-        int curDay = calendar.get(5);
+        // Calendar.MONTH is zero-based.
+        int curYear = calendar.get(Calendar.YEAR);
+        int curMonth = calendar.get(Calendar.MONTH);
+        int curDay = calendar.get(Calendar.DAY_OF_MONTH);
         if (this.datePicker != null) {
             this.datePicker.setRangeStart(curYear - 3, 8, 8);
         }
@@ -261,11 +262,11 @@ public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContac
             }
 
             if (this.datePicker != null) {
-                int selectedYear = this.calendar.get(1);
+                int selectedYear = this.calendar.get(Calendar.YEAR);
                 // Calendar months are zero-based, so a stored timestamp in the fifth month gives 4
                 // here and 5 after the +1.
-                int selectedMonth = this.calendar.get(2) + 1;
-                int selectedDay = this.calendar.get(5);
+                int selectedMonth = this.calendar.get(Calendar.MONTH) + 1;
+                int selectedDay = this.calendar.get(Calendar.DAY_OF_MONTH);
                 this.datePicker.setSelectedItem(selectedYear, selectedMonth, selectedDay);
             }
         } else if (this.datePicker != null) {
@@ -286,7 +287,7 @@ public final class CatchRecordActivity extends BaseMvpActivity<CatchRecordContac
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 if (attributes != null) {
                     // 80 is the value of Gravity.BOTTOM.
-                    attributes.gravity = 80;
+                    attributes.gravity = Gravity.BOTTOM;
                 }
             }
         }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -44,6 +43,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.TimeZone;
+import android.graphics.Color;
+import android.view.Gravity;
 
 /**
  * 币账单流水
@@ -187,9 +188,9 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
         this.calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         this.datePickerDialog = new DatePicker(this);
 
-        int y = this.calendar.get(1);
-        int m = this.calendar.get(2);
-        int d = this.calendar.get(5);
+        int y = this.calendar.get(Calendar.YEAR);
+        int m = this.calendar.get(Calendar.MONTH);
+        int d = this.calendar.get(Calendar.DAY_OF_MONTH);
         DatePicker picker = this.datePickerDialog;
         if (picker != null) {
             picker.setRangeStart(y - 3, 8, 8);
@@ -212,11 +213,11 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
 
             picker = this.datePickerDialog;
             if (picker != null) {
-                int y1 = this.calendar.get(1);
+                int y1 = this.calendar.get(Calendar.YEAR);
                 // Calendar.MONTH is zero-based, so 1 is added to give the calendar month number;
                 // March is read as 2 and passed as 3.
-                int m1 = this.calendar.get(2) + 1;
-                picker.setSelectedItem(y1, m1, this.calendar.get(5));
+                int m1 = this.calendar.get(Calendar.MONTH) + 1;
+                picker.setSelectedItem(y1, m1, this.calendar.get(Calendar.DAY_OF_MONTH));
             }
         } else {
             picker = this.datePickerDialog;
@@ -237,7 +238,7 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
 
         pickerConfig = this.datePickerDialog;
         if (pickerConfig != null) {
-            pickerConfig.setLineColor(ViewCompat.MEASURED_STATE_MASK);
+            pickerConfig.setLineColor(Color.BLACK);
         }
 
         BaseDialog dialog = this.datePickerDialog;
@@ -246,8 +247,8 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 if (attributes != null) {
-                    // 80 is Gravity.BOTTOM, so the picker window sits at the bottom of the screen.
-                    attributes.gravity = 80;
+                    // The picker window sits at the bottom of the screen.
+                    attributes.gravity = Gravity.BOTTOM;
                 }
             }
         }

@@ -30,6 +30,8 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import android.util.TypedValue;
+import android.view.Gravity;
 
 /**
  * Invite screen showing the user's own invite code, invite count and awards, with a title-bar
@@ -87,9 +89,8 @@ public final class InviteAwardActivity extends BaseMvpActivity<InviteAwardContac
         textView.setTextColor(ContextCompat.getColor(this.getApplicationContext(), android.R.color.black));
         // Unit 0 is pixels, which getDimension already returns; a scaled unit would scale the size
         // a second time.
-        textView.setTextSize(0, this.getResources().getDimension(R.dimen.dp_30));
-        // 17 is Gravity.CENTER.
-        textView.setGravity(17);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.dp_30));
+        textView.setGravity(Gravity.CENTER);
         int paddingLeft = (int)this.getResources().getDimension(R.dimen.dp_28);
         // No top or bottom padding, so the view fills the title bar's height.
         byte noPadding = 0;
@@ -97,8 +98,8 @@ public final class InviteAwardActivity extends BaseMvpActivity<InviteAwardContac
         textView.setPadding(paddingLeft, noPadding, paddingRight, noPadding);
         textView.setBackgroundResource(R.drawable.selector_rec_ripple_transparent);
         // Wrap content in width, match parent in height, vertically centred (16) in the bar.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -1);
-        params.gravity = 16;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        params.gravity = Gravity.CENTER_VERTICAL;
         textView.setLayoutParams(params);
         textView.setText("输入邀请码");
         TitleBarView titleBarView = (TitleBarView)this._$_findCachedViewById(app.core.modules.main.R.id.tb_title);

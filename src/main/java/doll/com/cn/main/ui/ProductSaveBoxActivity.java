@@ -118,7 +118,7 @@ public final class ProductSaveBoxActivity extends BaseMvpActivity<ProductSaveBox
         tvScore.setGravity(Gravity.CENTER);
         tvScore.setPadding((int) getResources().getDimension(R.dimen.dp_28), 0, (int) getResources().getDimension(R.dimen.dp_28), 0);
         tvScore.setBackgroundResource(R.drawable.selector_rec_ripple_transparent);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.CENTER_VERTICAL;
         tvScore.setLayoutParams(layoutParams);
         tvScore.setText("游戏记录");

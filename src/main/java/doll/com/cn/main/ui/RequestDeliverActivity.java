@@ -304,8 +304,8 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
     }
 
     private final void updateAddressInfo() {
-        setYesAddressWidgetVisibility(0);
-        setNoAddressWidgetVisibility(4);
+        setYesAddressWidgetVisibility(View.VISIBLE);
+        setNoAddressWidgetVisibility(View.INVISIBLE);
         AddressListBean addressListBean = this.addressInfo;
         String str = null;
         String rawAddress;
@@ -382,8 +382,8 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
                 }
             }
             ToastUtils.INSTANCE.show(message);
-            setYesAddressWidgetVisibility(4);
-            setNoAddressWidgetVisibility(0);
+            setYesAddressWidgetVisibility(View.INVISIBLE);
+            setNoAddressWidgetVisibility(View.VISIBLE);
             return;
         }
         AddressListResultBean data = commonBean.getData();
@@ -391,8 +391,8 @@ public final class RequestDeliverActivity extends BaseMvpActivity<RequestDeliver
             Intrinsics.throwNpe();
         }
         if (data.getRows().isEmpty()) {
-            setYesAddressWidgetVisibility(4);
-            setNoAddressWidgetVisibility(0);
+            setYesAddressWidgetVisibility(View.INVISIBLE);
+            setNoAddressWidgetVisibility(View.VISIBLE);
             return;
         }
         AddressListResultBean data2 = commonBean.getData();

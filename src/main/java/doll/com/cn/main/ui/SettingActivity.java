@@ -46,6 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import android.view.Gravity;
 
 public final class SettingActivity extends BaseMvpActivity<SettingContact.View, SettingContact.Presenter> implements SettingContact.View {
    private HashMap viewCache;
@@ -59,7 +60,7 @@ public final class SettingActivity extends BaseMvpActivity<SettingContact.View, 
       final AppCompatImageView logo = new AppCompatImageView(this.getApplicationContext());
       final int logoWidth = (int)this.getResources().getDimension(R.dimen.dp_125);
       FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(logoWidth, -1);
-      logoParams.gravity = 17;
+      logoParams.gravity = Gravity.CENTER;
       logo.setScaleType(ImageView.ScaleType.FIT_CENTER);
       logo.setImageResource(R.mipmap.main_ic_login_logo);
       logo.setLayoutParams((android.view.ViewGroup.LayoutParams)logoParams);
@@ -112,7 +113,7 @@ public final class SettingActivity extends BaseMvpActivity<SettingContact.View, 
          foundView = dialogView.findViewById(R.id.btn_cancel);
          Intrinsics.checkExpressionValueIsNotNull(foundView, "dialogView.findViewById(R.id.btn_cancel)");
          TextView cancelTv = (AppCompatTextView)foundView;
-         cancelTv.setVisibility(0);
+         cancelTv.setVisibility(View.VISIBLE);
          cancelTv.setOnClickListener((OnClickListener)(new OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -216,7 +217,7 @@ public final class SettingActivity extends BaseMvpActivity<SettingContact.View, 
             ActivityStack.INSTANCE.finishAll();
             Intent intent = new Intent();
             intent.setClass((Context)SettingActivity.this, LoginActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             SettingActivity.this.startActivity(intent);
          }
       }));

@@ -26,6 +26,7 @@ import doll.com.cn.main.presenter.WalletPresenter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import android.util.TypedValue;
 
 /**
  * 钱包首页
@@ -65,7 +66,7 @@ public final class WalletActivity extends BaseMvpActivity<WalletContact.View, Wa
         exchangeView.setTextColor(ContextCompat.getColor(getApplicationContext(), android.R.color.black));
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns pixels, so passing 0
         // avoids scaling the size a second time.
-        exchangeView.setTextSize(0, getResources().getDimension(R.dimen.dp_30));
+        exchangeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_30));
         exchangeView.setGravity(Gravity.CENTER);
         // Only horizontal padding is set. The int cast drops the fraction, so 27.6 px becomes 27.
         exchangeView.setPadding((int) getResources().getDimension(R.dimen.dp_28), 0, (int) getResources().getDimension(R.dimen.dp_28), 0);
