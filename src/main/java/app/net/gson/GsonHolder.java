@@ -3,7 +3,6 @@ package app.net.gson;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import java.lang.reflect.Type;
 import java.sql.Timestamp;
 
 import org.jetbrains.annotations.Nullable;
@@ -28,7 +27,7 @@ public final class GsonHolder {
             // This pattern matches the TimestampAdapter formatter, so both write dates the same
             // way.
             gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
-            gsonBuilder.registerTypeAdapter((Type) Timestamp.class, (Object) new TimestampAdapter());
+            gsonBuilder.registerTypeAdapter(Timestamp.class, new TimestampAdapter());
             gson = gsonBuilder.serializeNulls().create();
         }
         return gson;

@@ -126,7 +126,7 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
         View header = this.headerView;
         TextView typeView = header != null ? (AppCompatTextView) header.findViewById(R.id.tv_remain_type) : null;
         if (typeView != null) {
-            typeView.setText((CharSequence) "账户余额");
+            typeView.setText("账户余额");
         }
 
         header = this.headerView;
@@ -201,7 +201,7 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
             picker.setRangeEnd(y, m + 1, d);
         }
 
-        if (!TextUtils.isEmpty((CharSequence) this.requestTimeStamp)) {
+        if (!TextUtils.isEmpty(this.requestTimeStamp)) {
             // requestTimeStamp is only ever written as a millisecond count, at 250 and 300. If
             // that changes, parseLong throws NumberFormatException.
             long requestTime = Long.parseLong(this.requestTimeStamp);
@@ -262,7 +262,7 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
                         String txtData = year + "年" + month + "月" + day + "日";
                         TextView dateView = tvDate;
                         if (dateView != null) {
-                            dateView.setText((CharSequence) txtData);
+                            dateView.setText(txtData);
                         }
 
                         // The pattern must match the text built at 242, or parse fails and the
@@ -327,7 +327,7 @@ public final class CoinBillActivity extends BaseMvpActivity<CoinBillContact.View
         this.requestTimeStamp = String.valueOf(now);
         TextView dateView = this.tvDate;
         if (dateView != null) {
-            dateView.setText((CharSequence) DateUtils.formatTime(now, "yyyy年MM月dd日"));
+            dateView.setText(DateUtils.formatTime(now, "yyyy年MM月dd日"));
         }
 
         CommonListAdapterTool<BillListBean> tool = this.listAdapterTool;

@@ -96,10 +96,10 @@ public final class BrowserActivity extends BaseActivity {
     @Override // doll.com.cn.base.architecture.BaseActivity
     public void initData() {
         String stringExtra = getIntent().getStringExtra(key_title);
-        Intrinsics.checkExpressionValueIsNotNull((Object) stringExtra, "intent.getStringExtra(key_title)");
+        Intrinsics.checkExpressionValueIsNotNull(stringExtra, "intent.getStringExtra(key_title)");
         this.mTitleName = stringExtra;
         String stringExtra2 = getIntent().getStringExtra(key_url);
-        Intrinsics.checkExpressionValueIsNotNull((Object) stringExtra2, "intent.getStringExtra(key_url)");
+        Intrinsics.checkExpressionValueIsNotNull(stringExtra2, "intent.getStringExtra(key_url)");
         this.def_url = stringExtra2;
     }
 
@@ -164,7 +164,7 @@ public final class BrowserActivity extends BaseActivity {
     @Override // doll.com.cn.base.architecture.BaseActivity
     public void initView() {
         ImmersionBar with = ImmersionBar.with(this);
-        Intrinsics.checkExpressionValueIsNotNull((Object) with, "this");
+        Intrinsics.checkExpressionValueIsNotNull(with, "this");
         with.statusBarDarkFont(true);
         with.init();
         initLeftView();
@@ -189,7 +189,7 @@ public final class BrowserActivity extends BaseActivity {
         }
 
         // The agreement page shows the accept / decline buttons
-        if (Intrinsics.areEqual((Object) this.mTitleName, (Object) "用户协议和隐私条款")) {
+        if (Intrinsics.areEqual(this.mTitleName, "用户协议和隐私条款")) {
             LinearLayout xieyi_container = (LinearLayout) getView(R.id.xieyi_container);
             Intrinsics.checkExpressionValueIsNotNull(xieyi_container, "xieyi_container");
             xieyi_container.setVisibility(View.VISIBLE);
@@ -215,7 +215,7 @@ public final class BrowserActivity extends BaseActivity {
             Intrinsics.throwNpe();
         }
         WebSettings settings = customWebView.getSettings();
-        Intrinsics.checkExpressionValueIsNotNull((Object) settings, "webSettings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "webSettings");
         settings.setJavaScriptEnabled(true);
         settings.setAllowContentAccess(true);
         settings.setDatabaseEnabled(true);
@@ -255,7 +255,7 @@ public final class BrowserActivity extends BaseActivity {
                         Intrinsics.throwNpe();
                     }
                     WebSettings settings2 = customWebView3.getSettings();
-                    Intrinsics.checkExpressionValueIsNotNull((Object) settings2, "customWeb!!.settings");
+                    Intrinsics.checkExpressionValueIsNotNull(settings2, "customWeb!!.settings");
                     settings2.setBlockNetworkImage(true);
                     BrowserActivity.this.blockLoadingNetworkImage = true;
                 }
@@ -297,7 +297,7 @@ public final class BrowserActivity extends BaseActivity {
                 } else if (BrowserActivity.this.parseScheme(url)) {
                     try {
                         Intent parseUri = Intent.parseUri(url, 1);
-                        Intrinsics.checkExpressionValueIsNotNull((Object) parseUri, "Intent.parseUri(\n       \u2026                        )");
+                        Intrinsics.checkExpressionValueIsNotNull(parseUri, "Intent.parseUri(\n       \u2026                        )");
                         parseUri.addCategory("android.intent.category.BROWSABLE");
                         parseUri.setComponent(null);
                         parseUri.setSelector(null);
@@ -333,7 +333,7 @@ public final class BrowserActivity extends BaseActivity {
                         Intrinsics.throwNpe();
                     }
                     WebSettings settings2 = customWebView4.getSettings();
-                    Intrinsics.checkExpressionValueIsNotNull((Object) settings2, "customWeb!!.settings");
+                    Intrinsics.checkExpressionValueIsNotNull(settings2, "customWeb!!.settings");
                     settings2.setBlockNetworkImage(false);
                     BrowserActivity.this.blockLoadingNetworkImage = false;
                 }
@@ -343,10 +343,10 @@ public final class BrowserActivity extends BaseActivity {
 
     public final boolean parseScheme(@NotNull String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        if (StringsKt.contains((CharSequence) url, (CharSequence) "platformapi/startapp", false)) {
+        if (StringsKt.contains(url, "platformapi/startapp", false)) {
             this.isPlatformApi = true;
             return true;
-        } else if (Build.VERSION.SDK_INT <= 23 || !StringsKt.contains((CharSequence) url, (CharSequence) "platformapi", false) || !StringsKt.contains((CharSequence) url, (CharSequence) "startapp", false)) {
+        } else if (Build.VERSION.SDK_INT <= 23 || !StringsKt.contains(url, "platformapi", false) || !StringsKt.contains(url, "startapp", false)) {
             this.isPlatformApi = false;
             return false;
         } else {
