@@ -85,7 +85,7 @@ public final class NewRoomDetailContact {
         void livenessResult(@Nullable BaseRequestResultBean<Boolean> data);
         void typePayAndFetchResult(@Nullable BaseRequestResultBean<Boolean> data);
         void roomResult(@Nullable BaseRequestResultBean<RoomDetailBean> data);
-        void updateStatusResult(@Nullable BaseRequestResultBean<Boolean> data);
+        void updateRecordStatusResult(@Nullable BaseRequestResultBean<Boolean> data);
         void payCoinMessageResult(@Nullable BaseRequestResultBean<CatchResultResultBean> data);
         void typeDirectionResult(@Nullable BaseRequestResultBean<Boolean> data);
         void coinsResult(@Nullable BaseRequestResultBean<MainCoinsResultBean> data);
@@ -94,7 +94,7 @@ public final class NewRoomDetailContact {
         void getPingResult(@Nullable CommonResultBean<CommonMsgResultBean, CommonDataResultBean> data);
         void messageResult(@Nullable BaseRequestResultBean<CatchResultResultBean> data);
         void payCoinResult(@Nullable BaseRequestResultBean<PlayPayCoinResult> data);
-        void updateFetchRecordResult(@Nullable BaseRequestResultBean<Boolean> data);
+        void updateRoomStatusResult(@Nullable BaseRequestResultBean<Boolean> data);
         void useBoomResult(@Nullable CommonResultBean<CommonMsgResultBean, Boolean> data);
         void requestAccessTokenResult(@Nullable BaseRequestResultBean<String> data);
         void getRoomExchangeResult(@Nullable CommonResultBean<CommonMsgResultBean, RoomExchangeBean> data);

@@ -34,7 +34,7 @@ class NewRoomDetailPresenter : BasePresenter<NewRoomDetailContact.Model, NewRoom
     private val mLivenessResultObserver = Observer<BaseRequestResultBean<Boolean>?> { mView?.livenessResult(it) }
     private val mTypePayAndFetchResultObserver = Observer<BaseRequestResultBean<Boolean>?> { mView?.typePayAndFetchResult(it) }
     private val mRoomResultObserver = Observer<BaseRequestResultBean<RoomDetailBean>?> { mView?.roomResult(it) }
-    private val mUpdateFetchRecordResultObserver = Observer<BaseRequestResultBean<Boolean>?> { mView?.updateFetchRecordResult(it) }
+    private val mUpdateRoomStatusResultObserver = Observer<BaseRequestResultBean<Boolean>?> { mView?.updateRoomStatusResult(it) }
     private val mPayCoinMessageResultObserver = Observer<BaseRequestResultBean<CatchResultResultBean>?> { mView?.payCoinMessageResult(it) }
     private val mTypeDirectionResultObserver = Observer<BaseRequestResultBean<Boolean>?> { mView?.typeDirectionResult(it) }
     private val mCoinsResultObserver = Observer<BaseRequestResultBean<MainCoinsResultBean>?> { mView?.coinsResult(it) }
@@ -43,7 +43,7 @@ class NewRoomDetailPresenter : BasePresenter<NewRoomDetailContact.Model, NewRoom
     private val mGetPingResultObserver = Observer<CommonResultBean<CommonMsgResultBean, CommonDataResultBean>?> { mView?.getPingResult(it) }
     private val mMessageResultObserver = Observer<BaseRequestResultBean<CatchResultResultBean>?> { mView?.messageResult(it) }
     private val mPayCoinResultObserver = Observer<BaseRequestResultBean<PlayPayCoinResult>?> { mView?.payCoinResult(it) }
-    private val mUpdateStatusResultObserver = Observer<BaseRequestResultBean<Boolean>?> { mView?.updateStatusResult(it) }
+    private val mUpdateRecordStatusResultObserver = Observer<BaseRequestResultBean<Boolean>?> { mView?.updateRecordStatusResult(it) }
     private val mUseBoomResultObserver = Observer<CommonResultBean<CommonMsgResultBean, Boolean>?> { mView?.useBoomResult(it) }
     private val mRequestAccessTokenResultObserver = Observer<BaseRequestResultBean<String>?> { mView?.requestAccessTokenResult(it) }
     private val mGetRoomExchangeResultObserver = Observer<CommonResultBean<CommonMsgResultBean, RoomExchangeBean>?> { mView?.getRoomExchangeResult(it) }
@@ -78,10 +78,10 @@ class NewRoomDetailPresenter : BasePresenter<NewRoomDetailContact.Model, NewRoom
         mModel?.room(roomId, tag)?.observe(mView as LifecycleOwner, mRoomResultObserver)
     }
 
-    // After an upload the record is marked (updateRecordStatus), then the room's status is reset
-    // (updateRoomStatus): each answer goes to the screen's callback for that step.
+    // After an upload the record is marked (updateRecordStatus); on success the screen then resets
+    // the room's status (updateRoomStatus), whose answer ends the chain.
     override fun updateRoomStatus(status: String, type: String, roomId: String, tag: Any) {
-        mModel?.updateStatus(status, type, roomId, tag)?.observe(mView as LifecycleOwner, mUpdateFetchRecordResultObserver)
+        mModel?.updateStatus(status, type, roomId, tag)?.observe(mView as LifecycleOwner, mUpdateRoomStatusResultObserver)
     }
 
     override fun payCoinMessage(fetchId: String, roomType: String, tag: Any) {
@@ -117,7 +117,7 @@ class NewRoomDetailPresenter : BasePresenter<NewRoomDetailContact.Model, NewRoom
     }
 
     override fun updateRecordStatus(fetchId: String, status: Int, tag: Any) {
-        mModel?.updateFetchRecord(fetchId, status, tag)?.observe(mView as LifecycleOwner, mUpdateStatusResultObserver)
+        mModel?.updateFetchRecord(fetchId, status, tag)?.observe(mView as LifecycleOwner, mUpdateRecordStatusResultObserver)
     }
 
     override fun useBoom(token: String, roomId: String, fetchId: String, tag: Any) {

@@ -1355,7 +1355,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
         }
     }
 
-    override fun updateStatusResult(data: BaseRequestResultBean<Boolean>?) {
+    override fun updateRecordStatusResult(data: BaseRequestResultBean<Boolean>?) {
         if (data != null) {
             if (TextUtils.equals("0", data.getCode())) {
                 mPresenter?.updateRoomStatus("0", "0", intent.getStringExtra(Constants.KEY_ROOM_ID), TAG)
@@ -1428,7 +1428,7 @@ class NewRoomDetailActivity : BaseMvpActivity<NewRoomDetailContact.View, NewRoom
         player_ui_2.visibility = twoVisibility
     }
 
-    override fun updateFetchRecordResult(data: BaseRequestResultBean<Boolean>?) {
+    override fun updateRoomStatusResult(data: BaseRequestResultBean<Boolean>?) {
         if (data != null && !TextUtils.equals("0", data.getCode())) {
             ToastUtils.INSTANCE.show(data.getMsg())
         }
