@@ -18,13 +18,13 @@ public class ClipImageLayout extends RelativeLayout {
     /**
      * Treated as dp by the constructor. The crop square is the view width minus twice this value.
      */
-    private int horizontalPadding = 300;
+    private int horizontalPadding = 20;
 
     public ClipImageLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         clipZoomImageView = new ClipZoomImageView(context);
         clipImageBorderView = new ClipImageBorderView(context);
-        // Example: 300dp at density 2 becomes 600px.
+        // Example: 20dp at density 3 becomes 60px.
         horizontalPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, horizontalPadding, getResources().getDisplayMetrics());
         clipZoomImageView.setHorizontalPadding(horizontalPadding);
         clipImageBorderView.setHorizontalPadding(horizontalPadding);
